@@ -1,0 +1,10 @@
+package com.norsalor.talk.events;
+
+import lombok.Data;
+
+@Data
+public class UserMentionClickEvent {
+
+    public final String userId;
+
+}

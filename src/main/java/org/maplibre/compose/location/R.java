@@ -1,0 +1,5 @@
+package org.maplibre.compose.location;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package org.maplibre.compose.runtime.opengl;
+
+public final class R {
+  private R() {}
+}

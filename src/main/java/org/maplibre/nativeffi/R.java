@@ -1,0 +1,5 @@
+package org.maplibre.nativeffi;
+
+public final class R {
+  private R() {}
+}

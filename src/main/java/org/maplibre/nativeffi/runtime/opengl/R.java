@@ -1,0 +1,5 @@
+package org.maplibre.nativeffi.runtime.opengl;
+
+public final class R {
+  private R() {}
+}
