@@ -1,0 +1,7 @@
+package com.norsalor.talk.models
+
+import kotlinx.serialization.Serializable
+
+/** The external signaling server of an account; stored as JSON in User.externalSignalingServer. */
+@Serializable
+class ExternalSignalingServer

@@ -1,0 +1,7 @@
+package com.norsalor.talk.models.json.push
+
+import kotlinx.serialization.Serializable
+
+/** The push registration state of an account; stored as JSON in User.pushConfigurationState. */
+@Serializable
+class PushConfigurationState
