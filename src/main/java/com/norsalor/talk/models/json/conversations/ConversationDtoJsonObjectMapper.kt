@@ -292,7 +292,7 @@ class `ConversationDto$$JsonObjectMapper` : JsonMapper<ConversationDto>() {
                         }
                         jsonGenerator.writeEndArray()
                     }
-                }
+                } else jsonGenerator.writeNull()
             }
             jsonGenerator.writeEndObject()
         }

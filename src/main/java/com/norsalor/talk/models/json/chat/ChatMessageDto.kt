@@ -1,0 +1,11 @@
+package com.norsalor.talk.models.json.chat
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** A chat message as the server sends it (e.g. a conversation's last message). */
+@Parcelize
+class ChatMessageDto : Parcelable
+
+/** The same JSON chat message under the name the thread models use. */
+typealias ChatMessageJson = ChatMessageDto
