@@ -5356,9 +5356,9 @@ class ChatMessagesDao_Impl(
                     _stmt.bindLong(_argIndex, threadId)
                 }
                 _argIndex = 4
-                _stmt.bindLong(_argIndex, newestMessageId)
-                _argIndex = 5
                 _stmt.bindLong(_argIndex, oldestMessageId)
+                _argIndex = 5
+                _stmt.bindLong(_argIndex, newestMessageId)
                 val _result: Int
                 // COUNT(*) always yields exactly one row, so the 0 branch is only a fallback.
                 if (_stmt.step()) {
