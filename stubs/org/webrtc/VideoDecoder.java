@@ -1,0 +1,4 @@
+// Stand-in for WebRTC's VideoDecoder (type only).
+package org.webrtc;
+
+public interface VideoDecoder {}

@@ -1,0 +1,6 @@
+// Stand-in for WebRTC's VideoProcessor (only its FrameAdaptationParameters type).
+package org.webrtc;
+
+public interface VideoProcessor {
+  class FrameAdaptationParameters {}
+}
