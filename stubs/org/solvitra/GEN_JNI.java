@@ -1,4 +1,4 @@
-// Stand-in for jni_zero's generated GEN_JNI, the door into the WebRTC native engine (not rebuilt here).
+// Stand-in for jni_zero's generated GEN_JNI, the entry to the WebRTC native engine (not rebuilt).
 package org.solvitra;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for the hardware-security SDK's SecurityKeyManagerConfig (the values its AutoValue class holds).
+// Stand-in for the security-key SDK's SecurityKeyManagerConfig (values its AutoValue class holds).
 package de.dranonor.hw;
 
 import android.app.Activity;

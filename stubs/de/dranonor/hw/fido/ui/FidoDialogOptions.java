@@ -1,4 +1,4 @@
-// Stand-in for the hardware-security SDK's FidoDialogOptions (the values and builder its AutoValue classes implement).
+// Stand-in for the security-key SDK's FidoDialogOptions (what its AutoValue classes implement).
 package de.dranonor.hw.fido.ui;
 
 import android.os.Parcelable;
