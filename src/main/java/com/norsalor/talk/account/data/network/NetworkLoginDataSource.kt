@@ -1,0 +1,3 @@
+package com.norsalor.talk.account.data.network
+
+interface NetworkLoginDataSource

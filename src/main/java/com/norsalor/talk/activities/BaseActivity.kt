@@ -1,0 +1,51 @@
+package com.norsalor.talk.activities
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import com.norsalor.talk.logger.Logger
+import com.norsalor.talk.ui.theme.ViewThemeUtils
+import com.norsalor.talk.ui.theme.ViewThemeUtilsFactory
+import com.norsalor.talk.users.DefaultAccountProvider
+import com.norsalor.talk.users.UserManager
+import com.norsalor.talk.utils.database.user.CurrentUserProviderNew
+import com.norsalor.talk.utils.message.MessageUtils
+import com.norsalor.talk.utils.preferences.AppPreferences
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The common base of the app's screens. Each screen calls the graph's `inject` with its own type
+ * before `super.onCreate`, which sets these members together with its own.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var eventBus: EventBus
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    @Inject
+    lateinit var viewThemeUtils: ViewThemeUtils
+
+    @Inject
+    lateinit var viewThemeUtilsFactory: ViewThemeUtilsFactory
+
+    @Inject
+    lateinit var messageUtils: MessageUtils
+
+    @Inject
+    lateinit var context: Context
+
+    @Inject
+    lateinit var defaultAccountProvider: DefaultAccountProvider
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    @Inject
+    lateinit var logger: Logger
+
+    /** Set only by the members injectors of screens from an earlier version. */
+    lateinit var currentUserProvider: CurrentUserProviderNew
+}

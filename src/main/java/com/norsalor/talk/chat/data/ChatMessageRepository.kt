@@ -1,0 +1,3 @@
+package com.norsalor.talk.chat.data
+
+interface ChatMessageRepository

@@ -1,0 +1,3 @@
+package com.norsalor.talk.chooseaccount.data
+
+interface StatusRepository

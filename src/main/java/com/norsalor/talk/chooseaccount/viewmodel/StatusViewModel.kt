@@ -1,0 +1,21 @@
+package com.norsalor.talk.chooseaccount.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.norsalor.talk.chooseaccount.data.StatusRepository
+import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.logger.Logger
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+class StatusViewModel @AssistedInject constructor(
+    private val repository: StatusRepository,
+    private val logger: Logger,
+    @Assisted private val currentUser: User
+) : ViewModel() {
+
+    @AssistedFactory
+    interface Factory {
+        fun build(currentUser: User): StatusViewModel
+    }
+}

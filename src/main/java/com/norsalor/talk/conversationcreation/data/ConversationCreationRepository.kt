@@ -1,0 +1,3 @@
+package com.norsalor.talk.conversationcreation.data
+
+interface ConversationCreationRepository

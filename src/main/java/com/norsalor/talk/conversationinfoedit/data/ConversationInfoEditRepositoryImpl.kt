@@ -1,0 +1,7 @@
+package com.norsalor.talk.conversationinfoedit.data
+
+import com.norsalor.talk.api.NcApiCoroutines
+
+class ConversationInfoEditRepositoryImpl(
+    private val ncApiCoroutines: NcApiCoroutines
+) : ConversationInfoEditRepository

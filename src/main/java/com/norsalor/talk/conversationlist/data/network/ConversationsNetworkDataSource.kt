@@ -1,0 +1,3 @@
+package com.norsalor.talk.conversationlist.data.network
+
+interface ConversationsNetworkDataSource

@@ -1,0 +1,37 @@
+package com.norsalor.talk.diagnosis
+
+import android.os.Bundle
+import com.norsalor.talk.activities.BaseActivity
+import com.norsalor.talk.api.NcApi
+import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.arbitrarystorage.ArbitraryStorageManager
+import com.norsalor.talk.data.network.NetworkMonitor
+import com.norsalor.talk.logger.LogsRepository
+import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
+import javax.inject.Inject
+
+class DiagnosisActivity : BaseActivity() {
+
+    @Inject
+    lateinit var arbitraryStorageManager: ArbitraryStorageManager
+
+    @Inject
+    lateinit var logsRepository: LogsRepository
+
+    @Inject
+    lateinit var ncApi: NcApi
+
+    @Inject
+    lateinit var networkMonitor: NetworkMonitor
+
+    @Inject
+    lateinit var platformPermissionUtil: PlatformPermissionUtil
+
+    @Inject
+    lateinit var viewModelFactory: DiagnosisViewModel.Factory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+}

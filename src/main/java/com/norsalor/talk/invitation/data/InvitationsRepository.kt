@@ -1,0 +1,3 @@
+package com.norsalor.talk.invitation.data
+
+interface InvitationsRepository

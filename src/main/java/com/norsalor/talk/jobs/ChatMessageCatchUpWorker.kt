@@ -1,0 +1,28 @@
+package com.norsalor.talk.jobs
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.chat.data.network.ChatMessageSyncer
+import com.norsalor.talk.data.database.dao.ConversationsDao
+import com.norsalor.talk.users.UserManager
+import javax.inject.Inject
+
+class ChatMessageCatchUpWorker(context: Context, workerParameters: WorkerParameters) :
+    Worker(context, workerParameters) {
+
+    @Inject
+    lateinit var chatMessageSyncer: ChatMessageSyncer
+
+    @Inject
+    lateinit var conversationsDao: ConversationsDao
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    override fun doWork(): Result {
+        NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+        return Result.success()
+    }
+}

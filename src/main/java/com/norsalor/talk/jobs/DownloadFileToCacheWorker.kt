@@ -1,0 +1,28 @@
+package com.norsalor.talk.jobs
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.norsalor.talk.api.NcApi
+import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.users.UserManager
+import com.norsalor.talk.utils.preferences.AppPreferences
+import javax.inject.Inject
+
+class DownloadFileToCacheWorker(context: Context, workerParameters: WorkerParameters) :
+    Worker(context, workerParameters) {
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    @Inject
+    lateinit var ncApi: NcApi
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    override fun doWork(): Result {
+        NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+        return Result.success()
+    }
+}

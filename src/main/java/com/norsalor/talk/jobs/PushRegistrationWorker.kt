@@ -1,0 +1,31 @@
+package com.norsalor.talk.jobs
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.users.UserManager
+import com.norsalor.talk.utils.preferences.AppPreferences
+import javax.inject.Inject
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+class PushRegistrationWorker(context: Context, workerParameters: WorkerParameters) : Worker(context, workerParameters) {
+
+    @Inject
+    lateinit var okHttpClient: OkHttpClient
+
+    @Inject
+    lateinit var preferences: AppPreferences
+
+    @Inject
+    lateinit var retrofit: Retrofit
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    override fun doWork(): Result {
+        NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+        return Result.success()
+    }
+}

@@ -1,0 +1,27 @@
+package com.norsalor.talk.jobs
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.chat.data.network.ChatNetworkDataSource
+import com.norsalor.talk.conversationlist.data.network.ConversationListUpdater
+import com.norsalor.talk.users.UserManager
+import javax.inject.Inject
+
+class ReadMarkerSyncWorker(context: Context, workerParameters: WorkerParameters) : Worker(context, workerParameters) {
+
+    @Inject
+    lateinit var chatNetworkDataSource: ChatNetworkDataSource
+
+    @Inject
+    lateinit var conversationListUpdater: ConversationListUpdater
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    override fun doWork(): Result {
+        NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+        return Result.success()
+    }
+}

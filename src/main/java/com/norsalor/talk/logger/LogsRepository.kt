@@ -1,0 +1,4 @@
+package com.norsalor.talk.logger
+
+/** The app's own log, as the logs and diagnosis screens read it. */
+interface LogsRepository

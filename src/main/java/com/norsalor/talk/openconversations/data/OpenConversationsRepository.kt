@@ -1,0 +1,3 @@
+package com.norsalor.talk.openconversations.data
+
+interface OpenConversationsRepository

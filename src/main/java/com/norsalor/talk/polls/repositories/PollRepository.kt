@@ -1,0 +1,3 @@
+package com.norsalor.talk.polls.repositories
+
+interface PollRepository

@@ -1,0 +1,18 @@
+package com.norsalor.talk.profile
+
+import android.os.Bundle
+import com.norsalor.talk.activities.BaseActivity
+import com.norsalor.talk.api.NcApi
+import com.norsalor.talk.application.NextcloudTalkApplication
+import javax.inject.Inject
+
+class ProfileActivity : BaseActivity() {
+
+    @Inject
+    lateinit var ncApi: NcApi
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+}

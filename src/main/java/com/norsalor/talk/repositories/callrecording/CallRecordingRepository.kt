@@ -1,0 +1,3 @@
+package com.norsalor.talk.repositories.callrecording
+
+interface CallRecordingRepository

@@ -1,0 +1,3 @@
+package com.norsalor.talk.threadsoverview.data
+
+interface ThreadsRepository

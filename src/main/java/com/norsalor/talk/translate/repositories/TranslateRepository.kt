@@ -1,0 +1,3 @@
+package com.norsalor.talk.translate.repositories
+
+interface TranslateRepository

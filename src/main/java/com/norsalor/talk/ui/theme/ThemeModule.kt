@@ -1,0 +1,26 @@
+package com.norsalor.talk.ui.theme
+
+import com.norsalor.android.common.ui.theme.MaterialSchemes
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+
+@Module
+abstract class ThemeModule {
+    @Binds
+    @Reusable
+    abstract fun bindMaterialSchemesProvider(provider: MaterialSchemesProviderImpl): MaterialSchemesProvider
+
+    companion object {
+        /** The schemes of the app's own colour, for screens that show no account. */
+        @Provides
+        fun provideDefaultMaterialSchemes(schemesProvider: MaterialSchemesProvider): MaterialSchemes =
+            schemesProvider.getDefaultMaterialSchemes()
+
+        /** The schemes of the account in use. */
+        @Provides
+        fun provideCurrentMaterialSchemes(schemesProvider: MaterialSchemesProvider): MaterialSchemes =
+            schemesProvider.getMaterialSchemesForCurrentUser()
+    }
+}

@@ -1,0 +1,3 @@
+package com.norsalor.talk.upload.chunked
+
+class ChunkedFileUploader

@@ -1,0 +1,5 @@
+package com.norsalor.talk.users
+
+import javax.inject.Inject
+
+class DefaultAccountProvider @Inject constructor(private val userManager: UserManager)

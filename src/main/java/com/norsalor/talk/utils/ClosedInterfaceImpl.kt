@@ -1,0 +1,3 @@
+package com.norsalor.talk.utils
+
+class ClosedInterfaceImpl

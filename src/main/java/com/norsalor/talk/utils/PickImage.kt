@@ -1,0 +1,87 @@
+package com.norsalor.talk.utils
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Log
+import com.norsalor.talk.api.NcApi
+import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import javax.inject.Inject
+import kotlin.io.use
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+
+/**
+ * Runs [block] in a new coroutine on this scope and closes [body] once the
+ * coroutine completes, whether it succeeds or fails.
+ */
+internal fun CoroutineScope.launchClosing(
+    body: ResponseBody?,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(block = block).also { job -> job.invokeOnCompletion { body?.close() } }
+
+/**
+ * Decodes the avatar image carried by [body] and writes it to the file produced
+ * by [createFile].
+ *
+ * The [decode] hook turns the response stream into a [Bitmap]; it defaults to
+ * `BitmapFactory.decodeStream`.
+ *
+ * @return the saved file, or `null` on any failure (missing body, undecodable
+ *   bitmap, or an IO error while writing the file).
+ */
+internal fun decodeAvatarToFile(
+    body: ResponseBody?,
+    decode: (InputStream) -> Bitmap? = { stream -> BitmapFactory.decodeStream(stream) },
+    createFile: () -> File
+): File? {
+    // use closes the body once decoding ends, even if decode throws; a null body skips decoding
+    // and yields null.
+    val bitmap = body?.use { decode(it.byteStream()) }
+    if (bitmap == null) {
+        Log.e(
+            "PickImage",
+            "Avatar thumbnail ${if (body == null) "request returned no body" else "could not be decoded"}"
+        )
+        return null
+    }
+    return try {
+        // The file is created only after a successful decode, so failed decodes leave no empty
+        // file.
+        createFile().also { file ->
+            if (!FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, FULL_QUALITY, it) }) {
+                // A false result means the PNG wasn't fully written; throwing routes it to the
+                // catch, so the caller gets null.
+                throw IOException("Bitmap.compress returned false")
+            }
+        }
+    } catch (e: IOException) {
+        Log.e("PickImage", "Error saving the avatar image", e)
+        null
+    }
+}
+
+/**
+ * PNG is lossless, so compress ignores this quality.
+ */
+private const val FULL_QUALITY = 100
+
+/** Picks, takes or downloads the avatar image of the account in use. */
+class PickImage {
+
+    @Inject
+    lateinit var ncApi: NcApi
+
+    @Inject
+    lateinit var permissionUtil: PlatformPermissionUtil
+
+    init {
+        NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+    }
+}

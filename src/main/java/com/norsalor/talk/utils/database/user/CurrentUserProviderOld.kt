@@ -1,0 +1,3 @@
+package com.norsalor.talk.utils.database.user
+
+interface CurrentUserProviderOld

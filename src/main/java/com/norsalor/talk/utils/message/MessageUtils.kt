@@ -1,0 +1,5 @@
+package com.norsalor.talk.utils.message
+
+import android.content.Context
+
+class MessageUtils(private val context: Context)

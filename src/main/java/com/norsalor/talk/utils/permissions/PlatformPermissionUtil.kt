@@ -1,0 +1,5 @@
+package com.norsalor.talk.utils.permissions
+
+import android.content.Context
+
+class PlatformPermissionUtil(private val context: Context)

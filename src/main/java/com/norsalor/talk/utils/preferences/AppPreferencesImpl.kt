@@ -1,0 +1,30 @@
+package com.norsalor.talk.utils.preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+/** Settings kept in the app's default shared preferences file. */
+class AppPreferencesImpl(context: Context) : AppPreferences {
+    private val preferences: SharedPreferences =
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    override var proxyType: String?
+        get() = preferences.getString(PROXY_TYPE, null)
+        set(value) = preferences.edit { putString(PROXY_TYPE, value) }
+
+    override var proxyHost: String?
+        get() = preferences.getString(PROXY_HOST, null)
+        set(value) = preferences.edit { putString(PROXY_HOST, value) }
+
+    override var proxyPort: Int
+        get() = preferences.getInt(PROXY_PORT, DEFAULT_PROXY_PORT)
+        set(value) = preferences.edit { putInt(PROXY_PORT, value) }
+
+    companion object {
+        private const val PROXY_TYPE = "proxy_type"
+        private const val PROXY_HOST = "proxy_host"
+        private const val PROXY_PORT = "proxy_port"
+        private const val DEFAULT_PROXY_PORT = 8080
+    }
+}
