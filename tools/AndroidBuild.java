@@ -35,6 +35,7 @@ public class AndroidBuild {
     Path out = Path.of(opt.get("out"));
     String appPackage = opt.get("package");
     Files.createDirectories(out);
+    if (opt.containsKey("kotlin-fragments")) writeKotlinFragments(Path.of(opt.get("kotlin-fragments")), opt.get("kotlin-sources"));
 
     // up to date? (inputs: AARs, res, assets, manifest, android-all, this program; outputs still there)
     String fingerprint = fingerprint();
@@ -464,6 +465,42 @@ public class AndroidBuild {
       }
       Files.writeString(p, text);
     }
+  }
+
+  // ---------------------------------------------------------------- Kotlin fragments
+
+  static final Pattern EXPECT = Pattern.compile("(?m)^\\s*(?:(?:public|internal|private)\\s+)?expect\\s");
+  static final Pattern IMPORT = Pattern.compile("(?m)^import\\s+([\\w.]+)\\s*$");
+
+  /** The code holds `actual` declarations (Android) whose `expect` counterparts (common) live in the same tree. K2 takes
+   *  them in one compilation only as two fragments: the files with `expect` declarations, and the project files they
+   *  import (by the file named after the imported class), form `common`; every other Kotlin file forms `android`, which
+   *  refines it. Writes the kotlinc arguments to an argfile that the pom hands to kotlinc. */
+  static void writeKotlinFragments(Path argfile, String sourceDirs) throws IOException {
+    List<Path> roots = new ArrayList<>(), all = new ArrayList<>();
+    for (String dir : sourceDirs.split(java.io.File.pathSeparator)) if (Files.isDirectory(Path.of(dir))) roots.add(Path.of(dir));
+    for (Path root : roots) try (Stream<Path> s = Files.walk(root)) {
+      s.filter(f -> f.toString().endsWith(".kt")).sorted().forEach(all::add);
+    }
+    Set<Path> common = new LinkedHashSet<>();
+    Deque<Path> todo = new ArrayDeque<>();
+    for (Path p : all) if (EXPECT.matcher(Files.readString(p)).find()) todo.add(p);
+    while (!todo.isEmpty()) {
+      Path p = todo.poll();
+      if (!common.add(p)) continue;
+      Matcher m = IMPORT.matcher(Files.readString(p));
+      while (m.find()) for (Path root : roots) {
+        Path dep = root.resolve(m.group(1).replace('.', '/') + ".kt");
+        if (Files.exists(dep)) todo.add(dep);
+      }
+    }
+    List<String> parts = new ArrayList<>();
+    for (Path p : common) parts.add("common:" + p.toAbsolutePath());
+    for (Path p : all) if (!common.contains(p)) parts.add("android:" + p.toAbsolutePath());
+    String args = common.isEmpty() ? "" : "-Xmulti-platform -Xfragments=common,android -Xfragment-refines=android:common "
+        + "\"-Xfragment-sources=" + String.join(",", parts) + "\"";
+    Files.createDirectories(argfile.getParent());
+    Files.writeString(argfile, args + "\n");
   }
 
   // ---------------------------------------------------------------- helpers
