@@ -14,10 +14,13 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.common.util.concurrent.Futures
 import com.norsalor.talk.account.ServerSelectionActivity
 import com.norsalor.talk.activities.MainActivity
+import com.norsalor.talk.conversation.viewmodel.RenameConversationViewModel
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.data.source.local.TalkDatabase
 import com.norsalor.talk.data.user.model.UserEntity
 import com.norsalor.talk.jobs.SignalingSettingsWorker
+import com.norsalor.talk.logger.ui.LogsActivity
+import com.norsalor.talk.logger.ui.LogsViewModel
 import com.norsalor.talk.ui.dialog.SortingOrderDialogFragment
 import java.io.File
 import java.util.UUID
@@ -25,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,8 +105,19 @@ class ApplicationStartTest {
         dialog.viewThemeUtils
     }
 
+    @Test
+    fun viewModelFactoryBuildsMapEntriesOnly() {
+        val screen = Robolectric.buildActivity(LogsActivity::class.java).setup().get()
+        val logs = screen.viewModelFactory.create(LogsViewModel::class.java)
+        assertSame(app.logger, logs.logger)
+        assertThrows(IllegalArgumentException::class.java) {
+            screen.viewModelFactory.create(RenameConversationViewModel::class.java)
+        }
+    }
+
     private fun printTree(view: View, indent: String) {
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val id = view.id.takeIf { it != View.NO_ID }
+            ?.let { runCatching { view.resources.getResourceEntryName(it) }.getOrNull() }
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         val shown = if (view.visibility == View.VISIBLE) "" else " (hidden)"
         println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text$shown")
