@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** The external signaling server of an account; stored as JSON in User.externalSignalingServer. */
 @Serializable
-class ExternalSignalingServer
+class ExternalSignalingServer(val externalSignalingServer: String? = null, val externalSignalingTicket: String? = null)

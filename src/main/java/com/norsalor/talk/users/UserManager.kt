@@ -12,4 +12,16 @@ class UserManager(private val userRepository: UsersRepository) {
 
     val currentUser: User?
         get() = userRepository.getActiveUserSynchronously()
+
+    suspend fun checkIfUserExists(username: String, server: String): Boolean =
+        userRepository.getUserWithUsernameAndServer(username, server) != null
+
+    /** Stores a verified account as the current one. */
+    suspend fun storeProfile(user: User): User {
+        val id = userRepository.insertUser(user)
+        userRepository.setUserAsActiveWithId(id)
+        return userRepository.getActiveUserSynchronously()!!
+    }
+
+    suspend fun setUserAsActive(user: User): Boolean = userRepository.setUserAsActiveWithId(user.id!!)
 }

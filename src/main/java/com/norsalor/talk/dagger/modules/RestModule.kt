@@ -1,6 +1,7 @@
 package com.norsalor.talk.dagger.modules
 
 import android.content.Context
+import com.norsalor.talk.api.LoganSquareConverterFactory
 import com.norsalor.talk.api.LoggingHttpInterceptor
 import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.api.NcApiCoroutines
@@ -21,9 +22,12 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Cache
 import okhttp3.Dispatcher
+import kotlinx.serialization.json.Json
 import okhttp3.JavaNetCookieJar
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The network stack shared by the whole app: one client, one cookie store, one cache. */
 @Module
@@ -104,6 +108,8 @@ class RestModule(private val context: Context) {
         Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl(PLACEHOLDER_BASE_URL)
+            .addConverterFactory(LoganSquareConverterFactory())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .build()
 
     @Provides

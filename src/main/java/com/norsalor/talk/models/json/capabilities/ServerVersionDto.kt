@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** The server version of an account; stored as JSON in User.serverVersion. */
 @Serializable
-class ServerVersionDto
+class ServerVersionDto(val string: String = "")

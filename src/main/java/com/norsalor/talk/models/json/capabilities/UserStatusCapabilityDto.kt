@@ -3,13 +3,14 @@ package com.norsalor.talk.models.json.capabilities
 import android.os.Parcel
 import android.os.Parcelable
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class UserStatusCapabilityDto(
     var enabled: Boolean,
     var restore: Boolean,
-    var supportsEmoji: Boolean
+    @SerialName("supports_emoji") var supportsEmoji: Boolean
 ) : Parcelable {
     // used by the JSON mapper before the fields are filled in
     constructor() : this(false, false, false)

@@ -1,0 +1,31 @@
+package com.norsalor.talk.utils
+
+import okhttp3.Credentials
+
+/** The URLs of the server's endpoints, built from an account's base URL, and its credentials. */
+object ApiUtils {
+    private const val OCS = "/ocs/v2.php"
+    private const val SPREED = "$OCS/apps/spreed/api"
+
+    @JvmStatic
+    fun getCredentials(username: String?, token: String?): String? =
+        if (username.isNullOrEmpty() || token.isNullOrEmpty()) null else Credentials.basic(username, token)
+
+    @JvmStatic
+    fun getUrlForServerStatus(baseUrl: String): String = "$baseUrl/status.php"
+
+    @JvmStatic
+    fun getUrlForCapabilities(baseUrl: String): String = "$baseUrl$OCS/cloud/capabilities"
+
+    @JvmStatic
+    fun getUrlForUserProfile(baseUrl: String): String = "$baseUrl$OCS/cloud/user"
+
+    @JvmStatic
+    fun getUrlForSignalingSettings(baseUrl: String): String = "$baseUrl$SPREED/v3/signaling/settings"
+
+    @JvmStatic
+    fun getUrlForStatus(baseUrl: String): String = "$baseUrl$OCS/apps/user_status/api/v1/user_status"
+
+    @JvmStatic
+    fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
+}

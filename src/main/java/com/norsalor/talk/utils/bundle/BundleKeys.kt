@@ -1,0 +1,8 @@
+package com.norsalor.talk.utils.bundle
+
+/** The keys of the extras that the screens hand each other. */
+object BundleKeys {
+    const val KEY_BASE_URL = "KEY_BASE_URL"
+    const val KEY_USERNAME = "KEY_USERNAME"
+    const val KEY_TOKEN = "KEY_TOKEN"
+}

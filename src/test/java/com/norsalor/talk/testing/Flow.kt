@@ -1,0 +1,59 @@
+package com.norsalor.talk.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import chatserver.ChatServer
+import com.norsalor.talk.account.ServerSelectionActivity
+import com.norsalor.talk.activities.MainActivity
+import com.norsalor.talk.conversationlist.ConversationsListActivity
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper, in steps of its clock, until [condition] holds (or fails after 10 s). */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
+/** Waits for the next screen [activity] starts and gives its intent. */
+fun nextStarted(activity: Activity): Intent {
+    waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+    return shadowOf(activity).nextStartedActivity
+}
+
+inline fun <reified T : Activity> open(intent: Intent): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+fun typeServerAddress(screen: ServerSelectionActivity, address: String) {
+    val field = screen.requireViewById<android.widget.EditText>(com.norsalor.talk.R.id.serverEntryTextInputEditText)
+    field.setText(address)
+    field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+}
+
+/**
+ * Adds the account of [server] as a user does, from [selection] on: types the address, lets the
+ * browser step grant access, and follows the login flow and the verification to the conversation list.
+ */
+fun signIn(server: ChatServer, selection: ServerSelectionActivity): ConversationsListActivity {
+    typeServerAddress(selection, server.url)
+    val login = open<com.norsalor.talk.account.BrowserLoginActivity>(nextStarted(selection))
+    val page = nextStarted(login)
+    OkHttpClient().newCall(Request.Builder().url(page.dataString!!).build()).execute().close()
+    val verification = open<com.norsalor.talk.account.AccountVerificationActivity>(nextStarted(login))
+    return open(nextStarted(verification))
+}
+
+/** The program's start without an account: the launcher, then the server selection it opens. */
+fun startWithoutAccount(): ServerSelectionActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return open(shadowOf(main).nextStartedActivity)
+}
