@@ -21,6 +21,10 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import okhttp3.Credentials
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class ChatServer(userId: String, password: String, displayName: String = userId) : AutoCloseable {
 
@@ -29,6 +33,27 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var status = "online"
         var statusMessage: String? = null
         var statusIcon: String? = null
+    }
+
+    /** A participant of a room, with its participant type (1 owner, 3 user, 4 guest). */
+    class Participant(val account: Account, var type: Int) {
+        var lastReadMessage = 0
+    }
+
+    /** A message in a room; [actor] is null for system messages. */
+    class Message(val id: Int, val actor: Account?, var message: String, val timestamp: Long) {
+        var systemMessage = ""
+        var parent: Message? = null
+    }
+
+    /** A conversation (type 1 one-to-one, 2 group, 3 public) with its participants and messages. */
+    class Room(val token: String, var name: String, var type: Int) {
+        var description = ""
+        val participants = mutableListOf<Participant>()
+        val messages = mutableListOf<Message>()
+        var lastActivity = System.currentTimeMillis() / 1000
+
+        fun participant(account: Account?) = participants.firstOrNull { it.account == account }
     }
 
     /** One request as the handlers see it. */
@@ -53,8 +78,11 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val routes = mutableListOf<Route>()
     private val loginFlows = mutableMapOf<String, Account?>()
+    private val client = OkHttpClient()
 
     val accounts = mutableMapOf<String, Account>()
+    val rooms = mutableListOf<Room>()
+    private var lastMessageId = 0
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
     /** False makes this a plain web server without the chat app: its capabilities lack it. */
@@ -72,6 +100,43 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     fun addAccount(userId: String, password: String, displayName: String = userId): Account =
         Account(userId, password, displayName).also { accounts[userId] = it }
 
+    /**
+     * Seeds the server through its own API: sends [method] [path] with [form] as [userId] (with
+     * the account's password) and gives the answer's body; fails on an error status.
+     */
+    fun request(userId: String, method: String, path: String, form: Map<String, String> = emptyMap()): String {
+        val account = accounts.getValue(userId)
+        val body = form.entries.fold(FormBody.Builder()) { builder, (key, value) -> builder.add(key, value) }.build()
+        val request = Request.Builder().url(url + path)
+            .header("Authorization", Credentials.basic(account.userId, account.password))
+            .method(method, if (method == "GET") null else body)
+            .build()
+        client.newCall(request).execute().use { response ->
+            check(response.isSuccessful) { "$method $path: ${response.code}" }
+            return response.body!!.string()
+        }
+    }
+
+    /** Creates a conversation as [userId] through the API and gives its token. */
+    fun createRoom(userId: String, type: Int, name: String = "", invite: String? = null): String {
+        val form = mapOf("roomType" to "$type", "roomName" to name) + listOfNotNull(invite?.let { "invite" to it })
+        val answer = Json.parseToJsonElement(request(userId, "POST", "/ocs/v2.php/apps/spreed/api/v4/room", form))
+        return ((answer as JsonObject)["ocs"] as JsonObject)["data"].let { (it as JsonObject)["token"] as JsonPrimitive }.content
+    }
+
+    /** Adds [text] to [room] as written by [actor] (null: a system message) and gives it. */
+    fun post(room: Room, actor: Account?, text: String): Message =
+        Message(++lastMessageId, actor, text, System.currentTimeMillis() / 1000).also {
+            room.messages += it
+            room.lastActivity = it.timestamp
+            room.participant(actor)?.lastReadMessage = it.id
+        }
+
+    /** The room with [token] that [account] takes part in; else the 404 the app handles. */
+    fun room(token: String, account: Account?): Room =
+        rooms.firstOrNull { it.token == token && (it.participant(account) != null || it.type == 3) }
+            ?: throw NoSuchElementException("Conversation not found")
+
     /** Adds a route; [open] ones answer without credentials too. */
     fun on(method: String, pattern: String, open: Boolean = false, handler: (Call) -> Reply) {
         routes += Route(method, Regex(pattern), open, handler)
@@ -86,6 +151,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             reply(exchange, path, body)
         } catch (e: IllegalArgumentException) {
             ocs(JsonNull, 400, e.message ?: "bad request")
+        } catch (e: NoSuchElementException) {
+            ocs(JsonNull, 404, e.message ?: "not found")
         }
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         val bytes = reply.body.toByteArray()
@@ -118,6 +185,18 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         }
 
     private fun installAccounts() {
+        // Creates a conversation: roomType 1 with invite = the other user's id, 2 or 3 with roomName.
+        on("POST", "/ocs/v2.php/apps/spreed/api/v4/room") { call ->
+            val user = call.user!!
+            val type = call.param("roomType")?.toIntOrNull() ?: throw IllegalArgumentException("roomType")
+            val other = call.param("invite")?.let { accounts[it] ?: throw IllegalArgumentException("invite") }
+            require(type in 1..3 && (type != 1 || other != null))
+            val room = Room(UUID.randomUUID().toString().take(8), call.param("roomName") ?: other?.displayName ?: "", type)
+            room.participants += Participant(user, 1)
+            if (other != null) room.participants += Participant(other, if (type == 1) 1 else 3)
+            rooms += room
+            ocs(roomJson(room, user), 201)
+        }
         on("GET", "/status.php", open = true) {
             json(
                 buildJsonObject {
@@ -193,6 +272,33 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
                 }
             )
         }
+    }
+
+    /** A room as the conversation models read it, seen by [account]. */
+    fun roomJson(room: Room, account: Account?) = buildJsonObject {
+        val participant = room.participant(account)
+        val last = room.messages.lastOrNull()
+        put("token", room.token)
+        put("name", room.name)
+        put("displayName", if (room.type == 1) room.participants.first { it != participant }.account.displayName else room.name)
+        put("description", room.description)
+        put("type", room.type)
+        put("participantType", participant?.type ?: 4)
+        put("actorType", "users")
+        put("actorId", account?.userId)
+        put("lastActivity", room.lastActivity)
+        put("lastReadMessage", participant?.lastReadMessage ?: 0)
+        put("unreadMessages", room.messages.count { it.id > (participant?.lastReadMessage ?: 0) })
+        put("canLeaveConversation", participant != null)
+        put("canDeleteConversation", participant?.type == 1)
+        put("canStartCall", participant != null)
+        if (last != null) put("lastMessage", buildJsonObject {
+            put("id", last.id)
+            put("actorId", last.actor?.userId ?: "")
+            put("actorDisplayName", last.actor?.displayName ?: "")
+            put("message", last.message)
+            put("timestamp", last.timestamp)
+        })
     }
 
     private fun capabilities() = buildJsonObject {
