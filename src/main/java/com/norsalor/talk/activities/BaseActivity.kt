@@ -1,7 +1,10 @@
 package com.norsalor.talk.activities
 
+import android.app.KeyguardManager
 import android.content.Context
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import com.norsalor.talk.lock.LockedActivity
 import com.norsalor.talk.logger.Logger
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.ui.theme.ViewThemeUtilsFactory
@@ -48,4 +51,19 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Set only by the members injectors of screens from an earlier version. */
     lateinit var currentUserProvider: CurrentUserProviderNew
+
+    /** With the screen lock on, the lock screen comes first once the last unlock has timed out. */
+    override fun onResume() {
+        super.onResume()
+        val keyguard = getSystemService(KeyguardManager::class.java)
+        if (appPreferences.isScreenLocked && keyguard?.isKeyguardSecure == true &&
+            System.currentTimeMillis() - LockedActivity.unlockedAt > appPreferences.screenLockTimeout * MILLIS
+        ) {
+            startActivity(Intent(this, LockedActivity::class.java))
+        }
+    }
+
+    companion object {
+        private const val MILLIS = 1000L
+    }
 }

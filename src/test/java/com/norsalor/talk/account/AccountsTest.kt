@@ -4,7 +4,10 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.norsalor.talk.R
+import android.app.KeyguardManager
 import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
+import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.signIn
@@ -14,9 +17,11 @@ import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.utils.bundle.BundleKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
@@ -35,6 +40,49 @@ class AccountsTest {
     }
 
     @Test
+    fun accountDialogAddsAnAccountAndBothChoosersSwitch() {
+        val other = ChatServer("bob", "pw", "Bob")
+        val list = signIn(server, startWithoutAccount())
+        fun showDialog(host: androidx.fragment.app.FragmentActivity) = ChooseAccountDialogCompose().also {
+            it.show(host.supportFragmentManager, ChooseAccountDialogCompose.TAG)
+            host.supportFragmentManager.executePendingTransactions()
+        }
+        showDialog(list).requireView().requireViewById<View>(R.id.add_account).performClick()
+        signIn(other, open(nextStarted(list)))
+        assertEquals("bob", app.userManager.currentUser!!.userId)
+
+        val dialog = showDialog(open<SwitchAccountActivity>(android.content.Intent()))
+        val status = dialog.requireView().requireViewById<android.widget.TextView>(R.id.status)
+        waitUntil { status.text == "online" }
+        clickRow(dialog.requireView().requireViewById(R.id.accounts_list), 0)
+        waitUntil { app.userManager.currentUser!!.userId == "alice" }
+
+        val switcher = open<SwitchAccountActivity>(android.content.Intent())
+        clickRow(switcher.requireViewById(R.id.recycler_view), 1)
+        waitUntil { app.userManager.currentUser!!.userId == "bob" }
+        other.close()
+    }
+
+    @Test
+    fun lockScreenComesFirstWhileLockedAndUnlockReturns() {
+        signIn(server, startWithoutAccount())
+        app.appPreferences.isScreenLocked = true
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).run { setIsKeyguardSecure(true); setIsDeviceSecure(true) }
+        val list = open<ConversationsListActivity>(android.content.Intent())
+        val locked = open<com.norsalor.talk.lock.LockedActivity>(nextStarted(list))
+        locked.requireViewById<View>(R.id.unlock_container).performClick()
+        val confirm = nextStarted(locked)
+        shadowOf(locked).receiveResult(confirm, android.app.Activity.RESULT_OK, null)
+        assertTrue(locked.isFinishing)
+        assertEquals(null, shadowOf(open<ConversationsListActivity>(android.content.Intent())).nextStartedActivity)
+    }
+
+    private fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
     fun serverSelectionShowsWhatIsWrongWithTheAddress() {
         val screen = startWithoutAccount()
         val error = screen.requireViewById<android.widget.TextView>(R.id.error_text)
@@ -49,6 +97,9 @@ class AccountsTest {
         check("${server.url}/nothing", R.string.server_selection_not_server)
         server.chatEnabled = false
         check(server.url, R.string.server_selection_no_chat)
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        typeServerAddress(screen, server.url)
+        assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.network_error_wrapper).visibility)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
+import chatserver.ChatServer
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -45,6 +46,11 @@ class ApplicationStartTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun launcherWithoutAccountShowsServerSelection() {
+        val server = ChatServer("alice", "secret", "Alice")
+        server.addAccount("bob", "secret", "Bob")
+        server.createRoom("alice", 2, "Team")
+        server.createRoom("alice", 1, invite = "bob")
+        println("Server replacement: type ${server.url} on the server selection screen (signs in as alice)")
         assertSame(app, NextcloudTalkApplication.sharedApplication)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertSame(app.userManager, main.userManager)
@@ -61,6 +67,7 @@ class ApplicationStartTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
         printTree(root, "")
+        server.close()
     }
 
     @Test

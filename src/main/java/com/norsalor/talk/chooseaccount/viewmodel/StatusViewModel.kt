@@ -1,21 +1,47 @@
 package com.norsalor.talk.chooseaccount.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.norsalor.talk.chooseaccount.data.StatusRepository
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.logger.Logger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import java.io.IOException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
+/** The current user's online status, fetched from the server. */
 class StatusViewModel @AssistedInject constructor(
     private val repository: StatusRepository,
     private val logger: Logger,
     @Assisted private val currentUser: User
 ) : ViewModel() {
 
+    private val _status = MutableStateFlow<String?>(null)
+    val status: StateFlow<String?> = _status
+
+    fun getStatus() {
+        viewModelScope.launch {
+            try {
+                _status.value = repository.getStatus(currentUser).status
+            } catch (e: IOException) {
+                logger.e(TAG, "Status of ${currentUser.userId} not fetched: ${e.message}")
+            } catch (e: HttpException) {
+                logger.e(TAG, "Status of ${currentUser.userId} refused: ${e.code()}")
+            }
+        }
+    }
+
     @AssistedFactory
     interface Factory {
         fun build(currentUser: User): StatusViewModel
+    }
+
+    companion object {
+        private const val TAG = "StatusViewModel"
     }
 }

@@ -8,4 +8,10 @@ interface AppPreferences {
     var proxyHost: String?
 
     var proxyPort: Int
+
+    /** Whether the app asks for the device's screen lock before it shows its content. */
+    var isScreenLocked: Boolean
+
+    /** Seconds after an unlock during which the app stays unlocked. */
+    var screenLockTimeout: Int
 }

@@ -21,7 +21,18 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
         get() = preferences.getInt(PROXY_PORT, DEFAULT_PROXY_PORT)
         set(value) = preferences.edit { putInt(PROXY_PORT, value) }
 
+    override var isScreenLocked: Boolean
+        get() = preferences.getBoolean(SCREEN_LOCK, false)
+        set(value) = preferences.edit { putBoolean(SCREEN_LOCK, value) }
+
+    override var screenLockTimeout: Int
+        get() = preferences.getInt(SCREEN_LOCK_TIMEOUT, DEFAULT_SCREEN_LOCK_TIMEOUT)
+        set(value) = preferences.edit { putInt(SCREEN_LOCK_TIMEOUT, value) }
+
     companion object {
+        private const val SCREEN_LOCK = "screen_lock"
+        private const val SCREEN_LOCK_TIMEOUT = "screen_lock_timeout"
+        private const val DEFAULT_SCREEN_LOCK_TIMEOUT = 300
         private const val PROXY_TYPE = "proxy_type"
         private const val PROXY_HOST = "proxy_host"
         private const val PROXY_PORT = "proxy_port"
