@@ -45,19 +45,19 @@ internal object JavaCppRenderStructs {
             val fields = selector.selector.fields()
             FeatureStateSelectorSnapshot(
                 fields = fields,
-                sourceId = stringView(selector.selector.source_id()),
+                sourceId = selector.selector.source_id().stringView(),
                 sourceLayerId = if (fields and 1 != 0) {
-                    stringView(selector.selector.source_layer_id())
+                    selector.selector.source_layer_id().stringView()
                 } else {
                     null
                 },
                 featureId = if (fields and 2 != 0) {
-                    stringView(selector.selector.feature_id())
+                    selector.selector.feature_id().stringView()
                 } else {
                     null
                 },
                 stateKey = if (fields and 4 != 0) {
-                    stringView(selector.selector.state_key())
+                    selector.selector.state_key().stringView()
                 } else {
                     null
                 }
@@ -76,7 +76,7 @@ internal object JavaCppRenderStructs {
                 .stride(stride)
                 .byte_length(byteLength)
             // Runs inside use, so the native struct is still open while it is read.
-            textureImageInfo(info)
+            info.textureImageInfo()
         }
 
     /**

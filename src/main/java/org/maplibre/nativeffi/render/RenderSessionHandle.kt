@@ -7,6 +7,7 @@ import org.maplibre.nativeffi.geo.LatLng
 import org.maplibre.nativeffi.internal.javacpp.JavaCppSupport
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC
 import org.maplibre.nativeffi.internal.status.Status
+import org.maplibre.nativeffi.map.AddressPointer
 import org.maplibre.nativeffi.query.QueriedFeature
 
 internal fun metalOwnedTextureDescriptor(descriptor: MetalOwnedTextureDescriptor):
