@@ -18,6 +18,11 @@ public value class LogSeverity(public val nativeValue: Int) {
     }
 }
 
-/** The subsystem a log record comes from. */
+/** The subsystem a log record comes from, numbered as [NAMES] lists them. */
 @JvmInline
-public value class LogEvent(public val nativeValue: Int)
+public value class LogEvent(public val nativeValue: Int) {
+    public companion object {
+        internal val NAMES: List<String> =
+            listOf("General", "Setup", "Shader", "ParseStyle", "ParseTile", "Render", "Style", "Database", "HttpRequest", "Sprite", "Image", "OpenGL")
+    }
+}
