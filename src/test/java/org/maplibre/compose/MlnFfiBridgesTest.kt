@@ -6,10 +6,18 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.maplibre.compose.logging.MapLog
 import org.maplibre.compose.mlnffi.MlnFfiLogBridge
+import org.maplibre.compose.resource.MapRequestInterceptor
+import org.maplibre.compose.resource.MapResourceKind
+import org.maplibre.compose.resource.MapResourceRequest
+import org.maplibre.compose.resource.headersOrNone
+import org.maplibre.compose.resource.rewrittenUrl
+import org.maplibre.compose.resource.toCommon
 import org.maplibre.compose.sources.MlnFfiTileRequestCoordinator
 import org.maplibre.compose.style.MlnFfiStyleBinding
 import org.maplibre.nativeffi.Maplibre
@@ -18,6 +26,7 @@ import org.maplibre.nativeffi.log.LogEvent
 import org.maplibre.nativeffi.log.LogRecord
 import org.maplibre.nativeffi.log.LogSeverity
 import org.maplibre.nativeffi.map.MapHandle
+import org.maplibre.nativeffi.resource.ResourceKind
 import org.maplibre.nativeffi.runtime.RuntimeHandle
 import org.maplibre.nativeffi.runtime.RuntimeOptions
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +67,20 @@ class MlnFfiBridgesTest {
             assertTrue(delivered.tryReceive().isFailure)
             map.close()
         }
+    }
+
+    @Test
+    fun interceptorHeadersAreAddedAndItsFailuresKeepTheRequest() {
+        val request = MapResourceRequest("https://tiles.test/1.pbf", ResourceKind.TILE.toCommon())
+        val interceptor = object : MapRequestInterceptor {
+            override fun headers(request: MapResourceRequest) = mapOf("Authorization" to "Bearer t")
+
+            override fun rewriteUrl(request: MapResourceRequest): String = error("no mirror")
+        }
+        assertEquals(mapOf("Authorization" to "Bearer t"), headersOrNone(interceptor, request, MapLog()))
+        assertNull(rewrittenUrl(interceptor, request, MapLog()))
+        assertEquals(Log.WARN, ShadowLog.getLogs().last().type)
+        assertEquals(MapResourceKind.Tile, request.kind)
+        assertEquals("42", ResourceKind.fromNative(42).toCommon().value)
     }
 }

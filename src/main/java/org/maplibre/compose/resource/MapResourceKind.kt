@@ -4,7 +4,7 @@ package org.maplibre.compose.resource
  * What a resource request is for.
  */
 @JvmInline
-public value class MapResourceKind private constructor(
+public value class MapResourceKind internal constructor(
     public val value: String,
 ) {
     /**
