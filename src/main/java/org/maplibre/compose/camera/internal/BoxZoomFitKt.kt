@@ -5,6 +5,8 @@ package org.maplibre.compose.camera.internal
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpRect
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.height
+import androidx.compose.ui.unit.width
 import kotlin.math.round
 import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.spatialk.geojson.BoundingBox
