@@ -38,6 +38,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     /** A participant of a room, with its participant type (1 owner, 3 user, 4 guest). */
     class Participant(val account: Account, var type: Int) {
         var lastReadMessage = 0
+        var favorite = false
+        var archived = false
     }
 
     /** A message in a room; [actor] is null for system messages. */
@@ -93,6 +95,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     init {
         owner = addAccount(userId, password, displayName)
         installAccounts()
+        installConversations()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }
@@ -292,6 +295,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         put("canLeaveConversation", participant != null)
         put("canDeleteConversation", participant?.type == 1)
         put("canStartCall", participant != null)
+        put("isFavorite", participant?.favorite == true)
+        put("isArchived", participant?.archived == true)
         if (last != null) put("lastMessage", buildJsonObject {
             put("id", last.id)
             put("actorId", last.actor?.userId ?: "")

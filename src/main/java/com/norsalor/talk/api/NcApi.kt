@@ -1,10 +1,13 @@
 package com.norsalor.talk.api
 
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
+import com.norsalor.talk.models.json.conversations.RoomOverall
+import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
 import retrofit2.Call
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Url
 
 /** The server's API as calls that the caller runs, each to the full URL on the user's own server. */
@@ -14,4 +17,10 @@ interface NcApi {
 
     @GET
     fun getCapabilities(@Url url: String): Call<OcsResponse<CapabilitiesResponse>>
+
+    @GET
+    fun getRooms(@Header("Authorization") authorization: String?, @Url url: String): Call<RoomsOverall>
+
+    @GET
+    fun getRoom(@Header("Authorization") authorization: String?, @Url url: String): Call<RoomOverall>
 }

@@ -1,19 +1,55 @@
 package com.norsalor.talk.conversationlist
 
+import android.content.Intent
 import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.norsalor.talk.account.SwitchAccountActivity
 import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.audio.ChatAudioSpeeds
 import com.norsalor.talk.chat.audio.ChatAudioStore
+import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
+import com.norsalor.talk.contacts.ContactsActivity
 import com.norsalor.talk.contacts.ContactsViewModel
+import com.norsalor.talk.conversationlist.ui.ConversationListTopBar
+import com.norsalor.talk.conversationlist.ui.ConversationListTopBarActions
+import com.norsalor.talk.conversationlist.ui.ConversationListTopBarState
+import com.norsalor.talk.conversationlist.ui.EmptyConversationsView
+import com.norsalor.talk.conversationlist.ui.NoArchivedConversationsView
+import com.norsalor.talk.conversationlist.ui.SearchNoResultsView
+import com.norsalor.talk.conversationlist.ui.TopBarMode
 import com.norsalor.talk.conversationlist.viewmodels.ConversationsListViewModel
 import com.norsalor.talk.conversationtags.viewmodels.ConversationTagsViewModel
 import com.norsalor.talk.data.network.NetworkMonitor
+import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.ActivityConversationsBinding
+import com.norsalor.talk.databinding.RvItemConversationWithLastMessageBinding
+import com.norsalor.talk.models.domain.ConversationModel
+import com.norsalor.talk.threadsoverview.ThreadsOverviewActivity
+import com.norsalor.talk.ui.dialog.FilterConversationFragment
 import com.norsalor.talk.utils.RemoteWipeHandler
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /** The conversations of the account in use: the app's home once an account is stored. */
 class ConversationsListActivity : BaseActivity() {
@@ -46,11 +82,128 @@ class ConversationsListActivity : BaseActivity() {
     lateinit var chatAudioSpeeds: ChatAudioSpeeds
 
     private lateinit var binding: ActivityConversationsBinding
+    lateinit var conversationsListViewModel: ConversationsListViewModel
+    private val topBarMode = mutableStateOf<TopBarMode>(TopBarMode.SearchBarIdle)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityConversationsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        val user = userManager.currentUser!!
+        conversationsListViewModel = ViewModelProvider(
+            this,
+            viewModelFactory { initializer { conversationsListViewModelFactory.build(user) } }
+        )[ConversationsListViewModel::class.java]
+        val adapter = ConversationsAdapter(::openConversation)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.swipeRefreshLayoutView.setOnRefreshListener { conversationsListViewModel.getRooms() }
+        binding.floatingActionButton.setOnClickListener { startActivity(Intent(this, ContactsActivity::class.java)) }
+        binding.genericComposeView.setContent { MaterialTheme { TopBar(user) } }
+        binding.emptyLayout.addView(ComposeView(this).apply { setContent { MaterialTheme { EmptyState() } } })
+        lifecycleScope.launch {
+            conversationsListViewModel.roomsState.collect { rooms ->
+                adapter.submitList(rooms)
+                binding.emptyLayout.visibility = if (rooms?.isEmpty() == true) View.VISIBLE else View.GONE
+            }
+        }
+        lifecycleScope.launch {
+            conversationsListViewModel.isOnline.collect {
+                binding.chatListConnectionLost.visibility = if (it) View.GONE else View.VISIBLE
+            }
+        }
+        lifecycleScope.launch {
+            conversationsListViewModel.isLoading.collect { binding.swipeRefreshLayoutView.isRefreshing = it }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        conversationsListViewModel.getRooms()
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun TopBar(user: User) {
+        val filter by conversationsListViewModel.filter.collectAsState()
+        ConversationListTopBar(
+            ConversationListTopBarState(
+                mode = topBarMode.value,
+                showAvatarBadge = false,
+                avatarUrl = null,
+                credentials = "",
+                showFilterActive = filter.isFiltering,
+                showThreadsButton = user.capabilities?.spreedCapability?.features?.contains("threads") == true
+            ),
+            ConversationListTopBarActions(
+                onSearchQueryChange = ::search,
+                onSearchActivate = { topBarMode.value = TopBarMode.SearchActive("") },
+                onSearchClose = {
+                    search("")
+                    topBarMode.value = TopBarMode.SearchBarIdle
+                },
+                onFilterClick = { FilterConversationFragment().show(supportFragmentManager, FilterConversationFragment::class.java.simpleName) },
+                onThreadsClick = { startActivity(Intent(this, ThreadsOverviewActivity::class.java)) },
+                onAvatarClick = { ChooseAccountDialogCompose().show(supportFragmentManager, ChooseAccountDialogCompose::class.java.simpleName) },
+                onNavigateBack = { finish() },
+                onAccountChooserClick = { startActivity(Intent(this, SwitchAccountActivity::class.java)) }
+            )
+        )
+    }
+
+    private fun search(query: String) {
+        topBarMode.value = TopBarMode.SearchActive(query)
+        conversationsListViewModel.filter.value = conversationsListViewModel.filter.value.copy(query = query)
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun EmptyState() {
+        val filter by conversationsListViewModel.filter.collectAsState()
+        when {
+            filter.query.isNotEmpty() -> SearchNoResultsView()
+            filter.archived -> NoArchivedConversationsView()
+            else -> EmptyConversationsView(filter.isFiltering) {
+                startActivity(Intent(this, ContactsActivity::class.java))
+            }
+        }
+    }
+
+    private fun openConversation(conversation: ConversationModel) {
+        startActivity(
+            Intent(this, ChatActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, conversation.token)
+        )
+    }
+
+    /** The rows of the list: name, last message, unread count and time of the last activity. */
+    private class ConversationsAdapter(private val onClick: (ConversationModel) -> Unit) :
+        ListAdapter<ConversationModel, ConversationsAdapter.Holder>(Diff) {
+
+        class Holder(val binding: RvItemConversationWithLastMessageBinding) : RecyclerView.ViewHolder(binding.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(RvItemConversationWithLastMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val room = getItem(position)
+            with(holder.binding) {
+                dialogName.text = room.displayName
+                dialogLastMessage.text = room.lastMessage.orEmpty()
+                dialogDate.text = DateUtils.getRelativeTimeSpanString(room.lastActivity * MILLIS)
+                dialogUnreadBubble.visibility = if (room.unreadMessages > 0) View.VISIBLE else View.GONE
+                dialogUnreadBubble.text = room.unreadMessages.toString()
+                favoriteConversationImageView.visibility = if (room.favorite) View.VISIBLE else View.GONE
+                root.setOnClickListener { onClick(room) }
+            }
+        }
+
+        object Diff : DiffUtil.ItemCallback<ConversationModel>() {
+            override fun areItemsTheSame(old: ConversationModel, new: ConversationModel) = old.internalId == new.internalId
+
+            override fun areContentsTheSame(old: ConversationModel, new: ConversationModel) = old == new
+        }
+    }
+
+    companion object {
+        private const val MILLIS = 1000L
     }
 }

@@ -28,4 +28,13 @@ object ApiUtils {
 
     @JvmStatic
     fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
+
+    @JvmStatic
+    fun getUrlForRooms(version: Int, baseUrl: String?): String = "$baseUrl$SPREED/v$version/room"
+
+    @JvmStatic
+    fun getUrlForRoom(version: Int, baseUrl: String?, token: String?): String = getUrlForRooms(version, baseUrl) + "/$token"
+
+    @JvmStatic
+    fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String?): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
 }

@@ -1,6 +1,7 @@
 package com.norsalor.talk.conversationlist.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.norsalor.talk.arbitrarystorage.ArbitraryStorageManager
 import com.norsalor.talk.contacts.ContactsRepository
 import com.norsalor.talk.conversationlist.data.OfflineConversationsRepository
@@ -16,6 +17,13 @@ import com.norsalor.talk.users.UserManager
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import com.norsalor.talk.models.domain.ConversationModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class ConversationsListViewModel @AssistedInject constructor(
     private val repository: OfflineConversationsRepository,
@@ -31,6 +39,42 @@ class ConversationsListViewModel @AssistedInject constructor(
     private val logger: Logger,
     @Assisted private val currentUser: User
 ) : ViewModel() {
+
+    /** What narrows the list: the filters of the filter dialog and the typed search text. */
+    data class ListFilter(
+        val unread: Boolean = false,
+        val mentioned: Boolean = false,
+        val archived: Boolean = false,
+        val query: String = ""
+    ) {
+        val isFiltering: Boolean get() = unread || mentioned || archived
+
+        fun accepts(room: ConversationModel) =
+            room.hasArchived == archived &&
+                (!unread || room.unreadMessages > 0) &&
+                (!mentioned || room.unreadMention) &&
+                (query.isEmpty() || room.displayName.contains(query, ignoreCase = true))
+    }
+
+    val filter = MutableStateFlow(ListFilter())
+
+    /** Null until the database answered; then the stored rooms the filter accepts, newest activity first. */
+    val roomsState: StateFlow<List<ConversationModel>?> =
+        combine(repository.roomListFlow(currentUser), filter) { rooms, filter -> rooms.filter(filter::accepts) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether the last load from the server worked; false shows the connection-lost text. */
+    val isOnline = MutableStateFlow(true)
+
+    val isLoading = MutableStateFlow(false)
+
+    fun getRooms() {
+        isLoading.value = true
+        viewModelScope.launch {
+            isOnline.value = repository.getRooms(currentUser)
+            isLoading.value = false
+        }
+    }
 
     @AssistedFactory
     interface Factory {

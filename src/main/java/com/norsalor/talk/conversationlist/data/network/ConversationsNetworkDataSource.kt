@@ -1,3 +1,11 @@
 package com.norsalor.talk.conversationlist.data.network
 
-interface ConversationsNetworkDataSource
+import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.models.json.conversations.ConversationDto
+
+/** The conversations of an account as the server holds them. */
+interface ConversationsNetworkDataSource {
+    suspend fun getRooms(user: User, url: String): List<ConversationDto>
+
+    suspend fun getRoom(user: User, url: String): ConversationDto
+}

@@ -6,9 +6,19 @@ import com.norsalor.talk.chat.data.network.ChatMessageSyncer
 import com.norsalor.talk.chat.data.network.ChatNetworkDataSource
 import com.norsalor.talk.conversationlist.data.OfflineConversationsRepository
 import com.norsalor.talk.data.database.dao.ConversationsDao
+import com.norsalor.talk.data.database.mappers.asEntity
+import com.norsalor.talk.data.database.mappers.toDomainModel
 import com.norsalor.talk.data.network.NetworkMonitor
+import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.logger.Logger
+import com.norsalor.talk.models.domain.ConversationModel
+import com.norsalor.talk.utils.ApiUtils
+import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import retrofit2.HttpException
 
 @Suppress("LongParameterList")
 class OfflineFirstConversationsRepository @Inject constructor(
@@ -16,9 +26,52 @@ class OfflineFirstConversationsRepository @Inject constructor(
     private val network: ConversationsNetworkDataSource,
     private val chatNetworkDataSource: ChatNetworkDataSource,
     private val networkMonitor: NetworkMonitor,
-    private val chatMessageSyncer: ChatMessageSyncer,
+    internal val chatMessageSyncer: ChatMessageSyncer,
     private val conversationListUpdater: ConversationListUpdater,
     private val arbitraryStorageManager: ArbitraryStorageManager,
     private val context: Context,
     private val logger: Logger
-) : OfflineConversationsRepository
+) : OfflineConversationsRepository {
+
+    sealed interface ConversationResult {
+        data class Found(val conversation: ConversationModel) : ConversationResult
+
+        data object NotFound : ConversationResult
+    }
+
+    override fun roomListFlow(user: User): Flow<List<ConversationModel>> =
+        dao.getConversationsForUser(user.id!!).map { rooms ->
+            rooms.sortedWith(LastActivityDescendingComparator()).map { it.toDomainModel() }
+        }
+
+    override fun getRoomFlow(user: User, roomToken: String): Flow<ConversationResult> =
+        ConversationResultFlow(dao.getConversationForUser(user.id!!, roomToken))
+
+    override suspend fun getRooms(user: User): Boolean {
+        if (!networkMonitor.isOnline) return false
+        val rooms = try {
+            network.getRooms(user, ApiUtils.getUrlForRooms(API_VERSION, user.baseUrl)).map { it.asEntity(user.id!!) }
+        } catch (e: HttpException) {
+            logger.e(TAG, "Conversations of ${user.userId} refused: ${e.code()}")
+            return false
+        } catch (e: IOException) {
+            logger.e(TAG, "Conversations of ${user.userId} not loaded: ${e.message}")
+            return false
+        }
+        val tokens = rooms.map { it.token }.toSet()
+        val gone = dao.getConversationsForUser(user.id!!).first().filter { it.token !in tokens }
+        if (gone.isNotEmpty()) dao.deleteConversations(gone.map { it.internalId })
+        dao.upsertConversations(rooms)
+        return true
+    }
+
+    override suspend fun getRoom(user: User, roomToken: String) {
+        val room = network.getRoom(user, ApiUtils.getUrlForRoom(API_VERSION, user.baseUrl, roomToken))
+        dao.upsertConversations(listOf(room.asEntity(user.id!!)))
+    }
+
+    companion object {
+        const val TAG = "OfflineFirstConversationsRepository"
+        private const val API_VERSION = 4
+    }
+}

@@ -31,7 +31,9 @@ class `ChatMessageDto$$JsonObjectMapper` : JsonMapper<ChatMessageDto>() {
 
     @Throws(IOException::class)
     override fun parseField(instance: ChatMessageDto, fieldName: String?, jsonParser: JsonParser) {
-        // The app reads no field of this object, so every key is skipped.
+        if ("message" == fieldName) {
+            instance.message = jsonParser.getValueAsString(null)
+        }
     }
 
     @Throws(IOException::class)
