@@ -6,6 +6,7 @@ import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
 import retrofit2.Call
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Url
@@ -23,4 +24,10 @@ interface NcApi {
 
     @GET
     fun getRoom(@Header("Authorization") authorization: String?, @Url url: String): Call<RoomOverall>
+
+    @DELETE
+    fun removeSelfFromRoom(@Header("Authorization") authorization: String?, @Url url: String): Call<Unit>
+
+    @DELETE
+    fun deleteRoom(@Header("Authorization") authorization: String?, @Url url: String): Call<Unit>
 }

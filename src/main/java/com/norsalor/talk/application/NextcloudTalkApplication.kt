@@ -1,6 +1,7 @@
 package com.norsalor.talk.application
 
 import android.app.Application
+import androidx.work.Configuration
 import com.norsalor.talk.dagger.modules.ContextModule
 import com.norsalor.talk.dagger.modules.RestModule
 import com.norsalor.talk.logger.LoggerImpl
@@ -14,7 +15,7 @@ import okhttp3.OkHttpClient
  * The app's process entry: builds the application graph once and keeps it where every screen,
  * worker, receiver and helper reaches it ([sharedApplication] and [componentApplication]).
  */
-class NextcloudTalkApplication : Application() {
+class NextcloudTalkApplication : Application(), Configuration.Provider {
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -33,6 +34,10 @@ class NextcloudTalkApplication : Application() {
 
     lateinit var componentApplication: NextcloudTalkApplicationComponent
         private set
+
+    /** WorkManager starts on first use with the default set-up (the workers inject themselves). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
         super.onCreate()

@@ -19,6 +19,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norsalor.talk.account.SwitchAccountActivity
 import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.api.NcApiCoroutines
@@ -41,7 +46,10 @@ import com.norsalor.talk.conversationtags.viewmodels.ConversationTagsViewModel
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.ActivityConversationsBinding
+import com.norsalor.talk.databinding.DialogConversationOperationsBinding
 import com.norsalor.talk.databinding.RvItemConversationWithLastMessageBinding
+import com.norsalor.talk.jobs.DeleteConversationWorker
+import com.norsalor.talk.jobs.LeaveConversationWorker
 import com.norsalor.talk.models.domain.ConversationModel
 import com.norsalor.talk.threadsoverview.ThreadsOverviewActivity
 import com.norsalor.talk.ui.dialog.FilterConversationFragment
@@ -95,7 +103,7 @@ class ConversationsListActivity : BaseActivity() {
             this,
             viewModelFactory { initializer { conversationsListViewModelFactory.build(user) } }
         )[ConversationsListViewModel::class.java]
-        val adapter = ConversationsAdapter(::openConversation)
+        val adapter = ConversationsAdapter(::openConversation) { showOperations(user, it) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayoutView.setOnRefreshListener { conversationsListViewModel.getRooms() }
@@ -174,8 +182,30 @@ class ConversationsListActivity : BaseActivity() {
         )
     }
 
+    /** The sheet of what can be done with [room]: leave it, or delete it for everyone. */
+    private fun showOperations(user: User, room: ConversationModel) {
+        val dialog = BottomSheetDialog(this)
+        val sheet = DialogConversationOperationsBinding.inflate(layoutInflater)
+        sheet.conversationOperationHeader.text = room.displayName
+        fun offer(row: View, visible: Boolean, worker: Class<out ListenableWorker>) {
+            row.visibility = if (visible) View.VISIBLE else View.GONE
+            row.setOnClickListener {
+                val data = workDataOf(BundleKeys.KEY_ROOM_TOKEN to room.token, BundleKeys.KEY_INTERNAL_USER_ID to user.id)
+                WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.Builder(worker).setInputData(data).build())
+                dialog.dismiss()
+            }
+        }
+        offer(sheet.conversationOperationLeave, room.canLeaveConversation, LeaveConversationWorker::class.java)
+        offer(sheet.conversationOperationDelete, room.canDeleteConversation, DeleteConversationWorker::class.java)
+        dialog.setContentView(sheet.root)
+        dialog.show()
+    }
+
     /** The rows of the list: name, last message, unread count and time of the last activity. */
-    private class ConversationsAdapter(private val onClick: (ConversationModel) -> Unit) :
+    private class ConversationsAdapter(
+        private val onClick: (ConversationModel) -> Unit,
+        private val onLongClick: (ConversationModel) -> Unit
+    ) :
         ListAdapter<ConversationModel, ConversationsAdapter.Holder>(Diff) {
 
         class Holder(val binding: RvItemConversationWithLastMessageBinding) : RecyclerView.ViewHolder(binding.root)
@@ -193,6 +223,10 @@ class ConversationsListActivity : BaseActivity() {
                 dialogUnreadBubble.text = room.unreadMessages.toString()
                 favoriteConversationImageView.visibility = if (room.favorite) View.VISIBLE else View.GONE
                 root.setOnClickListener { onClick(room) }
+                root.setOnLongClickListener {
+                    onLongClick(room)
+                    true
+                }
             }
         }
 

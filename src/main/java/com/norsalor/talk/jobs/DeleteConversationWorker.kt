@@ -3,14 +3,19 @@ package com.norsalor.talk.jobs
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.conversationlist.data.OfflineConversationsRepository
 import com.norsalor.talk.users.UserManager
+import com.norsalor.talk.utils.ApiUtils
+import com.norsalor.talk.utils.bundle.BundleKeys
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Retrofit
 
+/** Deletes the conversation KEY_ROOM_TOKEN for everyone as the account KEY_INTERNAL_USER_ID, then brings the stored list up to date. */
 class DeleteConversationWorker(context: Context, workerParameters: WorkerParameters) :
     Worker(context, workerParameters) {
 
@@ -31,6 +36,13 @@ class DeleteConversationWorker(context: Context, workerParameters: WorkerParamet
 
     override fun doWork(): Result {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+        val user = userManager.users.firstOrNull { it.id == inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1) }
+            ?: return Result.failure()
+        val url = ApiUtils.getUrlForRoom(LeaveConversationWorker.ROOM_API_VERSION, user.baseUrl, inputData.getString(BundleKeys.KEY_ROOM_TOKEN))
+        val ncApi = retrofit.create(NcApi::class.java)
+        val response = runCatching { ncApi.deleteRoom(ApiUtils.getCredentials(user.username, user.token), url).execute() }
+        if (response.getOrNull()?.isSuccessful != true) return Result.failure()
+        runBlocking { conversationsRepository.getRooms(user) }
         return Result.success()
     }
 }

@@ -1,7 +1,9 @@
 package com.norsalor.talk.conversationlist
 
 import android.widget.TextView
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,6 +17,7 @@ import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.conversationlist.ui.SEARCH_FIELD_TAG
 import com.norsalor.talk.data.source.local.TalkDatabase
 import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.ui.dialog.FilterConversationFragment
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
@@ -27,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationsListTest {
@@ -72,6 +76,41 @@ class ConversationsListTest {
         waitUntil { names(list) == listOf("Family") }
         compose.onNodeWithTag(SEARCH_FIELD_TAG).performTextInput("x")
         waitUntil { names(list).isEmpty() }
-        compose.onNodeWithText(list.getString(R.string.conversations_no_results)).assertExists()
+        compose.onNodeWithText(list.getString(R.string.conversations_no_results)).assertIsDisplayed()
+    }
+
+    @Test
+    fun aFilterNarrowsTheListAndShowsAsActive() {
+        val talk = server.createRoom("alice", 1, invite = "bob")
+        server.createRoom("alice", 2, "Quiet")
+        server.post(server.rooms.first { it.token == talk }, server.accounts["bob"], "news")
+        val list = signIn(server, startWithoutAccount())
+        waitUntil { names(list).size == 2 }
+        compose.onNodeWithContentDescription(list.getString(R.string.conversations_filter)).performClick()
+        waitUntil { list.supportFragmentManager.fragments.any { it is FilterConversationFragment } }
+        val dialog = list.supportFragmentManager.fragments.first { it is FilterConversationFragment }
+        dialog.requireView().requireViewById<android.view.View>(R.id.unread_filter_chip).performClick()
+        waitUntil { names(list) == listOf("Bob") }
+        assertEquals(true, list.conversationsListViewModel.filter.value.isFiltering)
+    }
+
+    @Test
+    fun withoutConversationsTheEmptyStateShows() {
+        val list = signIn(server, startWithoutAccount())
+        waitUntil { list.conversationsListViewModel.roomsState.value != null }
+        compose.onNodeWithText(list.getString(R.string.conversations_none)).assertIsDisplayed()
+    }
+
+    @Test
+    fun leavingFromTheRowSheetRemovesTheRowOnServerAndList() {
+        val team = server.createRoom("alice", 2, "Team")
+        server.createRoom("alice", 2, "Family")
+        val list = signIn(server, startWithoutAccount())
+        waitUntil { names(list).size == 2 }
+        list.requireViewById<RecyclerView>(R.id.recycler_view).getChildAt(names(list).indexOf("Team")).performLongClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.requireViewById<android.view.View>(R.id.conversation_operation_leave).performClick()
+        waitUntil { names(list) == listOf("Family") }
+        assertEquals(emptyList<Any>(), server.rooms.filter { it.token == team })
     }
 }

@@ -6,4 +6,5 @@ object BundleKeys {
     const val KEY_USERNAME = "KEY_USERNAME"
     const val KEY_TOKEN = "KEY_TOKEN"
     const val KEY_ROOM_TOKEN = "KEY_ROOM_TOKEN"
+    const val KEY_INTERNAL_USER_ID = "KEY_INTERNAL_USER_ID"
 }
