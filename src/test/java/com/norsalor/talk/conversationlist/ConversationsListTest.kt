@@ -113,4 +113,15 @@ class ConversationsListTest {
         waitUntil { names(list) == listOf("Family") }
         assertEquals(emptyList<Any>(), server.rooms.filter { it.token == team })
     }
+
+    @Test
+    fun whenTheLoadIsRefusedTheStoredRowsStayAndTheConnectionLostTextShows() {
+        server.createRoom("alice", 2, "Team")
+        val list = signIn(server, startWithoutAccount())
+        waitUntil { names(list) == listOf("Team") }
+        server.accounts.getValue("alice").appPasswords.clear()
+        list.conversationsListViewModel.getRooms()
+        waitUntil { list.requireViewById<android.view.View>(R.id.chat_list_connection_lost).isShown }
+        assertEquals(listOf("Team"), names(list))
+    }
 }
