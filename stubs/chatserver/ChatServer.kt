@@ -44,6 +44,11 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     class Message(val id: Int, val actor: Account?, var message: String, val timestamp: Long) {
         var systemMessage = ""
         var parent: Message? = null
+        var referenceId: String? = null
+        var deleted = false
+        var editedBy: Account? = null
+        var editedAt = 0L
+        val reactions = linkedMapOf<String, MutableSet<Account>>()
     }
 
     /** A conversation (type 1 one-to-one, 2 group, 3 public) with its participants and messages. */
@@ -93,6 +98,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     init {
         owner = addAccount(userId, password, displayName)
         installAccounts()
+        installChat()
+        http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }

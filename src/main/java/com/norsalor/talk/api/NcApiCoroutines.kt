@@ -5,8 +5,20 @@ import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
 import com.norsalor.talk.models.json.userprofile.UserProfileData
+import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
+import com.norsalor.talk.models.json.chat.ChatMessageDto
+import com.norsalor.talk.models.json.conversations.RoomOverall
+import com.norsalor.talk.models.json.reactions.ReactionVoter
+import retrofit2.Response
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /** The server's API as suspending calls, each to the full URL on the user's own server. */
@@ -31,4 +43,74 @@ interface NcApiCoroutines {
 
     @GET
     suspend fun status(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<StatusDto>
+
+    @GET
+    suspend fun getRoom(@Header("Authorization") authorization: String, @Url url: String): RoomOverall
+
+    /** 304 (no body) when nothing is newer or older than the last known message. */
+    @GET
+    suspend fun pullChatMessages(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @QueryMap fields: Map<String, Int>
+    ): Response<OcsResponse<List<ChatMessageDto>>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun sendChatMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("message") message: String,
+        @Field("actorDisplayName") actorDisplayName: String?,
+        @Field("replyTo") replyTo: Int?,
+        @Field("referenceId") referenceId: String?
+    ): OcsResponse<ChatMessageDto>
+
+    @FormUrlEncoded
+    @PUT
+    suspend fun editChatMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("message") message: String
+    ): OcsResponse<ChatMessageDto>
+
+    @DELETE
+    suspend fun deleteChatMessage(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<ChatMessageDto>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun setChatReadMarker(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("lastReadMessage") lastReadMessage: Int?
+    ): RoomOverall
+
+    @GET
+    suspend fun getMentionAutocompleteSuggestions(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Query("search") query: String,
+        @Query("limit") limit: Int
+    ): OcsResponse<List<AutocompleteUserDto>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun sendReaction(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("reaction") reaction: String
+    ): OcsResponse<Map<String, List<ReactionVoter>>>
+
+    @DELETE
+    suspend fun deleteReaction(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Query("reaction") reaction: String
+    ): OcsResponse<Map<String, List<ReactionVoter>>>
+
+    @GET
+    suspend fun getReactions(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<Map<String, List<ReactionVoter>>>
 }

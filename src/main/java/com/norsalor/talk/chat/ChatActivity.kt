@@ -1,20 +1,37 @@
 package com.norsalor.talk.chat
 
 import android.os.Bundle
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.norsalor.android.common.ui.color.ColorUtil
+import com.norsalor.talk.R
 import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.audio.ChatAudioSpeeds
 import com.norsalor.talk.chat.audio.ChatAudioStore
+import com.norsalor.talk.chat.ui.ChatEmptyState
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.data.network.NetworkMonitor
+import com.norsalor.talk.databinding.ActivityChatBinding
 import com.norsalor.talk.utils.DateUtils
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import javax.inject.Inject
 
+/** The chat of the conversation whose token the intent holds, for the current account. */
 class ChatActivity : BaseActivity() {
 
     @Inject
@@ -47,8 +64,50 @@ class ChatActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    lateinit var binding: ActivityChatBinding
+    lateinit var chatViewModel: ChatViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         super.onCreate(savedInstanceState)
+        val roomToken = intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!
+        val user = userManager.currentUser!!
+        chatViewModel = ViewModelProvider(
+            this,
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    chatViewModelFactory.build(user, roomToken, null) as T
+            }
+        )[ChatViewModel::class.java]
+        binding = ActivityChatBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.chatToolbarComposeView.setContent { MaterialTheme { ChatTopBar() } }
+        binding.messagesListViewCompose.setContent { MaterialTheme { ChatMessageList(chatViewModel) } }
+        binding.chatEmptyStateComposeView.setContent {
+            val type by chatViewModel.emptyState.collectAsState()
+            MaterialTheme { type?.let { ChatEmptyState(type = it) } }
+        }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container_activity_chat, MessageInputFragment())
+                .commit()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        chatViewModel.loadChat(networkMonitor.isOnline)
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun ChatTopBar() {
+        val conversation by chatViewModel.conversation.collectAsState()
+        Row(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
+            Column {
+                Text(conversation?.displayName.orEmpty(), style = MaterialTheme.typography.titleLarge)
+                if (conversation?.hasCall == true) Text(stringResource(R.string.nc_in_call))
+            }
+        }
     }
 }

@@ -1,15 +1,24 @@
 package com.norsalor.talk.chat
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.norsalor.talk.R
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.network.NetworkMonitor
+import com.norsalor.talk.databinding.FragmentMessageInputBinding
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.message.MessageUtils
 import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
+/** The chat's input: typed text is sent, or replaces the text of the message being edited. */
 class MessageInputFragment : Fragment() {
 
     @Inject
@@ -27,8 +36,41 @@ class MessageInputFragment : Fragment() {
     @Inject
     lateinit var viewThemeUtils: ViewThemeUtils
 
+    lateinit var binding: FragmentMessageInputBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentMessageInputBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val chatViewModel = (requireActivity() as ChatActivity).chatViewModel
+        val input = binding.fragmentMessageInputView.binding
+        input.messageInput.setHint(R.string.nc_hint_enter_a_message)
+        input.messageSendButton.contentDescription = getString(R.string.nc_send)
+        input.messageSendButton.setOnClickListener {
+            chatViewModel.sendChatMessage(input.messageInput.text?.toString().orEmpty())
+            input.messageInput.setText("")
+        }
+        val editView = binding.fragmentEditView
+        editView.clearEdit.setOnClickListener {
+            chatViewModel.editing.value = null
+            chatViewModel.replyTo.value = null
+            input.messageInput.setText("")
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            chatViewModel.editing.combine(chatViewModel.replyTo) { edited, replied -> edited to replied }.collect { (edited, replied) ->
+                val shown = edited ?: replied
+                editView.root.visibility = if (shown == null) View.GONE else View.VISIBLE
+                editView.editMessageTitle.setText(if (edited != null) R.string.nc_edit else R.string.nc_reply)
+                editView.editMessage.text = shown?.text
+                if (edited != null) input.messageInput.setText(edited.text)
+            }
+        }
     }
 }

@@ -28,4 +28,22 @@ object ApiUtils {
 
     @JvmStatic
     fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
+
+    @JvmStatic
+    fun getUrlForRoom(version: Int, baseUrl: String?, token: String?): String = "$baseUrl$SPREED/v$version/room/$token"
+
+    @JvmStatic
+    fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
+
+    @JvmStatic
+    fun getUrlForChatMessage(version: Int, baseUrl: String?, roomToken: String, messageId: String): String =
+        "${getUrlForChat(version, baseUrl, roomToken)}/$messageId"
+
+    @JvmStatic
+    fun getUrlForMentionSuggestions(version: Int, baseUrl: String?, token: String): String =
+        "${getUrlForChat(version, baseUrl, token)}/mentions"
+
+    @JvmStatic
+    fun getUrlForMessageReaction(baseUrl: String?, roomToken: String, messageId: String): String =
+        "$baseUrl$SPREED/v1/reaction/$roomToken/$messageId"
 }

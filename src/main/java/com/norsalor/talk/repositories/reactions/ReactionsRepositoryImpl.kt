@@ -2,8 +2,30 @@ package com.norsalor.talk.repositories.reactions
 
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.data.database.dao.ChatMessagesDao
+import com.norsalor.talk.data.database.model.ChatMessageEntity
+import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.utils.ApiUtils
 
 class ReactionsRepositoryImpl(
     private val ncApiCoroutines: NcApiCoroutines,
     private val dao: ChatMessagesDao
-) : ReactionsRepository
+) : ReactionsRepository {
+
+    override suspend fun toggleReaction(user: User, message: ChatMessageEntity, emoji: String, add: Boolean) {
+        val credentials = ApiUtils.getCredentials(user.username, user.token)!!
+        val url = ApiUtils.getUrlForMessageReaction(user.baseUrl, message.token, message.id.toString())
+        val voters = if (add) {
+            ncApiCoroutines.sendReaction(credentials, url, emoji)
+        } else {
+            ncApiCoroutines.deleteReaction(credentials, url, emoji)
+        }.ocs.data
+        message.reactions = LinkedHashMap(voters.mapValues { it.value.size })
+        message.reactionsSelf = ArrayList(voters.filterValues { list -> list.any { it.actorId == user.userId } }.keys)
+        dao.updateChatMessage(message)
+    }
+
+    override suspend fun getReactions(user: User, message: ChatMessageEntity) = ncApiCoroutines.getReactions(
+        ApiUtils.getCredentials(user.username, user.token)!!,
+        ApiUtils.getUrlForMessageReaction(user.baseUrl, message.token, message.id.toString())
+    ).ocs.data
+}

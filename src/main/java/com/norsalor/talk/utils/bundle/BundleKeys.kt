@@ -5,4 +5,5 @@ object BundleKeys {
     const val KEY_BASE_URL = "KEY_BASE_URL"
     const val KEY_USERNAME = "KEY_USERNAME"
     const val KEY_TOKEN = "KEY_TOKEN"
+    const val KEY_ROOM_TOKEN = "KEY_ROOM_TOKEN"
 }

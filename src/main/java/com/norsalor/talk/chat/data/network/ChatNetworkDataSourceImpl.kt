@@ -2,8 +2,71 @@ package com.norsalor.talk.chat.data.network
 
 import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.api.NcApiCoroutines
+import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
+import com.norsalor.talk.models.json.chat.ChatMessageDto
+import com.norsalor.talk.models.json.conversations.ConversationDto
+import com.norsalor.talk.utils.ApiUtils
+import java.net.HttpURLConnection
+import retrofit2.HttpException
 
 class ChatNetworkDataSourceImpl(
     private val ncApi: NcApi,
     private val ncApiCoroutines: NcApiCoroutines
-) : ChatNetworkDataSource
+) : ChatNetworkDataSource {
+
+    override suspend fun getRoom(credentials: String, baseUrl: String, roomToken: String): ConversationDto =
+        ncApiCoroutines.getRoom(credentials, ApiUtils.getUrlForRoom(ROOM_API_VERSION, baseUrl, roomToken)).ocs!!.data!!
+
+    override suspend fun pullChatMessages(
+        credentials: String,
+        urlForChat: String,
+        lookIntoFuture: Boolean,
+        lastKnownMessageId: Long,
+        limit: Int
+    ): List<ChatMessageDto> {
+        val fields = mapOf(
+            "lookIntoFuture" to if (lookIntoFuture) 1 else 0,
+            "lastKnownMessageId" to lastKnownMessageId.toInt(),
+            "limit" to limit,
+            "timeout" to if (lookIntoFuture) LONG_POLL_SECONDS else 0,
+            "setReadMarker" to 0
+        )
+        val response = ncApiCoroutines.pullChatMessages(credentials, urlForChat, fields)
+        return when {
+            response.code() == HttpURLConnection.HTTP_NOT_MODIFIED -> emptyList()
+            response.isSuccessful -> response.body()!!.ocs.data
+            else -> throw HttpException(response)
+        }
+    }
+
+    override suspend fun sendChatMessage(
+        credentials: String,
+        urlForChat: String,
+        message: String,
+        displayName: String?,
+        replyTo: Int?,
+        referenceId: String?
+    ): ChatMessageDto = ncApiCoroutines.sendChatMessage(credentials, urlForChat, message, displayName, replyTo, referenceId).ocs.data
+
+    override suspend fun editChatMessage(credentials: String, urlForChat: String, messageId: Long, text: String) =
+        ncApiCoroutines.editChatMessage(credentials, "$urlForChat/$messageId", text).ocs.data
+
+    override suspend fun deleteChatMessage(credentials: String, urlForChat: String, messageId: Long) =
+        ncApiCoroutines.deleteChatMessage(credentials, "$urlForChat/$messageId").ocs.data
+
+    override suspend fun setChatReadMarker(credentials: String, urlForChat: String, lastReadMessage: Int?) {
+        ncApiCoroutines.setChatReadMarker(credentials, "$urlForChat/read", lastReadMessage)
+    }
+
+    override suspend fun getMentionAutocompleteSuggestions(
+        credentials: String,
+        url: String,
+        query: String,
+        limit: Int
+    ): List<AutocompleteUserDto> = ncApiCoroutines.getMentionAutocompleteSuggestions(credentials, url, query, limit).ocs.data
+
+    private companion object {
+        const val ROOM_API_VERSION = 4
+        const val LONG_POLL_SECONDS = 30
+    }
+}

@@ -1,12 +1,16 @@
 package com.norsalor.talk.models.json.chat
 
 import com.bluelinelabs.logansquare.JsonMapper
+import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 import java.io.IOException
+import java.io.StringWriter
+import kotlinx.serialization.json.Json
 
-// LoganSquare finds this mapper by its class name
+// LoganSquare finds this mapper by its class name. The message is read and written by its
+// kotlinx serializer, the same one the chat endpoints use, so both read the same keys.
 class `ChatMessageDto$$JsonObjectMapper` : JsonMapper<ChatMessageDto>() {
     @Throws(IOException::class)
     override fun parse(jsonParser: JsonParser): ChatMessageDto? {
@@ -18,27 +22,23 @@ class `ChatMessageDto$$JsonObjectMapper` : JsonMapper<ChatMessageDto>() {
             jsonParser.skipChildren()
             return null
         }
-        val instance = ChatMessageDto()
-        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
-            val fieldName = jsonParser.currentName
-            jsonParser.nextToken()
-            parseField(instance, fieldName, jsonParser)
-            // Steps over the value of an unknown field.
-            jsonParser.skipChildren()
-        }
-        return instance
+        val text = StringWriter()
+        JsonFactory().createGenerator(text).use { it.copyCurrentStructure(jsonParser) }
+        return JSON.decodeFromString(ChatMessageDto.serializer(), text.toString())
     }
 
     @Throws(IOException::class)
     override fun parseField(instance: ChatMessageDto, fieldName: String?, jsonParser: JsonParser) {
-        // The app reads no field of this object, so every key is skipped.
+        // parse reads the whole object at once.
+        jsonParser.skipChildren()
     }
 
     @Throws(IOException::class)
     override fun serialize(`object`: ChatMessageDto, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) {
-            jsonGenerator.writeStartObject()
-            jsonGenerator.writeEndObject()
-        }
+        jsonGenerator.writeRawValue(JSON.encodeToString(ChatMessageDto.serializer(), `object`))
+    }
+
+    private companion object {
+        val JSON = Json { ignoreUnknownKeys = true }
     }
 }

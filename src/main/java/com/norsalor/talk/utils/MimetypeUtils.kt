@@ -1,0 +1,6 @@
+package com.norsalor.talk.utils
+
+object MimetypeUtils {
+    @JvmStatic
+    fun isAudioOnly(mimeType: String): Boolean = mimeType.startsWith("audio/")
+}
