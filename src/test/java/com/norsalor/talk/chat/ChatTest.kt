@@ -74,4 +74,22 @@ class ChatTest {
         waitForText("Sent from the app")
         waitForText("✓")
     }
+
+    @Test
+    fun editDeleteAndReactionComeBackFromTheServerAndShow() {
+        server.request("alice", "POST", chatPath, mapOf("message" to "Frist"))
+        server.request("alice", "POST", chatPath, mapOf("message" to "Oops"))
+        val model = openChat().chatViewModel
+        waitForText("Oops")
+        val (first, second) = model.messages.value
+        model.editing.value = first
+        model.sendChatMessage("First")
+        model.deleteChatMessage(second)
+        model.toggleReaction(first, "👍")
+        waitForText("First")
+        waitForText("(edited)")
+        waitForText("Message deleted by you")
+        waitForText("👍 1")
+        assertEquals(setOf("👍"), server.rooms.single().messages.first().reactions.keys)
+    }
 }

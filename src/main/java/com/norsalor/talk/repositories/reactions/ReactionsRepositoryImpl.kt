@@ -19,9 +19,11 @@ class ReactionsRepositoryImpl(
         } else {
             ncApiCoroutines.deleteReaction(credentials, url, emoji)
         }.ocs.data
-        message.reactions = LinkedHashMap(voters.mapValues { it.value.size })
-        message.reactionsSelf = ArrayList(voters.filterValues { list -> list.any { it.actorId == user.userId } }.keys)
-        dao.updateChatMessage(message)
+        // The row as stored now: an edit may have changed it while the reaction was sent.
+        val stored = dao.getChatMessageEntity(message.internalConversationId, message.id) ?: return
+        stored.reactions = LinkedHashMap(voters.mapValues { it.value.size })
+        stored.reactionsSelf = ArrayList(voters.filterValues { list -> list.any { it.actorId == user.userId } }.keys)
+        dao.updateChatMessage(stored)
     }
 
     override suspend fun getReactions(user: User, message: ChatMessageEntity) = ncApiCoroutines.getReactions(
