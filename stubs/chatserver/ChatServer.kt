@@ -59,6 +59,9 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         val participants = mutableListOf<Participant>()
         val messages = mutableListOf<Message>()
         var lastActivity = System.currentTimeMillis() / 1000
+        /** 1 while only moderators may chat (the lobby); true while a call goes on. */
+        var lobbyState = 0
+        var hasCall = false
 
         fun participant(account: Account?) = participants.firstOrNull { it.account == account }
     }
@@ -302,6 +305,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         put("canLeaveConversation", participant != null)
         put("canDeleteConversation", participant?.type == 1)
         put("canStartCall", participant != null)
+        put("lobbyState", room.lobbyState)
+        put("hasCall", room.hasCall)
         put("isFavorite", participant?.favorite == true)
         put("isArchived", participant?.archived == true)
         if (last != null) put("lastMessage", buildJsonObject {

@@ -1,5 +1,6 @@
 package com.norsalor.talk.api
 
+import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
 import com.norsalor.talk.models.json.conversations.RoomOverall
 import com.norsalor.talk.models.json.conversations.RoomsOverall
@@ -9,6 +10,7 @@ import retrofit2.Call
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /** The server's API as calls that the caller runs, each to the full URL on the user's own server. */
@@ -30,4 +32,12 @@ interface NcApi {
 
     @DELETE
     fun deleteRoom(@Header("Authorization") authorization: String?, @Url url: String): Call<Unit>
+
+    @GET
+    fun getMentionAutocompleteSuggestions(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Query("search") query: String,
+        @Query("limit") limit: Int
+    ): Call<OcsResponse<List<AutocompleteUserDto>>>
 }

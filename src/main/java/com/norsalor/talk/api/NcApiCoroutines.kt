@@ -5,7 +5,6 @@ import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
 import com.norsalor.talk.models.json.userprofile.UserProfileData
-import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.RoomOverall
 import com.norsalor.talk.models.json.reactions.ReactionVoter
@@ -84,14 +83,6 @@ interface NcApiCoroutines {
         @Url url: String,
         @Field("lastReadMessage") lastReadMessage: Int?
     ): RoomOverall
-
-    @GET
-    suspend fun getMentionAutocompleteSuggestions(
-        @Header("Authorization") authorization: String,
-        @Url url: String,
-        @Query("search") query: String,
-        @Query("limit") limit: Int
-    ): OcsResponse<List<AutocompleteUserDto>>
 
     @FormUrlEncoded
     @POST

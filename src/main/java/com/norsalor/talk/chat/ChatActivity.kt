@@ -1,5 +1,6 @@
 package com.norsalor.talk.chat
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -7,8 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -17,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norsalor.android.common.ui.color.ColorUtil
 import com.norsalor.talk.R
 import com.norsalor.talk.activities.BaseActivity
+import com.norsalor.talk.activities.CallActivity
 import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
@@ -103,11 +107,16 @@ class ChatActivity : BaseActivity() {
     @androidx.compose.runtime.Composable
     private fun ChatTopBar() {
         val conversation by chatViewModel.conversation.collectAsState()
-        Row(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
-            Column {
+        val hasCall by chatViewModel.hasCall.collectAsState()
+        Row(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
                 Text(conversation?.displayName.orEmpty(), style = MaterialTheme.typography.titleLarge)
-                if (conversation?.hasCall == true) Text(stringResource(R.string.nc_in_call))
+                if (hasCall) Text(stringResource(R.string.nc_in_call))
             }
+            TextButton(onClick = {
+                val token = intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)
+                startActivity(Intent(this@ChatActivity, CallActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, token))
+            }) { Text(stringResource(R.string.nc_call)) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.norsalor.talk.chat
 
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -12,7 +13,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
@@ -28,9 +28,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
 import com.norsalor.talk.R
 import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageStatusIcon
@@ -38,9 +40,11 @@ import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.ui.chat.EnrichedText
 import com.norsalor.talk.ui.chat.TextMessage
+import com.norsalor.talk.ui.dialog.ShowReactionsDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import kotlinx.coroutines.launch
 
 private const val NEAR_TOP_ITEMS = 3
 private const val QUICK_REACTION = "👍"
@@ -57,6 +61,8 @@ fun ChatMessageList(viewModel: ChatViewModel) {
     val stickyDateHeader = remember { mutableStateOf(false) }
     LaunchedEffect(isNearTop.value) { observeListScroll(isNearTop, listState, stickyDateHeader) }
     LaunchedEffect(isNearTop.value, messages.size) { if (isNearTop.value && messages.isNotEmpty()) viewModel.loadMoreMessages() }
+    // A new message keeps the list at the bottom, unless the user scrolled up to older ones.
+    LaunchedEffect(messages.lastOrNull()?.id) { if (listState.firstVisibleItemIndex <= 1) listState.scrollToItem(0) }
     Box(modifier = Modifier.fillMaxSize()) {
         LazyColumn(state = listState, reverseLayout = true, modifier = Modifier.fillMaxSize()) {
             byDay.forEach { (day, dayMessages) ->
@@ -88,7 +94,7 @@ private fun DateHeader(day: LocalDate) {
     }
 }
 
-/** A message with its reactions; a long press opens its actions. */
+/** A message with its reactions; a long press opens its actions, or on a reaction who reacted. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
@@ -100,6 +106,7 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
         return
     }
     var showActions by remember { mutableStateOf(false) }
+    val context = LocalContext.current
     Column(
         modifier = Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = { showActions = !message.isDeleted }),
         horizontalAlignment = if (message.isOwnMessage) Alignment.End else Alignment.Start
@@ -110,7 +117,19 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
         }
         Row(modifier = Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             message.reactions.orEmpty().forEach { (emoji, count) ->
-                AssistChip(onClick = { viewModel.toggleReaction(message, emoji) }, label = { Text("$emoji $count") })
+                Surface(shape = MaterialTheme.shapes.small, color = MaterialTheme.colorScheme.secondaryContainer) {
+                    Text(
+                        "$emoji $count",
+                        modifier = Modifier.combinedClickable(
+                            onClick = { viewModel.toggleReaction(message, emoji) },
+                            onLongClick = {
+                                (context as ComponentActivity).lifecycleScope.launch {
+                                    viewModel.getReactions(message)?.let { ShowReactionsDialog(context, it).show() }
+                                }
+                            }
+                        ).padding(horizontal = 8.dp, vertical = 4.dp)
+                    )
+                }
             }
         }
         DropdownMenu(expanded = showActions, onDismissRequest = { showActions = false }) {

@@ -10,15 +10,17 @@ import com.norsalor.talk.R
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.FragmentMessageInputBinding
+import com.norsalor.talk.presenters.MentionAutocompletePresenter
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.DateUtils
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.message.MessageUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-/** The chat's input: typed text is sent, or replaces the text of the message being edited. */
+/** The chat's input: typed text is sent, or replaces the text of the message being edited; "@" offers participants. */
 class MessageInputFragment : Fragment() {
 
     @Inject
@@ -57,6 +59,8 @@ class MessageInputFragment : Fragment() {
             chatViewModel.sendChatMessage(input.messageInput.text?.toString().orEmpty())
             input.messageInput.setText("")
         }
+        MentionAutocompletePresenter(requireContext(), requireActivity().intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!)
+            .attach(input.messageInput, viewLifecycleOwner.lifecycleScope)
         val editView = binding.fragmentEditView
         editView.clearEdit.setOnClickListener {
             chatViewModel.editing.value = null

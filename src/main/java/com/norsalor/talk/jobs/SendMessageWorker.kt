@@ -6,9 +6,21 @@ import androidx.work.WorkerParameters
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.data.network.ChatNetworkDataSource
 import com.norsalor.talk.data.database.dao.ChatMessagesDao
+import com.norsalor.talk.data.database.mappers.asEntity
+import com.norsalor.talk.data.database.model.SendStatus
 import com.norsalor.talk.users.UserManager
+import com.norsalor.talk.utils.ApiUtils
+import com.norsalor.talk.utils.bundle.BundleKeys
+import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import retrofit2.HttpException
 
+/**
+ * Posts the messages that the account KEY_INTERNAL_USER_ID wrote in conversation KEY_ROOM_TOKEN
+ * while offline, each replaced by the server's copy; one that the server refuses is marked failed.
+ */
 class SendMessageWorker(context: Context, workerParameters: WorkerParameters) : Worker(context, workerParameters) {
 
     @Inject
@@ -20,8 +32,34 @@ class SendMessageWorker(context: Context, workerParameters: WorkerParameters) : 
     @Inject
     lateinit var userManager: UserManager
 
-    override fun doWork(): Result {
-        NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        return Result.success()
+    override fun doWork(): Result = runBlocking {
+        NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this@SendMessageWorker)
+        val user = userManager.users.firstOrNull { it.id == inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1) }
+            ?: return@runBlocking Result.failure()
+        val token = inputData.getString(BundleKeys.KEY_ROOM_TOKEN)!!
+        val conversation = "${user.id}@$token"
+        val pending = chatDao.getTempUnsentMessagesForConversation(conversation, null).first()
+        for (temp in pending.filter { it.sendStatus == SendStatus.PENDING }) {
+            try {
+                val sent = chatNetworkDataSource.sendChatMessage(
+                    ApiUtils.getCredentials(user.username, user.token)!!,
+                    ApiUtils.getUrlForChat(CHAT_API_VERSION, user.baseUrl, token),
+                    temp.message,
+                    temp.actorDisplayName,
+                    temp.parentMessageId?.toInt(),
+                    temp.referenceId
+                )
+                chatDao.upsertChatMessagesAndDeleteTemp(conversation, listOf(sent.asEntity(user.id!!, token)))
+            } catch (e: IOException) {
+                return@runBlocking Result.retry()
+            } catch (e: HttpException) {
+                chatDao.updateTempMessageSendStatus(conversation, temp.referenceId!!, SendStatus.FAILED)
+            }
+        }
+        Result.success()
+    }
+
+    private companion object {
+        const val CHAT_API_VERSION = 1
     }
 }

@@ -2,7 +2,22 @@ package com.norsalor.talk.chat
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import com.norsalor.talk.activities.CallActivity
+import com.norsalor.talk.databinding.ReactionItemBinding
+import com.norsalor.talk.databinding.RvItemMentionBinding
+import com.norsalor.talk.ui.dialog.ShowReactionsDialog
+import com.norsalor.talk.utils.bundle.BundleKeys
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.norsalor.talk.application.NextcloudTalkApplication
@@ -35,13 +50,17 @@ class ChatTest {
     @After
     fun stop() = server.close()
 
-    /** From the start: sign in, then the conversation's row in the list opens its chat. */
-    private fun openChat(): ChatActivity {
+    /** From the start: sign in, then (after [beforeOpening]) the conversation's row in the list opens its chat. */
+    private fun openChat(beforeOpening: () -> Unit = {}): ChatActivity {
         val rows = signIn(server, startWithoutAccount()).requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { rows.childCount == 1 }
+        beforeOpening()
         rows.getChildAt(0).performClick()
         return open(nextStarted(rows.context as android.app.Activity))
     }
+
+    private fun inputOf(chat: ChatActivity) = chat.supportFragmentManager.fragments
+        .filterIsInstance<MessageInputFragment>().single().binding.fragmentMessageInputView.binding
 
     private fun waitForText(text: String, substring: Boolean = false) =
         waitUntil { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
@@ -62,14 +81,15 @@ class ChatTest {
         assertEquals(listOf("Hello Alice", "Hi Bob"), stored())
         server.request("bob", "POST", chatPath, mapOf("message" to "New one"))
         waitForText("New one")
+        val alice = server.rooms.single().participants.first { it.account.userId == "alice" }
+        waitUntil { alice.lastReadMessage == server.rooms.single().messages.last().id }
     }
 
     @Test
     fun typedTextIsSentAsTheUsersOwnMessage() {
         val chat = openChat()
         waitForText("No messages yet")
-        val input = chat.supportFragmentManager.fragments.filterIsInstance<MessageInputFragment>().single()
-            .binding.fragmentMessageInputView.binding
+        val input = inputOf(chat)
         input.messageSendButton.performClick()
         input.messageInput.setText("Sent from the app")
         input.messageSendButton.performClick()
@@ -95,5 +115,90 @@ class ChatTest {
         waitForText("Message deleted by you")
         waitForText("👍 1")
         assertEquals(setOf("👍"), server.rooms.single().messages.first().reactions.keys)
+    }
+
+    @Test
+    fun typingAnAtOffersParticipantsAndTheChosenOneIsInserted() {
+        val input = inputOf(openChat()).messageInput
+        input.append("Hi @b")
+        waitUntil { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val list = shadowOf(app).latestPopupWindow.contentView as RecyclerView
+        waitUntil { list.childCount == 1 }
+        assertEquals("Bob", RvItemMentionBinding.bind(list.getChildAt(0)).nameText.text.toString())
+        list.getChildAt(0).performClick()
+        assertEquals("Hi @bob ", input.text.toString())
+    }
+
+    @Test
+    fun aReplySendsTheQuotedMessageAsItsParent() {
+        server.request("bob", "POST", chatPath, mapOf("message" to "Lunch?"))
+        val chat = openChat()
+        waitForText("Lunch?")
+        chat.chatViewModel.replyTo.value = chat.chatViewModel.messages.value.single()
+        val input = inputOf(chat)
+        input.messageInput.setText("Yes")
+        input.messageSendButton.performClick()
+        waitUntil { server.rooms.single().messages.last().parent?.message == "Lunch?" }
+        assertEquals("Yes", server.rooms.single().messages.last().message)
+    }
+
+    @Test
+    fun offlineWithNothingStoredShowsTheOfflineState() {
+        openChat { shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null) }
+        waitForText("You are offline")
+    }
+
+    @Test
+    fun aMessageWrittenOfflineIsSentOnceOnline() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetworkInfo
+        val input = inputOf(openChat { connectivity.setActiveNetworkInfo(null) })
+        input.messageInput.setText("Written offline")
+        input.messageSendButton.performClick()
+        waitForText("Written offline")
+        assertEquals(0, server.rooms.single().messages.size)
+        connectivity.setActiveNetworkInfo(network)
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NET_CAPABILITY_VALIDATED)
+        }
+        waitUntil { connectivity.networkCallbacks.isNotEmpty() }
+        connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, online) }
+        waitUntil { server.rooms.single().messages.map { it.message } == listOf("Written offline") }
+    }
+
+    @Test
+    fun aParticipantWaitsInTheLobby() {
+        server.rooms.single().apply {
+            lobbyState = 1
+            participants.first { it.account.userId == "alice" }.type = 3
+        }
+        openChat()
+        waitForText("You are currently waiting in the lobby")
+    }
+
+    @Test
+    fun theTopBarShowsARunningCallAndItsButtonOpensTheCall() {
+        server.rooms.single().hasCall = true
+        val chat = openChat()
+        waitForText("In a call")
+        compose.onNodeWithText("Call").performClick()
+        val call = nextStarted(chat)
+        assertEquals(CallActivity::class.java.name, call.component!!.className)
+        assertEquals(token, call.getStringExtra(BundleKeys.KEY_ROOM_TOKEN))
+    }
+
+    @Test
+    fun aLongPressOnAReactionListsWhoReacted() {
+        server.request("alice", "POST", chatPath, mapOf("message" to "Party"))
+        server.request("bob", "POST", "/ocs/v2.php/apps/spreed/api/v1/reaction/$token/1", mapOf("reaction" to "🎉"))
+        openChat()
+        waitForText("🎉 1")
+        compose.onNodeWithText("🎉 1").performTouchInput { longClick() }
+        waitUntil { ShadowDialog.getLatestDialog() is ShowReactionsDialog }
+        val list = ShadowDialog.getLatestDialog().requireViewById<RecyclerView>(R.id.reactions_list)
+        waitUntil { list.childCount == 1 }
+        assertEquals("Bob", ReactionItemBinding.bind(list.getChildAt(0)).name.text.toString())
     }
 }

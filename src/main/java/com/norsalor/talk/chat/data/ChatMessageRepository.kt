@@ -27,7 +27,7 @@ interface ChatMessageRepository {
     /** Waits for new messages and stores them, until cancelled. */
     suspend fun pollNewMessages()
 
-    /** Stores [text] as a message not yet sent, then posts it; a failed post marks it failed. */
+    /** Stores [text] as a message not yet sent, then posts it (offline: once online); a failed post marks it failed. */
     suspend fun sendChatMessage(text: String, displayName: String?, replyTo: Long?)
 
     suspend fun resendChatMessage(referenceId: String)

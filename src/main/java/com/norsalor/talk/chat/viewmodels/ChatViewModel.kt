@@ -23,6 +23,7 @@ import com.norsalor.talk.logger.Logger
 import com.norsalor.talk.mediaviewer.model.MediaViewerItem
 import com.norsalor.talk.models.json.conversations.ConversationEnums
 import com.norsalor.talk.models.json.participants.Participant
+import com.norsalor.talk.models.json.reactions.ReactionVoter
 import com.norsalor.talk.repositories.reactions.ReactionsRepository
 import com.norsalor.talk.repositories.unifiedsearch.UnifiedSearchRepository
 import com.norsalor.talk.threadsoverview.data.ThreadsRepository
@@ -33,6 +34,7 @@ import com.norsalor.talk.utils.preferences.AppPreferences
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -43,6 +45,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /** The chat of one room (and thread, if any) for one account. */
 @Suppress("LongParameterList", "TooManyFunctions")
@@ -69,6 +72,10 @@ class ChatViewModel @AssistedInject constructor(
 
     private val conversationState = MutableStateFlow<ConversationEntity?>(null)
     val conversation: StateFlow<ConversationEntity?> = conversationState
+
+    /** Whether the stored conversation has a call going on. */
+    val hasCall: StateFlow<Boolean> = BooleanMapFlow(ConversationNotNullFlow(conversationRepository.getRoomFlow(user, roomToken)))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /** True once the first fetch ended, whether it brought messages or not. */
     private val loaded = MutableStateFlow(false)
@@ -153,6 +160,20 @@ class ChatViewModel @AssistedInject constructor(
         viewModelScope.launch {
             val entity = chatRepository.getMessage(message.id) ?: return@launch
             reactionsRepository.toggleReaction(user, entity, emoji, emoji !in message.reactionsSelf)
+        }
+    }
+
+    /** Who reacted to [message] with which emoji; null when the server could not tell. */
+    suspend fun getReactions(message: ChatMessageUi): Map<String, List<ReactionVoter>>? {
+        val entity = chatRepository.getMessage(message.id) ?: return null
+        return try {
+            reactionsRepository.getReactions(user, entity)
+        } catch (e: IOException) {
+            logger.e(TAG, "Could not load the reactions: $e")
+            null
+        } catch (e: HttpException) {
+            logger.e(TAG, "Could not load the reactions: $e")
+            null
         }
     }
 

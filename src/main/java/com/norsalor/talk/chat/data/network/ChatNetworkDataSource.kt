@@ -1,6 +1,5 @@
 package com.norsalor.talk.chat.data.network
 
-import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.ConversationDto
 
@@ -30,7 +29,6 @@ interface ChatNetworkDataSource {
 
     suspend fun deleteChatMessage(credentials: String, urlForChat: String, messageId: Long): ChatMessageDto
 
-    suspend fun setChatReadMarker(credentials: String, urlForChat: String, lastReadMessage: Int?)
-
-    suspend fun getMentionAutocompleteSuggestions(credentials: String, url: String, query: String, limit: Int): List<AutocompleteUserDto>
+    /** Marks the chat read up to [lastReadMessage] (null: the newest) and gives the conversation then. */
+    suspend fun setChatReadMarker(credentials: String, urlForChat: String, lastReadMessage: Int?): ConversationDto
 }

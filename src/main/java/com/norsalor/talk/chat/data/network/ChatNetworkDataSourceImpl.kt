@@ -2,7 +2,6 @@ package com.norsalor.talk.chat.data.network
 
 import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.api.NcApiCoroutines
-import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.utils.ApiUtils
@@ -54,16 +53,8 @@ class ChatNetworkDataSourceImpl(
     override suspend fun deleteChatMessage(credentials: String, urlForChat: String, messageId: Long) =
         ncApiCoroutines.deleteChatMessage(credentials, "$urlForChat/$messageId").ocs.data
 
-    override suspend fun setChatReadMarker(credentials: String, urlForChat: String, lastReadMessage: Int?) {
-        ncApiCoroutines.setChatReadMarker(credentials, "$urlForChat/read", lastReadMessage)
-    }
-
-    override suspend fun getMentionAutocompleteSuggestions(
-        credentials: String,
-        url: String,
-        query: String,
-        limit: Int
-    ): List<AutocompleteUserDto> = ncApiCoroutines.getMentionAutocompleteSuggestions(credentials, url, query, limit).ocs.data
+    override suspend fun setChatReadMarker(credentials: String, urlForChat: String, lastReadMessage: Int?) =
+        ncApiCoroutines.setChatReadMarker(credentials, "$urlForChat/read", lastReadMessage).ocs!!.data!!
 
     private companion object {
         const val ROOM_API_VERSION = 4

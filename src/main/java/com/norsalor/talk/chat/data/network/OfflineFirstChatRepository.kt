@@ -1,5 +1,12 @@
 package com.norsalor.talk.chat.data.network
 
+import androidx.work.Constraints
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.data.ChatMessageRepository
 import com.norsalor.talk.conversationlist.data.network.ConversationListUpdater
 import com.norsalor.talk.data.database.dao.ChatBlocksDao
@@ -10,9 +17,12 @@ import com.norsalor.talk.data.database.model.ConversationEntity
 import com.norsalor.talk.data.database.model.SendStatus
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.jobs.ReadMarkerSyncWorker
+import com.norsalor.talk.jobs.SendMessageWorker
 import com.norsalor.talk.logger.Logger
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.utils.ApiUtils
+import com.norsalor.talk.utils.bundle.BundleKeys
 import java.io.IOException
 import java.util.UUID
 import javax.inject.Inject
@@ -56,7 +66,9 @@ class OfflineFirstChatRepository @Inject constructor(
         }
     }
 
-    override suspend fun loadInitialMessages() = online("load the newest messages") { pull(false, 0) } != null
+    override suspend fun loadInitialMessages() = (online("load the newest messages") { pull(false, 0) } != null).also {
+        if (it) schedule(ReadMarkerSyncWorker::class.java, Constraints.NONE)
+    }
 
     override suspend fun loadMoreMessages(): Boolean {
         val oldest = chatDao.messageFlow().firstOrNull { !it.isTemporary }?.id ?: return false
@@ -70,9 +82,7 @@ class OfflineFirstChatRepository @Inject constructor(
             if (received == null) {
                 delay(RETRY_DELAY_MS)
             } else if (received.isNotEmpty()) {
-                online("set the read marker") {
-                    network.setChatReadMarker(credentials, urlForChat, received.maxOf { it.id }.toInt())
-                }
+                schedule(ReadMarkerSyncWorker::class.java, Constraints.NONE)
             }
         }
     }
@@ -115,7 +125,19 @@ class OfflineFirstChatRepository @Inject constructor(
 
     override suspend fun getMessage(messageId: Long) = chatDao.getChatMessageOnce(internalConversationId, messageId)
 
+    /** Runs [worker] for this chat's conversation and account once [constraints] hold. */
+    private fun schedule(worker: Class<out ListenableWorker>, constraints: Constraints) {
+        val data = workDataOf(BundleKeys.KEY_ROOM_TOKEN to roomToken, BundleKeys.KEY_INTERNAL_USER_ID to user.id)
+        WorkManager.getInstance(NextcloudTalkApplication.sharedApplication!!)
+            .enqueue(OneTimeWorkRequest.Builder(worker).setInputData(data).setConstraints(constraints).build())
+    }
+
+    /** Posts [temp]; offline, [SendMessageWorker] posts it once the device is online again. */
     private suspend fun post(temp: ChatMessageEntity) {
+        if (!networkMonitor.isOnline) {
+            schedule(SendMessageWorker::class.java, Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            return
+        }
         val sent = online("send a message") {
             network.sendChatMessage(
                 credentials,
