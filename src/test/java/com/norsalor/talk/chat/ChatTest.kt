@@ -86,6 +86,13 @@ class ChatTest {
     }
 
     @Test
+    fun theListStoresUnreadMessagesBeforeTheChatOpens() {
+        server.request("bob", "POST", chatPath, mapOf("message" to "Unread"))
+        signIn(server, startWithoutAccount())
+        waitUntil { stored() == listOf("Unread") }
+    }
+
+    @Test
     fun typedTextIsSentAsTheUsersOwnMessage() {
         val chat = openChat()
         waitForText("No messages yet")
