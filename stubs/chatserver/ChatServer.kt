@@ -64,14 +64,15 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         val form: Map<String, String>,
         val body: String,
         val user: Account?,
-        val match: MatchResult
+        val match: MatchResult,
+        val bytes: ByteArray = body.toByteArray()
     ) {
         fun param(name: String): String? = form[name] ?: query[name] ?: runCatching {
             (Json.parseToJsonElement(body) as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.content }
         }.getOrNull()
     }
 
-    class Reply(val status: Int, val body: String, val contentType: String = "application/json")
+    class Reply(val status: Int, val body: String, val contentType: String = "application/json", val bytes: ByteArray = body.toByteArray())
 
     private class Route(val method: String, val pattern: Regex, val open: Boolean, val handler: (Call) -> Reply)
 
@@ -93,6 +94,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     init {
         owner = addAccount(userId, password, displayName)
         installAccounts()
+        installProfile()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }
@@ -146,21 +148,21 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath
-        val body = exchange.requestBody.readBytes().decodeToString()
+        val bytes = exchange.requestBody.readBytes()
         val reply = try {
-            reply(exchange, path, body)
+            reply(exchange, path, bytes)
         } catch (e: IllegalArgumentException) {
             ocs(JsonNull, 400, e.message ?: "bad request")
         } catch (e: NoSuchElementException) {
             ocs(JsonNull, 404, e.message ?: "not found")
         }
         exchange.responseHeaders.add("Content-Type", reply.contentType)
-        val bytes = reply.body.toByteArray()
-        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+        exchange.sendResponseHeaders(reply.status, if (reply.bytes.isEmpty()) -1 else reply.bytes.size.toLong())
+        if (reply.bytes.isNotEmpty()) exchange.responseBody.write(reply.bytes)
     }
 
-    private fun reply(exchange: HttpExchange, path: String, body: String): Reply {
+    private fun reply(exchange: HttpExchange, path: String, bytes: ByteArray): Reply {
+        val body = bytes.decodeToString()
         val credentials = exchange.requestHeaders.getFirst("Authorization")
             ?.takeIf { it.startsWith("Basic ") }
             ?.let { Base64.getDecoder().decode(it.removePrefix("Basic ")).decodeToString().split(":", limit = 2) }
@@ -173,7 +175,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             if (route.method != exchange.requestMethod) continue
             val match = route.pattern.matchEntire(path) ?: continue
             if (user == null && !route.open) return ocs(JsonNull, 401, "Unauthorised")
-            return route.handler(Call(exchange.requestMethod, path, parse(exchange.requestURI.rawQuery), form, body, user, match))
+            return route.handler(Call(exchange.requestMethod, path, parse(exchange.requestURI.rawQuery), form, body, user, match, bytes))
         }
         return Reply(404, "", "text/plain")
     }
