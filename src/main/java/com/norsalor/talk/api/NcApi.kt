@@ -3,8 +3,18 @@ package com.norsalor.talk.api
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
 import retrofit2.http.Url
 
 /** The server's API as calls that the caller runs, each to the full URL on the user's own server. */
@@ -14,4 +24,32 @@ interface NcApi {
 
     @GET
     fun getCapabilities(@Url url: String): Call<OcsResponse<CapabilitiesResponse>>
+
+    /** A user's profile: each field under its key, and its scope under the key with "Scope" added. */
+    @GET
+    fun getUserData(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Map<String, String?>>>
+
+    /** Sets the profile field or scope [key] to [value]. */
+    @FormUrlEncoded
+    @PUT
+    fun setUserData(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("key") key: String,
+        @Field("value") value: String
+    ): Call<ResponseBody>
+
+    @Multipart
+    @POST
+    fun uploadAvatar(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Part image: MultipartBody.Part
+    ): Call<ResponseBody>
+
+    @DELETE
+    fun deleteAvatar(@Header("Authorization") authorization: String?, @Url url: String): Call<ResponseBody>
+
+    @GET
+    fun downloadResizedImage(@Header("Authorization") authorization: String?, @Url url: String): Call<ResponseBody>
 }

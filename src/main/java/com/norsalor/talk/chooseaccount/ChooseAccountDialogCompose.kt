@@ -17,6 +17,7 @@ import com.norsalor.talk.chooseaccount.viewmodel.StatusMessageViewModel
 import com.norsalor.talk.chooseaccount.viewmodel.StatusViewModel
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.DialogChooseAccountBinding
+import com.norsalor.talk.profile.ProfileActivity
 import com.norsalor.talk.settings.SettingsActivity
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.users.DefaultAccountProvider
@@ -71,6 +72,7 @@ class ChooseAccountDialogCompose : DialogFragment() {
                 dismiss()
             }
         }
+        binding.currentAccount.root.setOnClickListener { startActivity(Intent(context, ProfileActivity::class.java)) }
         binding.addAccount.setOnClickListener { startActivity(Intent(context, ServerSelectionActivity::class.java)) }
         binding.manageSettings.setOnClickListener { startActivity(Intent(context, SettingsActivity::class.java)) }
 

@@ -1,5 +1,6 @@
 package com.norsalor.talk.utils
 
+import android.net.Uri
 import okhttp3.Credentials
 
 /** The URLs of the server's endpoints, built from an account's base URL, and its credentials. */
@@ -28,4 +29,20 @@ object ApiUtils {
 
     @JvmStatic
     fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
+
+    @JvmStatic
+    fun getUrlForUserData(baseUrl: String, userId: String): String = "$baseUrl$OCS/cloud/users/${Uri.encode(userId)}"
+
+    /** The avatar of the user [name], 512 px or 64 px, drawn for the dark or the light theme. */
+    @JvmStatic
+    fun getUrlForAvatar(baseUrl: String?, name: String?, requestBigSize: Boolean, darkMode: Boolean): String =
+        "$baseUrl/index.php/avatar/${Uri.encode(name)}/${if (requestBigSize) 512 else 64}" + if (darkMode) "/dark" else ""
+
+    /** Where the signed-in user's avatar is uploaded and deleted. */
+    @JvmStatic
+    fun getUrlForTempAvatar(baseUrl: String): String = "$baseUrl/index.php/avatar/"
+
+    @JvmStatic
+    fun getUrlForFilePreviewWithRemotePath(baseUrl: String, remotePath: String, px: Int): String =
+        "$baseUrl/index.php/core/preview.png?file=${Uri.encode(remotePath, "/")}&x=$px&y=$px&a=1&mode=cover&forceIcon=1"
 }

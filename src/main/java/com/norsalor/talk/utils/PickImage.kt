@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Log
 import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import java.io.File
 import java.io.FileOutputStream
@@ -13,9 +14,13 @@ import java.io.InputStream
 import javax.inject.Inject
 import kotlin.io.use
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
+import retrofit2.HttpException
+import retrofit2.await
 
 /**
  * Runs [block] in a new coroutine on this scope and closes [body] once the
@@ -83,5 +88,29 @@ class PickImage {
 
     init {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+    }
+
+    /**
+     * Downloads a preview of [remotePath] in [user]'s files, saves it as a PNG in [dir] and hands
+     * that file (null on failure) to [onFile].
+     */
+    fun downloadAvatar(scope: CoroutineScope, user: User, remotePath: String, dir: File, onFile: (File?) -> Unit) {
+        scope.launch {
+            val url = ApiUtils.getUrlForFilePreviewWithRemotePath(user.baseUrl!!, remotePath, AVATAR_SIZE)
+            val body = try {
+                ncApi.downloadResizedImage(ApiUtils.getCredentials(user.username, user.token), url).await()
+            } catch (e: HttpException) {
+                null
+            } catch (e: IOException) {
+                null
+            }
+            launchClosing(body) {
+                onFile(withContext(Dispatchers.IO) { decodeAvatarToFile(body) { File.createTempFile("avatar", ".png", dir) } })
+            }
+        }
+    }
+
+    companion object {
+        private const val AVATAR_SIZE = 512
     }
 }

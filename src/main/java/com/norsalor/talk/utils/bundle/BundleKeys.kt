@@ -5,4 +5,6 @@ object BundleKeys {
     const val KEY_BASE_URL = "KEY_BASE_URL"
     const val KEY_USERNAME = "KEY_USERNAME"
     const val KEY_TOKEN = "KEY_TOKEN"
+    const val KEY_FILE_PATHS = "KEY_FILE_PATHS"
+    const val KEY_PHONE = "KEY_PHONE"
 }
