@@ -14,6 +14,7 @@ import chatserver.ChatServer
 import com.google.android.material.textfield.TextInputLayout
 import com.norsalor.talk.R
 import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
+import com.norsalor.talk.remotefilebrowser.activities.RemoteFileBrowserActivity
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.signIn
@@ -107,10 +108,12 @@ class ProfileTest {
     }
 
     @Test
-    fun uploadedAndCameraAvatarsAreStoredAndDeletingReturnsThePlaceholder() {
+    fun avatarButtonsUploadTakeChooseAndDelete() {
         val image = avatar("/index.php/avatar/alice/8/dark")
         val profile = openProfile()
         toggleEdit(profile)
+        compose.onNodeWithContentDescription(profile.getString(R.string.choose_avatar_from_cloud)).performClick()
+        assertEquals(RemoteFileBrowserActivity::class.java.name, nextStarted(profile).component!!.className)
         compose.onNodeWithContentDescription(profile.getString(R.string.upload_new_avatar_from_device)).performClick()
         val picked = Uri.parse("content://images/avatar.png")
         shadowOf(profile.contentResolver).registerInputStream(picked, image.inputStream())
