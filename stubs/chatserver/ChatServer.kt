@@ -84,6 +84,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
 
     val accounts = mutableMapOf<String, Account>()
     val rooms = mutableListOf<Room>()
+    val invitations = mutableListOf<FederationInvitation>()
     private var lastMessageId = 0
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 

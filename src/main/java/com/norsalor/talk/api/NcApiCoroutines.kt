@@ -2,11 +2,18 @@ package com.norsalor.talk.api
 
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
 import com.norsalor.talk.models.json.generic.OcsResponse
+import com.norsalor.talk.models.json.invitation.Invitation
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
+import com.norsalor.talk.models.json.tags.ConversationTagDto
 import com.norsalor.talk.models.json.userprofile.UserProfileData
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Url
 
 /** The server's API as suspending calls, each to the full URL on the user's own server. */
@@ -28,6 +35,47 @@ interface NcApiCoroutines {
         @Header("Authorization") authorization: String,
         @Url url: String
     ): OcsResponse<SignalingSettings>
+
+    @GET
+    suspend fun getConversationTags(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ConversationTagDto>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun createConversationTag(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("name") name: String
+    ): OcsResponse<List<ConversationTagDto>>
+
+    /** Renames the tag (a [name]) or moves it (a [sortOrder]). */
+    @FormUrlEncoded
+    @PUT
+    suspend fun updateConversationTag(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("name") name: String?,
+        @Field("sortOrder") sortOrder: Int?
+    ): OcsResponse<List<ConversationTagDto>>
+
+    @DELETE
+    suspend fun deleteConversationTag(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ConversationTagDto>>
+
+    @GET
+    suspend fun getInvitations(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<List<Invitation>>
+
+    /** Sets the favourite, archive or read-marker flag at [url] (POST), e.g. a room's `/favorite`. */
+    @POST
+    suspend fun setConversationFlag(@Header("Authorization") authorization: String, @Url url: String)
+
+    /** Clears the flag at [url] (DELETE). */
+    @DELETE
+    suspend fun clearConversationFlag(@Header("Authorization") authorization: String, @Url url: String)
 
     @GET
     suspend fun status(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<StatusDto>

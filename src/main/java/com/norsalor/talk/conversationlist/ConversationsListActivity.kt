@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -24,6 +25,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.norsalor.talk.R
 import com.norsalor.talk.account.SwitchAccountActivity
 import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.api.NcApiCoroutines
@@ -34,10 +36,13 @@ import com.norsalor.talk.chat.audio.ChatAudioStore
 import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
 import com.norsalor.talk.contacts.ContactsActivity
 import com.norsalor.talk.contacts.ContactsViewModel
+import com.norsalor.talk.conversation.RenameConversationDialogFragment
 import com.norsalor.talk.conversationlist.ui.ConversationListTopBar
 import com.norsalor.talk.conversationlist.ui.ConversationListTopBarActions
 import com.norsalor.talk.conversationlist.ui.ConversationListTopBarState
 import com.norsalor.talk.conversationlist.ui.EmptyConversationsView
+import com.norsalor.talk.conversationlist.ui.ManageConversationTagsCallbacks
+import com.norsalor.talk.conversationlist.ui.ManageConversationTagsSheetContent
 import com.norsalor.talk.conversationlist.ui.NoArchivedConversationsView
 import com.norsalor.talk.conversationlist.ui.SearchNoResultsView
 import com.norsalor.talk.conversationlist.ui.TopBarMode
@@ -48,9 +53,13 @@ import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.ActivityConversationsBinding
 import com.norsalor.talk.databinding.DialogConversationOperationsBinding
 import com.norsalor.talk.databinding.RvItemConversationWithLastMessageBinding
+import com.norsalor.talk.invitation.InvitationsActivity
+import com.norsalor.talk.jobs.ConversationActionScheduler.Action
 import com.norsalor.talk.jobs.DeleteConversationWorker
 import com.norsalor.talk.jobs.LeaveConversationWorker
 import com.norsalor.talk.models.domain.ConversationModel
+import com.norsalor.talk.models.json.conversations.ConversationEnums
+import com.norsalor.talk.settings.SettingsActivity
 import com.norsalor.talk.threadsoverview.ThreadsOverviewActivity
 import com.norsalor.talk.ui.dialog.FilterConversationFragment
 import com.norsalor.talk.utils.RemoteWipeHandler
@@ -92,6 +101,17 @@ class ConversationsListActivity : BaseActivity() {
     private lateinit var binding: ActivityConversationsBinding
     lateinit var conversationsListViewModel: ConversationsListViewModel
     private val topBarMode = mutableStateOf<TopBarMode>(TopBarMode.SearchBarIdle)
+    private val tagsViewModel by lazy {
+        ViewModelProvider(
+            this,
+            viewModelFactory { initializer { conversationTagsViewModelFactory.build(userManager.currentUser!!) } }
+        )[ConversationTagsViewModel::class.java]
+    }
+
+    /** Opened to share something into a conversation, or to forward a message: the list picks where to. */
+    private val isSharing get() =
+        intent.action == Intent.ACTION_SEND || intent.action == Intent.ACTION_SEND_MULTIPLE
+    private val isForwarding get() = intent.getBooleanExtra(BundleKeys.KEY_FORWARD_MSG_FLAG, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
@@ -103,6 +123,11 @@ class ConversationsListActivity : BaseActivity() {
             this,
             viewModelFactory { initializer { conversationsListViewModelFactory.build(user) } }
         )[ConversationsListViewModel::class.java]
+        if (isSharing) {
+            topBarMode.value = TopBarMode.TitleBar(getString(R.string.conversation_send_to), userManager.users.size > 1)
+        } else if (isForwarding) {
+            topBarMode.value = TopBarMode.TitleBar(getString(R.string.conversation_forward_to))
+        }
         val adapter = ConversationsAdapter(::openConversation) { showOperations(user, it) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -124,6 +149,15 @@ class ConversationsListActivity : BaseActivity() {
         lifecycleScope.launch {
             conversationsListViewModel.isLoading.collect { binding.swipeRefreshLayoutView.isRefreshing = it }
         }
+        val hint = binding.conversationListHintInclude.root
+        hint.setOnClickListener { startActivity(Intent(this, InvitationsActivity::class.java)) }
+        lifecycleScope.launch {
+            conversationsListViewModel.hasPendingInvitations.collect { hint.visibility = if (it) View.VISIBLE else View.GONE }
+        }
+        val warning = binding.conversationListNotificationWarning
+        if (!platformPermissionUtil.isPostNotificationsPermissionGranted()) warning.root.visibility = View.VISIBLE
+        warning.notNowButton.setOnClickListener { warning.root.visibility = View.GONE }
+        warning.showSettingsButton.setOnClickListener { startActivity(Intent(this, SettingsActivity::class.java)) }
     }
 
     override fun onResume() {
@@ -176,27 +210,68 @@ class ConversationsListActivity : BaseActivity() {
         }
     }
 
+    /** Opens the chat of [conversation], handing on what is shared or forwarded. */
     private fun openConversation(conversation: ConversationModel) {
-        startActivity(
-            Intent(this, ChatActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, conversation.token)
-        )
+        val chat = Intent(this, ChatActivity::class.java)
+        if (isSharing || isForwarding) chat.putExtras(intent).setAction(intent.action)
+        startActivity(chat.putExtra(BundleKeys.KEY_ROOM_TOKEN, conversation.token))
     }
 
-    /** The sheet of what can be done with [room]: leave it, or delete it for everyone. */
+    /** The sheet to create, rename, reorder and delete the conversation tags. */
+    fun showManageTags() {
+        val tags = tagsViewModel
+        tags.loadTags()
+        val dialog = BottomSheetDialog(this)
+        dialog.setContentView(
+            ComposeView(this).apply {
+                setContent {
+                    MaterialTheme {
+                        ManageConversationTagsSheetContent(
+                            tags.tags.collectAsState().value,
+                            tags.tagActionState.collectAsState().value,
+                            ManageConversationTagsCallbacks(tags::createTag, tags::renameTag, tags::deleteTag, tags::moveTag, tags::clearError)
+                        )
+                    }
+                }
+            }
+        )
+        dialog.show()
+    }
+
+    /** The sheet of what can be done with [room]: mark it read or unread, favour, archive, share its link, rename, leave or delete it. */
     private fun showOperations(user: User, room: ConversationModel) {
         val dialog = BottomSheetDialog(this)
         val sheet = DialogConversationOperationsBinding.inflate(layoutInflater)
         sheet.conversationOperationHeader.text = room.displayName
-        fun offer(row: View, visible: Boolean, worker: Class<out ListenableWorker>) {
+        fun offer(row: View, visible: Boolean, operation: () -> Unit) {
             row.visibility = if (visible) View.VISIBLE else View.GONE
             row.setOnClickListener {
-                val data = workDataOf(BundleKeys.KEY_ROOM_TOKEN to room.token, BundleKeys.KEY_INTERNAL_USER_ID to user.id)
-                WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.Builder(worker).setInputData(data).build())
+                operation()
                 dialog.dismiss()
             }
         }
-        offer(sheet.conversationOperationLeave, room.canLeaveConversation, LeaveConversationWorker::class.java)
-        offer(sheet.conversationOperationDelete, room.canDeleteConversation, DeleteConversationWorker::class.java)
+        fun enqueue(worker: Class<out ListenableWorker>) {
+            val data = workDataOf(BundleKeys.KEY_ROOM_TOKEN to room.token, BundleKeys.KEY_INTERNAL_USER_ID to user.id)
+            WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.Builder(worker).setInputData(data).build())
+        }
+        val act = { action: Action -> conversationsListViewModel.runAction(room, action) }
+        offer(sheet.conversationMarkAsRead, room.unreadMessages > 0) { act(Action.MARK_READ) }
+        offer(sheet.conversationMarkAsUnread, room.unreadMessages == 0 && room.lastMessage != null) { act(Action.MARK_UNREAD) }
+        offer(sheet.conversationAddToFavorites, !room.favorite) { act(Action.ADD_FAVORITE) }
+        offer(sheet.conversationRemoveFromFavorites, room.favorite) { act(Action.REMOVE_FAVORITE) }
+        sheet.conversationArchiveText.setText(if (room.hasArchived) R.string.conversation_op_unarchive else R.string.conversation_op_archive)
+        offer(sheet.conversationArchive, true) { act(if (room.hasArchived) Action.UNARCHIVE else Action.ARCHIVE) }
+        offer(sheet.conversationLinkShare, true) {
+            val link = "${user.baseUrl}/index.php/call/${room.token}"
+            val text = getString(R.string.conversation_share_link, room.displayName, link)
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+        }
+        offer(sheet.conversationOperationRename, room.type != ConversationEnums.ConversationType.ROOM_TYPE_ONE_TO_ONE_CALL) {
+            RenameConversationDialogFragment().apply { arguments = bundleOf(BundleKeys.KEY_ROOM_TOKEN to room.token) }
+                .show(supportFragmentManager, RenameConversationDialogFragment::class.java.simpleName)
+        }
+        offer(sheet.conversationOperationLeave, room.canLeaveConversation) { enqueue(LeaveConversationWorker::class.java) }
+        offer(sheet.conversationOperationDelete, room.canDeleteConversation) { enqueue(DeleteConversationWorker::class.java) }
         dialog.setContentView(sheet.root)
         dialog.show()
     }

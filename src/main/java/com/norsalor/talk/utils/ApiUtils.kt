@@ -39,6 +39,12 @@ object ApiUtils {
     fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String?): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
 
     @JvmStatic
+    fun getUrlForConversationTags(baseUrl: String?): String = "$baseUrl$SPREED/v1/tags"
+
+    @JvmStatic
+    fun getUrlForInvitations(baseUrl: String?): String = "$baseUrl$SPREED/v1/federation/invitation"
+
+    @JvmStatic
     fun getUrlForParticipantsSelf(version: Int, baseUrl: String?, token: String?): String =
         getUrlForRoom(version, baseUrl, token) + "/participants/self"
 }

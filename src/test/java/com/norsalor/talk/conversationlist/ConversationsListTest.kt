@@ -1,7 +1,10 @@
 package com.norsalor.talk.conversationlist
 
 import android.widget.TextView
+import android.content.Intent
+import android.view.View
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -11,11 +14,14 @@ import androidx.compose.ui.test.performTextInput
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
+import chatserver.FederationInvitation
 import com.norsalor.talk.R
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.conversationlist.ui.SEARCH_FIELD_TAG
 import com.norsalor.talk.data.source.local.TalkDatabase
+import com.norsalor.talk.invitation.InvitationsActivity
+import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.ui.dialog.FilterConversationFragment
 import com.norsalor.talk.testing.signIn
@@ -26,6 +32,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +54,14 @@ class ConversationsListTest {
     private fun names(list: ConversationsListActivity): List<String> {
         val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
         return (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(R.id.dialogName).text.toString() }
+    }
+
+    private fun row(list: ConversationsListActivity, index: Int) = list.requireViewById<RecyclerView>(R.id.recycler_view).getChildAt(index)
+
+    private fun openFilter(list: ConversationsListActivity): View {
+        compose.onNodeWithContentDescription(list.getString(R.string.conversations_filter)).performClick()
+        waitUntil { list.supportFragmentManager.fragments.any { it is FilterConversationFragment } }
+        return list.supportFragmentManager.fragments.first { it is FilterConversationFragment }.requireView()
     }
 
     @Test
@@ -86,10 +102,7 @@ class ConversationsListTest {
         server.post(server.rooms.first { it.token == talk }, server.accounts["bob"], "news")
         val list = signIn(server, startWithoutAccount())
         waitUntil { names(list).size == 2 }
-        compose.onNodeWithContentDescription(list.getString(R.string.conversations_filter)).performClick()
-        waitUntil { list.supportFragmentManager.fragments.any { it is FilterConversationFragment } }
-        val dialog = list.supportFragmentManager.fragments.first { it is FilterConversationFragment }
-        dialog.requireView().requireViewById<android.view.View>(R.id.unread_filter_chip).performClick()
+        openFilter(list).requireViewById<View>(R.id.unread_filter_chip).performClick()
         waitUntil { names(list) == listOf("Bob") }
         assertEquals(true, list.conversationsListViewModel.filter.value.isFiltering)
     }
@@ -123,5 +136,61 @@ class ConversationsListTest {
         list.conversationsListViewModel.getRooms()
         waitUntil { list.requireViewById<android.view.View>(R.id.chat_list_connection_lost).isShown }
         assertEquals(listOf("Team"), names(list))
+    }
+
+    @Test
+    fun openedToShareTheTopBarAsksWhereToAndTheChosenChatGetsTheSharedText() {
+        server.createRoom("alice", 2, "Team")
+        signIn(server, startWithoutAccount())
+        val share = open<ConversationsListActivity>(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
+        compose.onNodeWithText(share.getString(R.string.conversation_send_to)).assertIsDisplayed()
+        waitUntil { names(share).size == 1 }
+        row(share, 0).performClick()
+        assertEquals("hello", nextStarted(share).getStringExtra(Intent.EXTRA_TEXT))
+        compose.onNodeWithContentDescription(share.getString(R.string.back_button)).performClick()
+        assertTrue(share.isFinishing)
+    }
+
+    @Test
+    fun creatingATagShowsItAndADuplicateNameShowsTheNameError() {
+        val list = signIn(server, startWithoutAccount())
+        openFilter(list).requireViewById<View>(R.id.manage_tags_button).performClick()
+        val empty = list.getString(R.string.nc_conversation_tags_empty)
+        fun add(name: String) {
+            compose.onNodeWithText(list.getString(R.string.nc_filter_new_tag)).performTextInput(name)
+            compose.onNodeWithContentDescription(list.getString(R.string.nc_conversation_tags_add)).performClick()
+        }
+        waitUntil { compose.onAllNodesWithText(empty).fetchSemanticsNodes().isNotEmpty() }
+        add("Work")
+        waitUntil { compose.onAllNodesWithText(empty).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Work").assertIsDisplayed()
+        add("work")
+        waitUntil { compose.onAllNodesWithText(list.getString(R.string.nc_conversation_tags_error_name)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun favouringFromTheRowSheetMarksTheRowOnServerAndList() {
+        server.createRoom("alice", 2, "Team")
+        val list = signIn(server, startWithoutAccount())
+        waitUntil { names(list).size == 1 }
+        row(list, 0).performLongClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.conversation_add_to_favorites).performClick()
+        waitUntil { row(list, 0).requireViewById<View>(R.id.favoriteConversationImageView).isShown }
+        assertTrue(server.rooms.single().participants.single().favorite)
+    }
+
+    @Test
+    fun theInvitationHintAndTheNotificationsWarningShowWhenTheirCaseHolds() {
+        server.features += "federation-v1"
+        server.invitations += FederationInvitation(server.accounts.getValue("alice"))
+        val list = signIn(server, startWithoutAccount())
+        val hint = list.requireViewById<View>(R.id.conversation_list_hint_include)
+        waitUntil { hint.isShown }
+        hint.performClick()
+        assertEquals(InvitationsActivity::class.java.name, nextStarted(list).component!!.className)
+        val warning = list.requireViewById<View>(R.id.conversation_list_notification_warning)
+        assertTrue(warning.isShown)
+        list.requireViewById<View>(R.id.not_now_button).performClick()
+        assertFalse(warning.isShown)
     }
 }

@@ -68,16 +68,33 @@ class ConversationsListViewModel @AssistedInject constructor(
 
     val isLoading = MutableStateFlow(false)
 
+    /** Whether the account has invitations to conversations on other servers still to answer. */
+    val hasPendingInvitations = MutableStateFlow(false)
+
     fun getRooms() {
         isLoading.value = true
         viewModelScope.launch {
             isOnline.value = repository.getRooms(currentUser)
             isLoading.value = false
+            if (isOnline.value && currentUser.capabilities?.spreedCapability?.features?.contains("federation-v1") == true) {
+                hasPendingInvitations.value = runCatching { invitationsRepository.fetchInvitations(currentUser) }
+                    .getOrElse { logger.e(TAG, "Invitations not loaded: ${it.message}"); emptyList() }
+                    .any { it.state == PENDING }
+            }
         }
     }
+
+    /** Has [action] done to [room] on the server; the stored list follows once it is. */
+    fun runAction(room: ConversationModel, action: ConversationActionScheduler.Action) =
+        conversationActionScheduler.schedule(currentUser, room.token, action)
 
     @AssistedFactory
     interface Factory {
         fun build(currentUser: User): ConversationsListViewModel
+    }
+
+    companion object {
+        private const val TAG = "ConversationsListViewModel"
+        private const val PENDING = 0
     }
 }

@@ -1,3 +1,9 @@
 package com.norsalor.talk.invitation.data
 
-interface InvitationsRepository
+import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.models.json.invitation.Invitation
+
+/** The invitations of an account to conversations on other servers. */
+interface InvitationsRepository {
+    suspend fun fetchInvitations(user: User): List<Invitation>
+}

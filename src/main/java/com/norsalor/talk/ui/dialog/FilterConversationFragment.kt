@@ -41,6 +41,10 @@ class FilterConversationFragment : DialogFragment() {
         bind(binding.unreadFilterChip, R.string.conversations_unread, { it.unread }) { f, on -> f.copy(unread = on) }
         bind(binding.mentionedFilterChip, R.string.conversations_mentioned, { it.mentioned }) { f, on -> f.copy(mentioned = on) }
         bind(binding.archivedFilterChip, R.string.conversations_archived, { it.archived }) { f, on -> f.copy(archived = on) }
+        binding.root.requireViewById<View>(R.id.manage_tags_button).setOnClickListener {
+            dismiss()
+            (requireActivity() as ConversationsListActivity).showManageTags()
+        }
         binding.buttonClose.setText(R.string.close)
         binding.buttonClose.setOnClickListener { dismiss() }
         return binding.root

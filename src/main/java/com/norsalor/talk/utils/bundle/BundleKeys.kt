@@ -7,4 +7,5 @@ object BundleKeys {
     const val KEY_TOKEN = "KEY_TOKEN"
     const val KEY_ROOM_TOKEN = "KEY_ROOM_TOKEN"
     const val KEY_INTERNAL_USER_ID = "KEY_INTERNAL_USER_ID"
+    const val KEY_FORWARD_MSG_FLAG = "KEY_FORWARD_MSG_FLAG"
 }

@@ -360,7 +360,7 @@ private fun ManageConversationTagsSheetPreview() {
 /**
  * Sample data with the favorites entry first, followed by three custom tags.
  */
-private fun previewTags(): List<ConversationTagDto> = listOf(
+internal fun previewTags(): List<ConversationTagDto> = listOf(
     ConversationTagDto(id = "favorites", name = "", type = "favorites"),
     ConversationTagDto("1", "Work", 0),
     ConversationTagDto("2", "Family", 1),
