@@ -6,11 +6,18 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.ComposeView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -44,6 +51,8 @@ import com.norsalor.talk.conversationlist.ui.EmptyConversationsView
 import com.norsalor.talk.conversationlist.ui.ManageConversationTagsCallbacks
 import com.norsalor.talk.conversationlist.ui.ManageConversationTagsSheetContent
 import com.norsalor.talk.conversationlist.ui.NoArchivedConversationsView
+import com.norsalor.talk.conversationlist.ui.PullRevealBehavior
+import com.norsalor.talk.conversationlist.ui.PullRevealNestedScrollConnection
 import com.norsalor.talk.conversationlist.ui.SearchNoResultsView
 import com.norsalor.talk.conversationlist.ui.TopBarMode
 import com.norsalor.talk.conversationlist.viewmodels.ConversationsListViewModel
@@ -66,6 +75,7 @@ import com.norsalor.talk.utils.RemoteWipeHandler
 import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import javax.inject.Inject
+import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 /** The conversations of the account in use: the app's home once an account is stored. */
@@ -101,6 +111,10 @@ class ConversationsListActivity : BaseActivity() {
     private lateinit var binding: ActivityConversationsBinding
     lateinit var conversationsListViewModel: ConversationsListViewModel
     private val topBarMode = mutableStateOf<TopBarMode>(TopBarMode.SearchBarIdle)
+
+    /** How much of the search bar shows (pulled down to reveal, swiped up to hide); negative: all of it. */
+    private val revealPx = mutableFloatStateOf(-1f)
+    private var searchBarHeightPx = 0f
     private val tagsViewModel by lazy {
         ViewModelProvider(
             this,
@@ -133,7 +147,8 @@ class ConversationsListActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayoutView.setOnRefreshListener { conversationsListViewModel.getRooms() }
         binding.floatingActionButton.setOnClickListener { startActivity(Intent(this, ContactsActivity::class.java)) }
-        binding.genericComposeView.setContent { MaterialTheme { TopBar(user) } }
+        binding.genericComposeView.setContent { MaterialTheme { Box(Modifier.revealed()) { TopBar(user) } } }
+        hostPullReveal()
         binding.emptyLayout.addView(ComposeView(this).apply { setContent { MaterialTheme { EmptyState() } } })
         lifecycleScope.launch {
             conversationsListViewModel.roomsState.collect { rooms ->
@@ -158,6 +173,37 @@ class ConversationsListActivity : BaseActivity() {
         if (!platformPermissionUtil.isPostNotificationsPermissionGranted()) warning.root.visibility = View.VISIBLE
         warning.notNowButton.setOnClickListener { warning.root.visibility = View.GONE }
         warning.showSettingsButton.setOnClickListener { startActivity(Intent(this, SettingsActivity::class.java)) }
+    }
+
+    /** The list's nested scrolling hides and reveals the search bar on top of it (PullRevealNestedScrollConnection). */
+    private fun hostPullReveal() {
+        val listState = LazyListState()
+        val rows = binding.recyclerView
+        rows.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val first = (rows.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition().coerceAtLeast(0)
+                listState.requestScrollToItem(first, -(rows.layoutManager!!.findViewByPosition(first)?.top ?: 0))
+            }
+        })
+        val connection = PullRevealNestedScrollConnection(
+            isEnabled = topBarMode.value == TopBarMode.SearchBarIdle,
+            listState = listState,
+            revealPx = { if (revealPx.floatValue < 0) searchBarHeightPx else revealPx.floatValue },
+            naturalHeightPx = { searchBarHeightPx },
+            onRevealPxChanged = { revealPx.floatValue = it },
+            coroutineScope = lifecycleScope,
+            refreshDistanceFraction = { if (binding.swipeRefreshLayoutView.isRefreshing) 1f else 0f }
+        )
+        (binding.conversationListAppbar.layoutParams as CoordinatorLayout.LayoutParams).behavior =
+            PullRevealBehavior(connection, lifecycleScope)
+    }
+
+    /** Shows the bottom [revealPx] of the search bar. */
+    private fun Modifier.revealed() = clipToBounds().layout { measurable, constraints ->
+        val bar = measurable.measure(constraints)
+        searchBarHeightPx = bar.height.toFloat()
+        val shown = if (revealPx.floatValue < 0) bar.height else revealPx.floatValue.roundToInt().coerceAtMost(bar.height)
+        layout(bar.width, shown) { bar.place(0, shown - bar.height) }
     }
 
     override fun onResume() {

@@ -2,6 +2,8 @@ package com.norsalor.talk.conversationlist
 
 import android.widget.TextView
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
@@ -192,5 +194,27 @@ class ConversationsListTest {
         assertTrue(warning.isShown)
         list.requireViewById<View>(R.id.not_now_button).performClick()
         assertFalse(warning.isShown)
+    }
+
+    @Test
+    fun swipingUpTheListHidesTheSearchBarAndPullingDownRevealsIt() {
+        server.createRoom("alice", 2, "Team")
+        val list = signIn(server, startWithoutAccount())
+        waitUntil { names(list).size == 1 }
+        val bar = list.requireViewById<View>(R.id.generic_compose_view)
+        val full = bar.height.also { assertTrue(it > 0) }
+        fun drag(dy: Int) {
+            val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
+            val t = SystemClock.uptimeMillis()
+            fun event(action: Int, step: Int) =
+                rows.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, action, 10f, 100f + dy * step / 10f, 0))
+            event(MotionEvent.ACTION_DOWN, 0)
+            for (step in 1..10) event(MotionEvent.ACTION_MOVE, step)
+            event(MotionEvent.ACTION_UP, 10)
+        }
+        drag(-300)
+        waitUntil { bar.height == 0 }
+        drag(2 * full + 100)
+        waitUntil { bar.height == full }
     }
 }
