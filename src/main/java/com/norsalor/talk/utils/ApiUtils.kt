@@ -47,4 +47,16 @@ object ApiUtils {
     @JvmStatic
     fun getUrlForParticipantsSelf(version: Int, baseUrl: String?, token: String?): String =
         getUrlForRoom(version, baseUrl, token) + "/participants/self"
+
+    @JvmStatic
+    fun getUrlForChatMessage(version: Int, baseUrl: String?, roomToken: String, messageId: String): String =
+        "${getUrlForChat(version, baseUrl, roomToken)}/$messageId"
+
+    @JvmStatic
+    fun getUrlForMentionSuggestions(version: Int, baseUrl: String?, token: String): String =
+        "${getUrlForChat(version, baseUrl, token)}/mentions"
+
+    @JvmStatic
+    fun getUrlForMessageReaction(baseUrl: String?, roomToken: String, messageId: String): String =
+        "$baseUrl$SPREED/v1/reaction/$roomToken/$messageId"
 }

@@ -4,6 +4,7 @@ import com.norsalor.talk.data.database.model.ConversationEntity
 import com.norsalor.talk.models.domain.ConversationModel
 import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.models.json.conversations.ConversationEnums
+import com.norsalor.talk.models.json.participants.Participant
 
 /** The entity of a conversation of account [accountId] as the server sent it; the last message keeps its text. */
 fun ConversationDto.asEntity(accountId: Long) = ConversationEntity(
@@ -25,7 +26,11 @@ fun ConversationDto.asEntity(accountId: Long) = ConversationEntity(
     hasArchived = hasArchived,
     lastActivity = lastActivity,
     lastMessage = lastMessage?.message,
+    lastCommonReadMessage = lastCommonReadMessage,
     lastReadMessage = lastReadMessage,
+    lobbyState = lobbyState ?: ConversationEnums.LobbyState.LOBBY_STATE_ALL_PARTICIPANTS,
+    lobbyTimer = lobbyTimer,
+    participantType = participantType ?: Participant.ParticipantType.DUMMY,
     unreadMessages = unreadMessages,
     unreadMention = unreadMention,
     unreadMentionDirect = unreadMentionDirect,
