@@ -217,4 +217,16 @@ class ConversationsListTest {
         drag(2 * full + 100)
         waitUntil { bar.height == full }
     }
+
+    @Test
+    fun theNewMessagesOfTheListedRoomsAreCaughtUpIntoTheDatabase() {
+        val rooms = (1..4).map { server.createRoom("alice", 2, "Room $it", invite = "bob") }
+        rooms.forEach { token -> server.post(server.rooms.first { it.token == token }, server.accounts["bob"], "news in $token") }
+        signIn(server, startWithoutAccount())
+        val dao = TalkDatabase.getInstance(app).chatMessagesDao()
+        fun stored(token: String) = runBlocking {
+            dao.getMessagesEqualOrNewerThan("${app.userManager.currentUser!!.id}@$token", null, 0).first().map { it.message }
+        }
+        waitUntil { rooms.all { stored(it) == listOf("news in $it") } }
+    }
 }

@@ -8,6 +8,7 @@ import com.norsalor.talk.conversationlist.data.OfflineConversationsRepository
 import com.norsalor.talk.data.database.dao.ConversationsDao
 import com.norsalor.talk.data.database.mappers.asEntity
 import com.norsalor.talk.data.database.mappers.toDomainModel
+import com.norsalor.talk.data.database.model.ConversationEntity
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.logger.Logger
@@ -15,6 +16,7 @@ import com.norsalor.talk.models.domain.ConversationModel
 import com.norsalor.talk.utils.ApiUtils
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -59,10 +61,20 @@ class OfflineFirstConversationsRepository @Inject constructor(
             return false
         }
         val tokens = rooms.map { it.token }.toSet()
-        val gone = dao.getConversationsForUser(user.id!!).first().filter { it.token !in tokens }
+        val stored = dao.getConversationsForUser(user.id!!).first()
+        val gone = stored.filter { it.token !in tokens }
         if (gone.isNotEmpty()) dao.deleteConversations(gone.map { it.internalId })
         dao.upsertConversations(rooms)
+        val lastActivity = stored.associate { it.token to it.lastActivity }
+        catchUpNewMessageRooms(this, user, rooms.filter { it.unreadMessages > 0 && it.lastActivity != lastActivity[it.token] })
         return true
+    }
+
+    /** Fetches the new messages of the most recently active of [rooms], at most 3 at once; a failure is logged. */
+    internal suspend fun catchUpRooms(user: User, rooms: List<ConversationEntity>) {
+        val capped = rooms.sortedWith(LastActivityDescendingComparator()).take(MAX_CATCH_UP_ROOMS)
+        val credentials = ApiUtils.getCredentials(user.username, user.token)!!
+        coroutineScope { launchCatchUpRooms(capped, user, credentials, this@OfflineFirstConversationsRepository) }
     }
 
     override suspend fun getRoom(user: User, roomToken: String) {
@@ -73,5 +85,6 @@ class OfflineFirstConversationsRepository @Inject constructor(
     companion object {
         const val TAG = "OfflineFirstConversationsRepository"
         private const val API_VERSION = 4
+        private const val MAX_CATCH_UP_ROOMS = 10
     }
 }
