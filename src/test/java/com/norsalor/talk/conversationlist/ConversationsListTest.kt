@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationsListTest {
@@ -219,14 +220,17 @@ class ConversationsListTest {
     }
 
     @Test
-    fun theNewMessagesOfTheListedRoomsAreCaughtUpIntoTheDatabase() {
+    fun theNewMessagesOfTheListedRoomsAreCaughtUpAndAFailureIsLoggedWithoutStoppingTheRest() {
         val rooms = (1..4).map { server.createRoom("alice", 2, "Room $it", invite = "bob") }
-        rooms.forEach { token -> server.post(server.rooms.first { it.token == token }, server.accounts["bob"], "news in $token") }
+        // The chat endpoint refuses a token with a dash (404), the room list shows it.
+        server.rooms += ChatServer.Room("no-chat", "Broken", 2).apply { participants += ChatServer.Participant(server.accounts.getValue("alice"), 3) }
+        (rooms + "no-chat").forEach { token -> server.post(server.rooms.first { it.token == token }, server.accounts["bob"], "news in $token") }
         signIn(server, startWithoutAccount())
         val dao = TalkDatabase.getInstance(app).chatMessagesDao()
         fun stored(token: String) = runBlocking {
             dao.getMessagesEqualOrNewerThan("${app.userManager.currentUser!!.id}@$token", null, 0).first().map { it.message }
         }
         waitUntil { rooms.all { stored(it) == listOf("news in $it") } }
+        waitUntil { ShadowLog.getLogsForTag("OfflineFirstConversationsRepository").any { it.msg.contains("no-chat") } }
     }
 }
