@@ -2,8 +2,10 @@ package com.norsalor.talk.api
 
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
 import com.norsalor.talk.models.json.generic.OcsResponse
+import com.norsalor.talk.models.json.invitation.Invitation
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
+import com.norsalor.talk.models.json.tags.ConversationTagDto
 import com.norsalor.talk.models.json.userprofile.UserProfileData
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.chat.ChatMessageDto
@@ -40,6 +42,47 @@ interface NcApiCoroutines {
         @Header("Authorization") authorization: String,
         @Url url: String
     ): OcsResponse<SignalingSettings>
+
+    @GET
+    suspend fun getConversationTags(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ConversationTagDto>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun createConversationTag(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("name") name: String
+    ): OcsResponse<List<ConversationTagDto>>
+
+    /** Renames the tag (a [name]) or moves it (a [sortOrder]). */
+    @FormUrlEncoded
+    @PUT
+    suspend fun updateConversationTag(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("name") name: String?,
+        @Field("sortOrder") sortOrder: Int?
+    ): OcsResponse<List<ConversationTagDto>>
+
+    @DELETE
+    suspend fun deleteConversationTag(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ConversationTagDto>>
+
+    @GET
+    suspend fun getInvitations(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<List<Invitation>>
+
+    /** Sets the favourite, archive or read-marker flag at [url] (POST), e.g. a room's `/favorite`. */
+    @POST
+    suspend fun setConversationFlag(@Header("Authorization") authorization: String, @Url url: String)
+
+    /** Clears the flag at [url] (DELETE). */
+    @DELETE
+    suspend fun clearConversationFlag(@Header("Authorization") authorization: String, @Url url: String)
 
     @GET
     suspend fun status(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<StatusDto>

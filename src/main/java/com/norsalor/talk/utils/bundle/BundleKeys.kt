@@ -9,4 +9,5 @@ object BundleKeys {
     const val KEY_INTERNAL_USER_ID = "KEY_INTERNAL_USER_ID"
     const val KEY_FILE_PATHS = "KEY_FILE_PATHS"
     const val KEY_PHONE = "KEY_PHONE"
+    const val KEY_FORWARD_MSG_FLAG = "KEY_FORWARD_MSG_FLAG"
 }
