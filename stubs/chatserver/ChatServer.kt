@@ -33,6 +33,10 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var status = "online"
         var statusMessage: String? = null
         var statusIcon: String? = null
+        val settings = mutableMapOf<String, Int>()
+        val devices = mutableListOf<PushDevice>()
+        val notifications = mutableListOf<ServerNotification>()
+        var wipe = false
     }
 
     /** A participant of a room, with its participant type (1 owner, 3 user, 4 guest). */
@@ -90,9 +94,13 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     val features = mutableSetOf("chat-v2", "conversation-v4", "signaling-v3", "read-marker", "mention-flag")
     private val owner: Account
 
+    /** Called with each message [post] adds. */
+    val onPost = mutableListOf<(Room, Message) -> Unit>()
+
     init {
         owner = addAccount(userId, password, displayName)
         installAccounts()
+        installSettings()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }
@@ -130,6 +138,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             room.messages += it
             room.lastActivity = it.timestamp
             room.participant(actor)?.lastReadMessage = it.id
+            onPost.forEach { listener -> listener(room, it) }
         }
 
     /** The room with [token] that [account] takes part in; else the 404 the app handles. */
@@ -165,7 +174,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             ?.takeIf { it.startsWith("Basic ") }
             ?.let { Base64.getDecoder().decode(it.removePrefix("Basic ")).decodeToString().split(":", limit = 2) }
         val user = credentials?.let { (name, secret) ->
-            accounts[name]?.takeIf { it.password == secret || secret in it.appPasswords }
+            accounts[name]?.takeIf { it.password == secret || (secret in it.appPasswords && !it.wipe) }
                 ?: return ocs(JsonNull, 401, "Unauthorised")
         }
         val form = if (exchange.requestHeaders.getFirst("Content-Type")?.contains("form") == true) parse(body) else emptyMap()
@@ -209,7 +218,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
                 }
             )
         }
-        on("GET", "/ocs/v2.php/cloud/capabilities", open = true) { ocs(capabilities()) }
+        on("GET", "/ocs/v2.php/cloud/capabilities", open = true) { ocs(capabilities(it.user)) }
         on("POST", "/index.php/login/v2", open = true) {
             val token = UUID.randomUUID().toString()
             loginFlows[token] = null
@@ -301,7 +310,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         })
     }
 
-    private fun capabilities() = buildJsonObject {
+    private fun capabilities(user: Account?) = buildJsonObject {
         put("version", buildJsonObject { put("string", VERSION) })
         put("capabilities", buildJsonObject {
             put("user_status", buildJsonObject {
@@ -312,6 +321,12 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             if (chatEnabled) {
                 put("spreed", buildJsonObject {
                     put("features", JsonArray(features.map(::JsonPrimitive)))
+                    put("config", buildJsonObject {
+                        put("chat", buildJsonObject {
+                            put("read-privacy", user?.settings?.get("read_status_privacy") ?: 0)
+                            put("typing-privacy", user?.settings?.get("typing_privacy") ?: 0)
+                        })
+                    })
                 })
             }
         })

@@ -3,6 +3,7 @@ package com.norsalor.talk.activities
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.norsalor.talk.lock.LockedActivity
 import com.norsalor.talk.logger.Logger
@@ -52,9 +53,17 @@ open class BaseActivity : AppCompatActivity() {
     /** Set only by the members injectors of screens from an earlier version. */
     lateinit var currentUserProvider: CurrentUserProviderNew
 
-    /** With the screen lock on, the lock screen comes first once the last unlock has timed out. */
+    /**
+     * With screen security on, the window is kept out of screenshots; with the screen lock on, the
+     * lock screen comes first once the last unlock has timed out.
+     */
     override fun onResume() {
         super.onResume()
+        if (appPreferences.isScreenSecured) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
         val keyguard = getSystemService(KeyguardManager::class.java)
         if (appPreferences.isScreenLocked && keyguard?.isKeyguardSecure == true &&
             System.currentTimeMillis() - LockedActivity.unlockedAt > appPreferences.screenLockTimeout * MILLIS

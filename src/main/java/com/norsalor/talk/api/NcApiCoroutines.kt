@@ -2,10 +2,19 @@ package com.norsalor.talk.api
 
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
 import com.norsalor.talk.models.json.generic.OcsResponse
+import com.norsalor.talk.models.json.notifications.Notification
+import com.norsalor.talk.models.json.push.PushRegistration
+import com.norsalor.talk.models.json.push.RemoteWipeStatus
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
 import com.norsalor.talk.models.json.userprofile.UserProfileData
+import kotlinx.serialization.json.JsonElement
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Header
 import retrofit2.http.Url
 
@@ -31,4 +40,40 @@ interface NcApiCoroutines {
 
     @GET
     suspend fun status(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<StatusDto>
+
+    /** Sets one of the user's chat settings (read_status_privacy, typing_privacy) on the server. */
+    @FormUrlEncoded
+    @POST
+    suspend fun setUserSetting(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("key") key: String,
+        @Field("value") value: Int
+    ): OcsResponse<JsonElement>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun registerDeviceForNotificationsWithNextcloud(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @FieldMap options: Map<String, String>
+    ): OcsResponse<PushRegistration>
+
+    @DELETE
+    suspend fun unregisterDeviceForNotificationsWithNextcloud(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<JsonElement>
+
+    @GET
+    suspend fun getNotification(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Notification>
+
+    /** Asks the server whether the account's app password is to be wiped from this device. */
+    @FormUrlEncoded
+    @POST
+    suspend fun checkRemoteWipeRequest(@Url url: String, @Field("token") token: String): RemoteWipeStatus
+
+    @FormUrlEncoded
+    @POST
+    suspend fun remoteWipeSuccess(@Url url: String, @Field("token") token: String): JsonElement
 }

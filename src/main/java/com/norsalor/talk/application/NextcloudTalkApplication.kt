@@ -1,9 +1,13 @@
 package com.norsalor.talk.application
 
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
+import com.norsalor.talk.R
 import com.norsalor.talk.dagger.modules.ContextModule
 import com.norsalor.talk.dagger.modules.RestModule
 import com.norsalor.talk.logger.LoggerImpl
+import com.norsalor.talk.settings.SettingsActivity
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.preferences.AppPreferences
 import javax.inject.Inject
@@ -14,7 +18,7 @@ import okhttp3.OkHttpClient
  * The app's process entry: builds the application graph once and keeps it where every screen,
  * worker, receiver and helper reaches it ([sharedApplication] and [componentApplication]).
  */
-class NextcloudTalkApplication : Application() {
+class NextcloudTalkApplication : Application(), Configuration.Provider {
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -42,7 +46,13 @@ class NextcloudTalkApplication : Application() {
             .restModule(RestModule(applicationContext))
             .build()
         componentApplication.inject(this)
+        val theme = resources.getStringArray(R.array.theme_entries).indexOf(appPreferences.theme)
+        if (theme >= 0) AppCompatDelegate.setDefaultNightMode(SettingsActivity.NIGHT_MODES[theme])
     }
+
+    /** WorkManager starts on first use with this configuration. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     companion object {
         var sharedApplication: NextcloudTalkApplication? = null

@@ -2,6 +2,10 @@ package com.norsalor.talk.users
 
 import com.norsalor.talk.data.user.UsersRepository
 import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.models.ExternalSignalingServer
+import com.norsalor.talk.models.json.capabilities.CapabilitiesDto
+import com.norsalor.talk.models.json.capabilities.ServerVersionDto
+import com.norsalor.talk.models.json.push.PushConfigurationState
 import kotlinx.coroutines.runBlocking
 
 /** The accounts stored on this device and the one in use. */
@@ -24,4 +28,18 @@ class UserManager(private val userRepository: UsersRepository) {
     }
 
     suspend fun setUserAsActive(user: User): Boolean = userRepository.setUserAsActiveWithId(user.id!!)
+
+    suspend fun scheduleUserForDeletionWithId(id: Long): Boolean = userRepository.scheduleUserForDeletionWithId(id)
+
+    suspend fun getUsersScheduledForDeletion(): List<User> = userRepository.getUsersScheduledForDeletion()
+
+    suspend fun deleteUser(id: Long): Int = userRepository.deleteUser(id)
+
+    suspend fun updatePushState(id: Long, state: PushConfigurationState): Int = userRepository.updatePushState(id, state)
+
+    suspend fun updateCapabilities(id: Long, capabilities: CapabilitiesDto?, serverVersion: ServerVersionDto?): Int =
+        userRepository.updateCapabilities(id, capabilities, serverVersion)
+
+    suspend fun updateExternalSignalingServer(id: Long, server: ExternalSignalingServer?): Int =
+        userRepository.updateExternalSignalingServer(id, server)
 }

@@ -28,4 +28,17 @@ object ApiUtils {
 
     @JvmStatic
     fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
+
+    @JvmStatic
+    fun getUrlForUserSettings(baseUrl: String): String = "$baseUrl$SPREED/v1/settings/user"
+
+    @JvmStatic
+    fun getUrlNextcloudPush(baseUrl: String): String = "$baseUrl$OCS/apps/notifications/api/v2/push"
+
+    @JvmStatic
+    fun getUrlForNotificationWithId(baseUrl: String, id: String): String =
+        "$baseUrl$OCS/apps/notifications/api/v2/notifications/$id"
+
+    @JvmStatic
+    fun getUrlForRemoteWipe(baseUrl: String, step: String): String = "$baseUrl/index.php/core/wipe/$step"
 }

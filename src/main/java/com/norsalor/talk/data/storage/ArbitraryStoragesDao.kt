@@ -4,4 +4,6 @@ import androidx.room.Dao
 
 /** Access to the ArbitraryStorage table (see ArbitraryStorageEntity). */
 @Dao
-interface ArbitraryStoragesDao
+interface ArbitraryStoragesDao {
+    fun deleteArbitraryStorage(accountIdentifier: Long): Int
+}

@@ -1,3 +1,5 @@
 package com.norsalor.talk.data.storage
 
-interface ArbitraryStoragesRepository
+interface ArbitraryStoragesRepository {
+    fun deleteArbitraryStorage(accountIdentifier: Long): Int
+}

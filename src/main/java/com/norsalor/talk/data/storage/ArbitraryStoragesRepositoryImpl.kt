@@ -1,4 +1,7 @@
 package com.norsalor.talk.data.storage
 
 class ArbitraryStoragesRepositoryImpl(private val arbitraryStoragesDao: ArbitraryStoragesDao) :
-    ArbitraryStoragesRepository
+    ArbitraryStoragesRepository {
+    override fun deleteArbitraryStorage(accountIdentifier: Long): Int =
+        arbitraryStoragesDao.deleteArbitraryStorage(accountIdentifier)
+}

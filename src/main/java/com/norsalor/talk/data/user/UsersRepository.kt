@@ -1,6 +1,10 @@
 package com.norsalor.talk.data.user
 
 import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.models.ExternalSignalingServer
+import com.norsalor.talk.models.json.capabilities.CapabilitiesDto
+import com.norsalor.talk.models.json.capabilities.ServerVersionDto
+import com.norsalor.talk.models.json.push.PushConfigurationState
 
 /** Accounts as the app sees them, read from the User table. */
 interface UsersRepository {
@@ -15,4 +19,17 @@ interface UsersRepository {
 
     /** Makes the account with [id] the current one and every other not current. */
     suspend fun setUserAsActiveWithId(id: Long): Boolean
+
+    /** Marks the account for removal; it is no longer current. */
+    suspend fun scheduleUserForDeletionWithId(id: Long): Boolean
+
+    suspend fun getUsersScheduledForDeletion(): List<User>
+
+    suspend fun deleteUser(id: Long): Int
+
+    suspend fun updatePushState(id: Long, state: PushConfigurationState): Int
+
+    suspend fun updateCapabilities(id: Long, capabilities: CapabilitiesDto?, serverVersion: ServerVersionDto?): Int
+
+    suspend fun updateExternalSignalingServer(id: Long, server: ExternalSignalingServer?): Int
 }

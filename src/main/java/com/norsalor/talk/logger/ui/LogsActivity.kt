@@ -1,12 +1,22 @@
 package com.norsalor.talk.logger.ui
 
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
+import com.norsalor.talk.R
 import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.logger.LogsRepository
 import javax.inject.Inject
 
+/** The app's log lines, newest first, with a button that shares them. */
 class LogsActivity : BaseActivity() {
 
     @Inject
@@ -18,5 +28,17 @@ class LogsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         super.onCreate(savedInstanceState)
+        val viewModel = ViewModelProvider(this, viewModelFactory)[LogsViewModel::class.java]
+        val logs = viewModel.logs
+        setContent {
+            MaterialTheme {
+                Column {
+                    Button(onClick = { startActivity(viewModel.shareLogsIntent()) }) {
+                        Text(stringResource(R.string.nc_share_logs))
+                    }
+                    LazyColumn { items(logs.asReversed()) { Text(it) } }
+                }
+            }
+        }
     }
 }

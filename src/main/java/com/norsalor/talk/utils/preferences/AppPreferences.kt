@@ -14,4 +14,24 @@ interface AppPreferences {
 
     /** Seconds after an unlock during which the app stays unlocked. */
     var screenLockTimeout: Int
+
+    /** Whether screenshots and the recent-apps preview are blocked. */
+    var isScreenSecured: Boolean
+
+    /** Whether text fields ask the keyboard not to learn what is typed. */
+    var isKeyboardIncognito: Boolean
+
+    /** The theme entry chosen in the settings (follow system, light, dark). */
+    var theme: String?
+
+
+
+
+    var isPhoneBookIntegrationEnabled: Boolean
+
+    /** Whether notifications come through UnifiedPush instead of the push service. */
+    var useUnifiedPush: Boolean
+
+    /** The device's token from the push service, registered with each account's server. */
+    var pushToken: String?
 }

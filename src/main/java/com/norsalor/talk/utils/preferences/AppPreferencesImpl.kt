@@ -29,6 +29,33 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
         get() = preferences.getInt(SCREEN_LOCK_TIMEOUT, DEFAULT_SCREEN_LOCK_TIMEOUT)
         set(value) = preferences.edit { putInt(SCREEN_LOCK_TIMEOUT, value) }
 
+    override var isScreenSecured: Boolean
+        get() = preferences.getBoolean(SCREEN_SECURITY, false)
+        set(value) = preferences.edit { putBoolean(SCREEN_SECURITY, value) }
+
+    override var isKeyboardIncognito: Boolean
+        get() = preferences.getBoolean(INCOGNITO_KEYBOARD, true)
+        set(value) = preferences.edit { putBoolean(INCOGNITO_KEYBOARD, value) }
+
+    override var theme: String?
+        get() = preferences.getString(THEME, null)
+        set(value) = preferences.edit { putString(THEME, value) }
+
+
+
+
+    override var isPhoneBookIntegrationEnabled: Boolean
+        get() = preferences.getBoolean(PHONE_BOOK_INTEGRATION, false)
+        set(value) = preferences.edit { putBoolean(PHONE_BOOK_INTEGRATION, value) }
+
+    override var useUnifiedPush: Boolean
+        get() = preferences.getBoolean(UNIFIEDPUSH, false)
+        set(value) = preferences.edit { putBoolean(UNIFIEDPUSH, value) }
+
+    override var pushToken: String?
+        get() = preferences.getString(PUSH_TOKEN, null)
+        set(value) = preferences.edit { putString(PUSH_TOKEN, value) }
+
     companion object {
         private const val SCREEN_LOCK = "screen_lock"
         private const val SCREEN_LOCK_TIMEOUT = "screen_lock_timeout"
@@ -37,5 +64,11 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
         private const val PROXY_HOST = "proxy_host"
         private const val PROXY_PORT = "proxy_port"
         private const val DEFAULT_PROXY_PORT = 8080
+        private const val SCREEN_SECURITY = "screen_security"
+        private const val INCOGNITO_KEYBOARD = "incognito_keyboard"
+        private const val THEME = "theme"
+        private const val PHONE_BOOK_INTEGRATION = "phone_book_integration"
+        private const val UNIFIEDPUSH = "unifiedpush"
+        private const val PUSH_TOKEN = "push_token"
     }
 }

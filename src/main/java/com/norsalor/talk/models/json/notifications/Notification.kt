@@ -1,0 +1,15 @@
+package com.norsalor.talk.models.json.notifications
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** A notification of the server's notifications app (e.g. a chat message in a conversation). */
+@Serializable
+class Notification(
+    @SerialName("notification_id") val notificationId: Long = 0,
+    val app: String? = null,
+    @SerialName("object_type") val objectType: String? = null,
+    @SerialName("object_id") val objectId: String? = null,
+    val subject: String? = null,
+    val message: String? = null
+)

@@ -1,0 +1,101 @@
+package com.norsalor.talk.settings
+
+import android.app.KeyguardManager
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import chatserver.ChatServer
+import com.norsalor.talk.R
+import com.norsalor.talk.account.ServerSelectionActivity
+import com.norsalor.talk.activities.MainActivity
+import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
+import com.norsalor.talk.conversationlist.ConversationsListActivity
+import com.norsalor.talk.diagnosis.DiagnosisActivity
+import com.norsalor.talk.logger.ui.LogsActivity
+import android.widget.TextView
+import com.norsalor.talk.lock.LockedActivity
+import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.testing.open
+import com.norsalor.talk.testing.signIn
+import com.norsalor.talk.testing.startWithoutAccount
+import com.norsalor.talk.testing.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<NextcloudTalkApplication>()
+    private val server = ChatServer("alice", "secret", "Alice")
+
+    @After
+    fun stop() = server.close()
+
+    /** Signs in and opens the settings as the user does: the account dialog's settings button. */
+    private fun openSettings(): SettingsActivity {
+        val list = signIn(server, startWithoutAccount())
+        val dialog = ChooseAccountDialogCompose()
+        dialog.show(list.supportFragmentManager, ChooseAccountDialogCompose.TAG)
+        list.supportFragmentManager.executePendingTransactions()
+        dialog.requireView().requireViewById<android.view.View>(R.id.manage_settings).performClick()
+        return open(nextStarted(list))
+    }
+
+    @Test
+    fun screenLockSwitchLocksTheNextScreen() {
+        openSettings().binding.settingsScreenLockSwitch.performClick()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        LockedActivity.unlockedAt = 0L
+        val list = open<ConversationsListActivity>(Intent())
+        assertEquals(LockedActivity::class.java.name, nextStarted(list).component!!.className)
+    }
+
+    @Test
+    fun readPrivacyIsSavedOnTheServer() {
+        openSettings().binding.settingsReadPrivacySwitch.performClick()
+        waitUntil { server.accounts.getValue("alice").settings["read_status_privacy"] == 1 }
+    }
+
+    @Test
+    fun unifiedPushTurnsOnWithOkInItsIntro() {
+        val settings = openSettings()
+        settings.binding.settingsUnifiedpushSwitch.performClick()
+        compose.onNodeWithText(settings.getString(android.R.string.ok)).performClick()
+        compose.waitForIdle()
+        assertTrue(app.appPreferences.useUnifiedPush && settings.binding.settingsUnifiedpushSwitch.isChecked)
+    }
+
+    @Test
+    fun removingTheOnlyAccountRoutesToServerSelection() {
+        val settings = openSettings()
+        settings.binding.settingsRemoveAccount.performClick()
+        val main = open<MainActivity>(nextStarted(settings))
+        assertEquals(ServerSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(app.userManager.users.isEmpty() && app.userManager.currentUser == null)
+    }
+
+    @Test
+    fun diagnosisShowsTheServerAndLogsAreShared() {
+        val settings = openSettings()
+        settings.binding.diagnosisWrapper.performClick()
+        val rows = open<DiagnosisActivity>(nextStarted(settings)).binding.diagnoseContentWrapper
+        waitUntil { (0 until rows.childCount).any { (rows.getChildAt(it) as TextView).text.endsWith(ChatServer.VERSION) } }
+        app.logger.e("Test", "a log line")
+        settings.binding.logsWrapper.performClick()
+        val logs = open<LogsActivity>(nextStarted(settings))
+        compose.onNodeWithText("a log line", substring = true).assertExists()
+        compose.onNodeWithText(logs.getString(R.string.nc_share_logs)).performClick()
+        val shared = nextStarted(logs).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("E/Test: a log line"))
+    }
+}
