@@ -13,6 +13,7 @@ import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.ActivityAccountVerificationBinding
 import com.norsalor.talk.models.ExternalSignalingServer
 import com.norsalor.talk.utils.ApiUtils
+import com.norsalor.talk.utils.ClosedInterfaceImpl
 import com.norsalor.talk.utils.bundle.BundleKeys
 import java.io.IOException
 import java.net.CookieManager
@@ -75,6 +76,7 @@ class AccountVerificationActivity : BaseActivity() {
             logger.e(TAG, "Verification of $username on $baseUrl failed: ${e.message}")
             return showError(R.string.account_verification_failed)
         }
+        ClosedInterfaceImpl().setUpPushTokenRegistration()
         startActivity(
             Intent(this, ConversationsListActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

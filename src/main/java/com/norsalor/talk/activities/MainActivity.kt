@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 /**
  * The launcher. Without a stored account it opens the server selection to add one; with one it
- * opens the conversation list.
+ * opens the conversation list and schedules the background work.
  */
 class MainActivity : BaseActivity() {
 
@@ -24,6 +24,7 @@ class MainActivity : BaseActivity() {
         val next = if (userManager.users.isEmpty()) {
             ServerSelectionActivity::class.java
         } else {
+            NextcloudTalkApplication.sharedApplication!!.scheduleBackgroundWork()
             ConversationsListActivity::class.java
         }
         startActivity(Intent(this, next))

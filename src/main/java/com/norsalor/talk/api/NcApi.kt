@@ -3,8 +3,14 @@ package com.norsalor.talk.api
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
+import com.norsalor.talk.models.json.signaling.SignalingSettings
+import kotlinx.serialization.json.JsonElement
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.http.Url
 
 /** The server's API as calls that the caller runs, each to the full URL on the user's own server. */
@@ -14,4 +20,27 @@ interface NcApi {
 
     @GET
     fun getCapabilities(@Url url: String): Call<OcsResponse<CapabilitiesResponse>>
+
+    @FormUrlEncoded
+    @POST
+    fun sendChatMessage(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("message") message: CharSequence,
+        @Field("actorDisplayName") actorDisplayName: String?
+    ): Call<OcsResponse<JsonElement>>
+
+    @FormUrlEncoded
+    @POST
+    fun setChatReadMarker(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("lastReadMessage") lastReadMessage: Int?
+    ): Call<OcsResponse<JsonElement>>
+
+    @GET
+    fun getSignalingSettings(
+        @Header("Authorization") authorization: String?,
+        @Url url: String
+    ): Call<OcsResponse<SignalingSettings>>
 }

@@ -1,7 +1,10 @@
 package com.norsalor.talk.conversationlist
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.norsalor.talk.activities.BaseActivity
+import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.audio.ChatAudioSpeeds
@@ -14,6 +17,7 @@ import com.norsalor.talk.databinding.ActivityConversationsBinding
 import com.norsalor.talk.utils.RemoteWipeHandler
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /** The conversations of the account in use: the app's home once an account is stored. */
 class ConversationsListActivity : BaseActivity() {
@@ -52,5 +56,12 @@ class ConversationsListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityConversationsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        val user = userManager.currentUser ?: return
+        lifecycleScope.launch {
+            if (remoteWipeHandler.checkRemoteWipe(this@ConversationsListActivity, userManager, user)) {
+                startActivity(Intent(this@ConversationsListActivity, MainActivity::class.java))
+                finish()
+            }
+        }
     }
 }

@@ -1,18 +1,44 @@
 package com.norsalor.talk.jobs
 
+import android.annotation.SuppressLint
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.RemoteInput
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.norsalor.talk.R
+import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.arbitrarystorage.ArbitraryStorageManager
+import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.data.network.ChatNetworkDataSource
+import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.logger.Logger
+import com.norsalor.talk.models.json.notifications.Notification
+import com.norsalor.talk.models.json.push.DecryptedPushMessage
+import com.norsalor.talk.receivers.DirectReplyReceiver
+import com.norsalor.talk.receivers.MarkAsReadReceiver
 import com.norsalor.talk.users.UserManager
+import com.norsalor.talk.utils.ApiUtils
+import com.norsalor.talk.utils.PushUtils
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.preferences.AppPreferences
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
+/**
+ * Handles one push: decrypts it with the device's key, finds the account whose server signed it,
+ * fetches the notification from that server and shows it with reply and mark-as-read actions.
+ */
 class NotificationWorker(context: Context, workerParameters: WorkerParameters) : Worker(context, workerParameters) {
 
     @Inject
@@ -38,6 +64,72 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
 
     override fun doWork(): Result {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+        val subject = inputData.getString(BundleKeys.KEY_NOTIFICATION_SUBJECT) ?: return Result.failure()
+        val signature = inputData.getString(BundleKeys.KEY_NOTIFICATION_SIGNATURE) ?: return Result.failure()
+        val pushUtils = PushUtils()
+        val user = userManager.users.firstOrNull {
+            pushUtils.verifySignature(signature, subject, it.pushConfigurationState?.userPublicKey)
+        } ?: return Result.failure().also { logger.e(TAG, "push with an unknown signature") }
+        val push = Json { ignoreUnknownKeys = true }.decodeFromString<DecryptedPushMessage>(pushUtils.decrypt(subject))
+        if (push.app != SPREED || push.delete) return Result.success()
+        val api = retrofit.newBuilder().client(okHttpClient).build().create(NcApiCoroutines::class.java)
+        val notification = runCatching {
+            runBlocking {
+                api.getNotification(
+                    ApiUtils.getCredentials(user.username, user.token)!!,
+                    ApiUtils.getUrlForNotificationWithId(user.baseUrl!!, push.nid.toString())
+                ).ocs.data
+            }
+        }.getOrElse {
+            logger.e(TAG, "notification ${push.nid} not fetched: ${it.message}")
+            return Result.retry()
+        }
+        show(user, push, notification)
         return Result.success()
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun show(user: User, push: DecryptedPushMessage, notification: Notification) {
+        val manager = NotificationManagerCompat.from(applicationContext)
+        if (!manager.areNotificationsEnabled()) return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val name = applicationContext.getString(R.string.nc_notification_channel_messages)
+            manager.createNotificationChannel(NotificationChannel(CHANNEL, name, NotificationManager.IMPORTANCE_HIGH))
+        }
+        val id = push.nid.toInt()
+        fun extras(intent: Intent) = intent
+            .putExtra(BundleKeys.KEY_ROOM_TOKEN, push.id)
+            .putExtra(BundleKeys.KEY_INTERNAL_USER_ID, user.id)
+            .putExtra(BundleKeys.KEY_SYSTEM_NOTIFICATION_ID, id)
+        val open = PendingIntent.getActivity(
+            applicationContext, id, extras(Intent(applicationContext, ChatActivity::class.java)),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        val reply = PendingIntent.getBroadcast(
+            applicationContext, id, extras(Intent(applicationContext, DirectReplyReceiver::class.java)),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        )
+        val read = PendingIntent.getBroadcast(
+            applicationContext, id, extras(Intent(applicationContext, MarkAsReadReceiver::class.java)),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        val replyLabel = applicationContext.getString(R.string.nc_reply)
+        val input = RemoteInput.Builder(BundleKeys.KEY_DIRECT_REPLY).setLabel(replyLabel).build()
+        val built = NotificationCompat.Builder(applicationContext, CHANNEL)
+            .setSmallIcon(R.drawable.placeholder_logo)
+            .setContentTitle(notification.subject ?: push.subject)
+            .setContentText(notification.message)
+            .setContentIntent(open)
+            .setAutoCancel(true)
+            .addAction(NotificationCompat.Action.Builder(R.drawable.placeholder_logo, replyLabel, reply).addRemoteInput(input).build())
+            .addAction(R.drawable.placeholder_logo, applicationContext.getString(R.string.nc_mark_as_read), read)
+            .build()
+        manager.notify(id, built)
+    }
+
+    companion object {
+        private const val TAG = "NotificationWorker"
+        private const val SPREED = "spreed"
+        private const val CHANNEL = "messages"
     }
 }

@@ -30,6 +30,13 @@ object ApiUtils {
     fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
 
     @JvmStatic
+    fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
+
+    @JvmStatic
+    fun getUrlForChatReadMarker(version: Int, baseUrl: String?, roomToken: String): String =
+        "${getUrlForChat(version, baseUrl, roomToken)}/read"
+
+    @JvmStatic
     fun getUrlForUserSettings(baseUrl: String): String = "$baseUrl$SPREED/v1/settings/user"
 
     @JvmStatic

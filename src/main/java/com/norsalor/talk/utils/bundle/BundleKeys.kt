@@ -5,4 +5,10 @@ object BundleKeys {
     const val KEY_BASE_URL = "KEY_BASE_URL"
     const val KEY_USERNAME = "KEY_USERNAME"
     const val KEY_TOKEN = "KEY_TOKEN"
+    const val KEY_ROOM_TOKEN = "KEY_ROOM_TOKEN"
+    const val KEY_INTERNAL_USER_ID = "KEY_INTERNAL_USER_ID"
+    const val KEY_SYSTEM_NOTIFICATION_ID = "KEY_SYSTEM_NOTIFICATION_ID"
+    const val KEY_NOTIFICATION_SUBJECT = "subject"
+    const val KEY_NOTIFICATION_SIGNATURE = "signature"
+    const val KEY_DIRECT_REPLY = "KEY_DIRECT_REPLY"
 }
