@@ -78,10 +78,12 @@ class SettingsTest {
     @Test
     fun removingTheOnlyAccountRoutesToServerSelection() {
         val settings = openSettings()
+        val devices = server.accounts.getValue("alice").devices
+        waitUntil { app.userManager.currentUser!!.pushConfigurationState?.deviceIdentifier != null }
         settings.binding.settingsRemoveAccount.performClick()
         val main = open<MainActivity>(nextStarted(settings))
         assertEquals(ServerSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertTrue(app.userManager.users.isEmpty() && app.userManager.currentUser == null)
+        assertTrue(app.userManager.users.isEmpty() && app.userManager.currentUser == null && devices.isEmpty())
     }
 
     @Test
