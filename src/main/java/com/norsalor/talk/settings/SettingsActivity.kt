@@ -25,6 +25,7 @@ import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.ActivitySettingsBinding
 import com.norsalor.talk.diagnosis.DiagnosisActivity
 import com.norsalor.talk.jobs.AccountRemovalWorker
+import com.norsalor.talk.jobs.CapabilitiesSyncWorker
 import com.norsalor.talk.jobs.ContactAddressBookWorker
 import com.norsalor.talk.logger.LogsRepository
 import com.norsalor.talk.logger.ui.LogsActivity
@@ -128,7 +129,7 @@ class SettingsActivity : BaseActivity() {
         bindPrivacySwitch(binding.settingsTypingStatusSwitch, chat?.get("typing-privacy"), "typing_privacy")
     }
 
-    /** A privacy switch saved on the server; it turns back when the server refuses. */
+    /** A privacy switch saved on the server, whose capabilities then tell it; it turns back when the server refuses. */
     private fun bindPrivacySwitch(switch: CompoundButton, value: kotlinx.serialization.json.JsonElement?, key: String) {
         switch.isChecked = value?.jsonPrimitive?.intOrNull == 1
         switch.setOnClickListener {
@@ -145,6 +146,9 @@ class SettingsActivity : BaseActivity() {
                 if (saved.isFailure) {
                     switch.isChecked = !checked
                     Toast.makeText(this@SettingsActivity, R.string.nc_common_error_sorry, Toast.LENGTH_SHORT).show()
+                } else {
+                    val refresh = OneTimeWorkRequest.from(CapabilitiesSyncWorker::class.java)
+                    WorkManager.getInstance(this@SettingsActivity).enqueue(refresh)
                 }
             }
         }

@@ -64,6 +64,8 @@ class SettingsTest {
     fun readPrivacyIsSavedOnTheServer() {
         openSettings().binding.settingsReadPrivacySwitch.performClick()
         waitUntil { server.accounts.getValue("alice").settings["read_status_privacy"] == 1 }
+        val chat = { app.userManager.currentUser!!.capabilities!!.spreedCapability!!.config!!.getValue("chat") }
+        waitUntil { chat()["read-privacy"].toString() == "1" }
     }
 
     @Test
