@@ -42,12 +42,19 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     /** A participant of a room, with its participant type (1 owner, 3 user, 4 guest). */
     class Participant(val account: Account, var type: Int) {
         var lastReadMessage = 0
+        var favorite = false
+        var archived = false
     }
 
     /** A message in a room; [actor] is null for system messages. */
     class Message(val id: Int, val actor: Account?, var message: String, val timestamp: Long) {
         var systemMessage = ""
         var parent: Message? = null
+        var referenceId: String? = null
+        var deleted = false
+        var editedBy: Account? = null
+        var editedAt = 0L
+        val reactions = linkedMapOf<String, MutableSet<Account>>()
     }
 
     /** A conversation (type 1 one-to-one, 2 group, 3 public) with its participants and messages. */
@@ -101,6 +108,9 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         owner = addAccount(userId, password, displayName)
         installAccounts()
         installSettings()
+        installConversations()
+        installChat()
+        http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }
@@ -301,6 +311,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         put("canLeaveConversation", participant != null)
         put("canDeleteConversation", participant?.type == 1)
         put("canStartCall", participant != null)
+        put("isFavorite", participant?.favorite == true)
+        put("isArchived", participant?.archived == true)
         if (last != null) put("lastMessage", buildJsonObject {
             put("id", last.id)
             put("actorId", last.actor?.userId ?: "")

@@ -1,11 +1,14 @@
 package com.norsalor.talk.api
 
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
+import com.norsalor.talk.models.json.conversations.RoomOverall
+import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import kotlinx.serialization.json.JsonElement
 import retrofit2.Call
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -43,4 +46,15 @@ interface NcApi {
         @Header("Authorization") authorization: String?,
         @Url url: String
     ): Call<OcsResponse<SignalingSettings>>
+    @GET
+    fun getRooms(@Header("Authorization") authorization: String?, @Url url: String): Call<RoomsOverall>
+
+    @GET
+    fun getRoom(@Header("Authorization") authorization: String?, @Url url: String): Call<RoomOverall>
+
+    @DELETE
+    fun removeSelfFromRoom(@Header("Authorization") authorization: String?, @Url url: String): Call<Unit>
+
+    @DELETE
+    fun deleteRoom(@Header("Authorization") authorization: String?, @Url url: String): Call<Unit>
 }

@@ -46,6 +46,10 @@ class NextcloudTalkApplication : Application(), Configuration.Provider {
     lateinit var componentApplication: NextcloudTalkApplicationComponent
         private set
 
+    /** WorkManager starts on first use with the default set-up (the workers inject themselves). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
+
     override fun onCreate() {
         super.onCreate()
         sharedApplication = this
@@ -72,10 +76,6 @@ class NextcloudTalkApplication : Application(), Configuration.Provider {
             PeriodicWorkRequest.Builder(CapabilitiesSyncWorker::class.java, 1, TimeUnit.DAYS).build()
         )
     }
-
-    /** WorkManager starts on first use with this configuration. */
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     companion object {
         var sharedApplication: NextcloudTalkApplication? = null

@@ -30,9 +30,6 @@ object ApiUtils {
     fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
 
     @JvmStatic
-    fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
-
-    @JvmStatic
     fun getUrlForChatReadMarker(version: Int, baseUrl: String?, roomToken: String): String =
         "${getUrlForChat(version, baseUrl, roomToken)}/read"
 
@@ -48,4 +45,29 @@ object ApiUtils {
 
     @JvmStatic
     fun getUrlForRemoteWipe(baseUrl: String, step: String): String = "$baseUrl/index.php/core/wipe/$step"
+
+    @JvmStatic
+    fun getUrlForRooms(version: Int, baseUrl: String?): String = "$baseUrl$SPREED/v$version/room"
+
+    @JvmStatic
+    fun getUrlForRoom(version: Int, baseUrl: String?, token: String?): String = getUrlForRooms(version, baseUrl) + "/$token"
+
+    @JvmStatic
+    fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String?): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
+
+    @JvmStatic
+    fun getUrlForParticipantsSelf(version: Int, baseUrl: String?, token: String?): String =
+        getUrlForRoom(version, baseUrl, token) + "/participants/self"
+
+    @JvmStatic
+    fun getUrlForChatMessage(version: Int, baseUrl: String?, roomToken: String, messageId: String): String =
+        "${getUrlForChat(version, baseUrl, roomToken)}/$messageId"
+
+    @JvmStatic
+    fun getUrlForMentionSuggestions(version: Int, baseUrl: String?, token: String): String =
+        "${getUrlForChat(version, baseUrl, token)}/mentions"
+
+    @JvmStatic
+    fun getUrlForMessageReaction(baseUrl: String?, roomToken: String, messageId: String): String =
+        "$baseUrl$SPREED/v1/reaction/$roomToken/$messageId"
 }
