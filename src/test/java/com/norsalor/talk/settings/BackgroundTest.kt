@@ -5,7 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import chatserver.ChatServer
+import android.app.RemoteInput
 import android.content.Intent
+import androidx.core.os.bundleOf
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.conversationlist.ConversationsListActivity
@@ -34,7 +37,7 @@ class BackgroundTest {
     fun stop() = server.close()
 
     @Test
-    fun messageOfAnotherParticipantEndsAsNotification() {
+    fun messageOfAnotherParticipantEndsAsNotificationToMarkReadAndReplyTo() {
         val bob = server.addAccount("bob", "pw", "Bob")
         val room = server.room(server.createRoom("alice", 1, invite = "bob"), bob)
         signIn(server, startWithoutAccount())
@@ -46,6 +49,12 @@ class BackgroundTest {
         waitUntil { notifications.allNotifications.isNotEmpty() }
         val shown = notifications.allNotifications.single().extras
         assertEquals(listOf("Bob wrote", "Hello Alice"), listOf("android.title", "android.text").map { shown.getString(it) })
+        val (reply, read) = notifications.allNotifications.single().actions.toList()
+        read.actionIntent.send()
+        waitUntil { room.participant(server.accounts["alice"])!!.lastReadMessage == room.messages.last().id }
+        val answer = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, bundleOf(BundleKeys.KEY_DIRECT_REPLY to "Hi Bob")) }
+        reply.actionIntent.send(app, 0, answer)
+        waitUntil { room.messages.last().let { it.message == "Hi Bob" && it.actor?.userId == "alice" } }
     }
 
     @Test
