@@ -18,9 +18,11 @@ object PushStandIn {
 
     private val tokens = mutableMapOf<String, Context>()
 
-    /** A new token for this device. */
+    /** The token of this app on this device, made on the first request. */
     @Synchronized
-    fun getToken(context: Context): String = UUID.randomUUID().toString().also { tokens[it] = context.applicationContext }
+    fun getToken(context: Context): String =
+        tokens.entries.firstOrNull { it.value == context.applicationContext }?.key
+            ?: UUID.randomUUID().toString().also { tokens[it] = context.applicationContext }
 
     /** Delivers [data] to the device whose token hashes to [tokenHash]; false when there is none. */
     @Synchronized
