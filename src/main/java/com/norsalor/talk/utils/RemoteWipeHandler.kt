@@ -15,8 +15,8 @@ import javax.inject.Inject
 class RemoteWipeHandler @Inject constructor(private val ncApiCoroutines: NcApiCoroutines) {
 
     /**
-     * Asks the server whether [user] is to be wiped from this device. If so, the account is marked
-     * for removal and removed with its data, then the wipe is confirmed to the server; true then.
+     * Asks the server whether [user] is to be wiped from this device. If so, the next account becomes
+     * current, the account is removed with its data and the wipe is confirmed to the server; true then.
      */
     suspend fun checkRemoteWipe(context: Context, userManager: UserManager, user: User): Boolean {
         val wipe = runCatching {
@@ -24,6 +24,7 @@ class RemoteWipeHandler @Inject constructor(private val ncApiCoroutines: NcApiCo
         }.getOrDefault(false)
         if (!wipe) return false
         userManager.scheduleUserForDeletionWithId(user.id!!)
+        userManager.users.firstOrNull()?.let { userManager.setUserAsActive(it) }
         val confirm = OneTimeWorkRequest.Builder(RemoteWipeSuccessWorker::class.java)
             .setInputData(workDataOf(BundleKeys.KEY_BASE_URL to user.baseUrl, BundleKeys.KEY_TOKEN to user.token))
             .build()
