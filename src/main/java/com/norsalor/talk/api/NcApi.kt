@@ -5,6 +5,8 @@ import com.norsalor.talk.models.json.conversations.RoomOverall
 import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
+import com.norsalor.talk.models.json.signaling.SignalingSettings
+import kotlinx.serialization.json.JsonElement
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -27,6 +29,28 @@ interface NcApi {
     @GET
     fun getCapabilities(@Url url: String): Call<OcsResponse<CapabilitiesResponse>>
 
+    @FormUrlEncoded
+    @POST
+    fun sendChatMessage(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("message") message: CharSequence,
+        @Field("actorDisplayName") actorDisplayName: String?
+    ): Call<OcsResponse<JsonElement>>
+
+    @FormUrlEncoded
+    @POST
+    fun setChatReadMarker(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("lastReadMessage") lastReadMessage: Int?
+    ): Call<OcsResponse<JsonElement>>
+
+    @GET
+    fun getSignalingSettings(
+        @Header("Authorization") authorization: String?,
+        @Url url: String
+    ): Call<OcsResponse<SignalingSettings>>
     @GET
     fun getRooms(@Header("Authorization") authorization: String?, @Url url: String): Call<RoomsOverall>
 

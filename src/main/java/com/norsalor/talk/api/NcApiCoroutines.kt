@@ -1,19 +1,24 @@
 package com.norsalor.talk.api
 
+import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
+import com.norsalor.talk.models.json.chat.ChatMessageDto
+import com.norsalor.talk.models.json.conversations.RoomOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.invitation.Invitation
+import com.norsalor.talk.models.json.notifications.Notification
+import com.norsalor.talk.models.json.push.PushRegistration
+import com.norsalor.talk.models.json.push.RemoteWipeStatus
+import com.norsalor.talk.models.json.reactions.ReactionVoter
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
 import com.norsalor.talk.models.json.tags.ConversationTagDto
 import com.norsalor.talk.models.json.userprofile.UserProfileData
-import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
-import com.norsalor.talk.models.json.chat.ChatMessageDto
-import com.norsalor.talk.models.json.conversations.RoomOverall
-import com.norsalor.talk.models.json.reactions.ReactionVoter
+import kotlinx.serialization.json.JsonElement
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -87,6 +92,41 @@ interface NcApiCoroutines {
     @GET
     suspend fun status(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<StatusDto>
 
+    /** Sets one of the user's chat settings (read_status_privacy, typing_privacy) on the server. */
+    @FormUrlEncoded
+    @POST
+    suspend fun setUserSetting(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("key") key: String,
+        @Field("value") value: Int
+    ): OcsResponse<JsonElement>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun registerDeviceForNotificationsWithNextcloud(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @FieldMap options: Map<String, String>
+    ): OcsResponse<PushRegistration>
+
+    @DELETE
+    suspend fun unregisterDeviceForNotificationsWithNextcloud(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<JsonElement>
+
+    @GET
+    suspend fun getNotification(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Notification>
+
+    /** Asks the server whether the account's app password is to be wiped from this device. */
+    @FormUrlEncoded
+    @POST
+    suspend fun checkRemoteWipeRequest(@Url url: String, @Field("token") token: String): RemoteWipeStatus
+
+    @FormUrlEncoded
+    @POST
+    suspend fun remoteWipeSuccess(@Url url: String, @Field("token") token: String): JsonElement
     @GET
     suspend fun getRoom(@Header("Authorization") authorization: String, @Url url: String): RoomOverall
 

@@ -35,6 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norsalor.talk.R
 import com.norsalor.talk.account.SwitchAccountActivity
 import com.norsalor.talk.activities.BaseActivity
+import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.ChatActivity
@@ -133,6 +134,12 @@ class ConversationsListActivity : BaseActivity() {
         binding = ActivityConversationsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val user = userManager.currentUser!!
+        lifecycleScope.launch {
+            if (remoteWipeHandler.checkRemoteWipe(this@ConversationsListActivity, userManager, user)) {
+                startActivity(Intent(this@ConversationsListActivity, MainActivity::class.java))
+                finish()
+            }
+        }
         conversationsListViewModel = ViewModelProvider(
             this,
             viewModelFactory { initializer { conversationsListViewModelFactory.build(user) } }

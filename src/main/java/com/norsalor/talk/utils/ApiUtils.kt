@@ -31,6 +31,23 @@ object ApiUtils {
     fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
 
     @JvmStatic
+    fun getUrlForChatReadMarker(version: Int, baseUrl: String?, roomToken: String): String =
+        "${getUrlForChat(version, baseUrl, roomToken)}/read"
+
+    @JvmStatic
+    fun getUrlForUserSettings(baseUrl: String): String = "$baseUrl$SPREED/v1/settings/user"
+
+    @JvmStatic
+    fun getUrlNextcloudPush(baseUrl: String): String = "$baseUrl$OCS/apps/notifications/api/v2/push"
+
+    @JvmStatic
+    fun getUrlForNotificationWithId(baseUrl: String, id: String): String =
+        "$baseUrl$OCS/apps/notifications/api/v2/notifications/$id"
+
+    @JvmStatic
+    fun getUrlForRemoteWipe(baseUrl: String, step: String): String = "$baseUrl/index.php/core/wipe/$step"
+
+    @JvmStatic
     fun getUrlForRooms(version: Int, baseUrl: String?): String = "$baseUrl$SPREED/v$version/room"
 
     @JvmStatic

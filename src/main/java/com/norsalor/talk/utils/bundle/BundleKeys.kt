@@ -10,4 +10,8 @@ object BundleKeys {
     const val KEY_FILE_PATHS = "KEY_FILE_PATHS"
     const val KEY_PHONE = "KEY_PHONE"
     const val KEY_FORWARD_MSG_FLAG = "KEY_FORWARD_MSG_FLAG"
+    const val KEY_SYSTEM_NOTIFICATION_ID = "KEY_SYSTEM_NOTIFICATION_ID"
+    const val KEY_NOTIFICATION_SUBJECT = "subject"
+    const val KEY_NOTIFICATION_SIGNATURE = "signature"
+    const val KEY_DIRECT_REPLY = "KEY_DIRECT_REPLY"
 }
