@@ -51,6 +51,10 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     /** A conversation (type 1 one-to-one, 2 group, 3 public) with its participants and messages. */
     class Room(val token: String, var name: String, var type: Int) {
         var description = ""
+        var password: String? = null
+
+        /** The defaults of its preset (lobbyState, messageExpiration...), as the room answers them. */
+        val settings = mutableMapOf<String, Int>()
         val participants = mutableListOf<Participant>()
         val messages = mutableListOf<Message>()
         var lastActivity = System.currentTimeMillis() / 1000
@@ -84,6 +88,9 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
 
     val accounts = mutableMapOf<String, Account>()
     val rooms = mutableListOf<Room>()
+
+    /** Groups of accounts, by their name. */
+    val groups = mutableMapOf<String, MutableSet<Account>>()
     private var lastMessageId = 0
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -96,6 +103,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         owner = addAccount(userId, password, displayName)
         installAccounts()
         installConversations()
+        installContacts()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }
@@ -188,15 +196,29 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         }
 
     private fun installAccounts() {
-        // Creates a conversation: roomType 1 with invite = the other user's id, 2 or 3 with roomName.
+        // Creates a conversation: roomType 1 with invite = the other user's id (an existing one-to-one is given back),
+        // 2 or 3 with roomName, inviting a user or a group (source), with a description, a preset's defaults and, for a
+        // public one, a password that the password policy accepts.
         on("POST", "/ocs/v2.php/apps/spreed/api/v4/room") { call ->
             val user = call.user!!
             val type = call.param("roomType")?.toIntOrNull() ?: throw IllegalArgumentException("roomType")
-            val other = call.param("invite")?.let { accounts[it] ?: throw IllegalArgumentException("invite") }
-            require(type in 1..3 && (type != 1 || other != null))
-            val room = Room(UUID.randomUUID().toString().take(8), call.param("roomName") ?: other?.displayName ?: "", type)
+            val source = call.param("source") ?: "users"
+            val invited = call.param("invite")?.let { invitees(source, it) }.orEmpty()
+            require(type in 1..3 && (type != 1 || (source == "users" && invited.size == 1)))
+            val other = invited.firstOrNull()
+            if (type == 1) rooms.firstOrNull { it.type == 1 && it.participant(user) != null && it.participant(other) != null }
+                ?.let { return@on ocs(roomJson(it, user)) }
+            val name = if (type == 1) other!!.displayName else call.param("roomName")?.takeIf { it.isNotBlank() }
+            val password = call.param("password")?.takeIf { it.isNotEmpty() }
+            require(password == null || type == 3) { "password" }
+            password?.let(::passwordRefusal)?.let { throw IllegalArgumentException(it) }
+            val preset = PRESETS.firstOrNull { it.identifier == (call.param("preset") ?: "default") } ?: throw IllegalArgumentException("preset")
+            val room = Room(UUID.randomUUID().toString().take(8), name ?: throw IllegalArgumentException("roomName"), type)
+            room.description = call.param("description").orEmpty()
+            room.password = password
+            room.settings += preset.parameters
             room.participants += Participant(user, 1)
-            if (other != null) room.participants += Participant(other, if (type == 1) 1 else 3)
+            invited.filter { it != user }.forEach { room.participants += Participant(it, if (type == 1) 1 else 3) }
             rooms += room
             ocs(roomJson(room, user), 201)
         }
@@ -297,6 +319,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         put("canStartCall", participant != null)
         put("isFavorite", participant?.favorite == true)
         put("isArchived", participant?.archived == true)
+        put("hasPassword", room.password != null)
+        room.settings.forEach { (key, value) -> put(key, value) }
         if (last != null) put("lastMessage", buildJsonObject {
             put("id", last.id)
             put("actorId", last.actor?.userId ?: "")

@@ -9,6 +9,8 @@ import retrofit2.Call
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /** The server's API as calls that the caller runs, each to the full URL on the user's own server. */
@@ -30,4 +32,12 @@ interface NcApi {
 
     @DELETE
     fun deleteRoom(@Header("Authorization") authorization: String?, @Url url: String): Call<Unit>
+
+    @POST
+    fun addParticipant(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Query("newParticipant") userId: String?,
+        @Query("source") source: String?
+    ): Call<Unit>
 }

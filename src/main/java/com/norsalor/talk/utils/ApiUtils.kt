@@ -41,4 +41,14 @@ object ApiUtils {
     @JvmStatic
     fun getUrlForParticipantsSelf(version: Int, baseUrl: String?, token: String?): String =
         getUrlForRoom(version, baseUrl, token) + "/participants/self"
+
+    @JvmStatic
+    fun getUrlForParticipants(version: Int, baseUrl: String?, token: String?): String =
+        getUrlForRoom(version, baseUrl, token) + "/participants"
+
+    fun getUrlForAutocomplete(baseUrl: String?): String = "$baseUrl$OCS/core/autocomplete/get"
+
+    fun getUrlForConversationPresets(baseUrl: String?): String = "$baseUrl$SPREED/v1/presets"
+
+    fun getUrlForPasswordValidation(baseUrl: String?): String = "$baseUrl$OCS/apps/password_policy/api/v1/validate"
 }
