@@ -19,6 +19,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /** The server's API as calls that the caller runs, each to the full URL on the user's own server. */
@@ -89,4 +90,12 @@ interface NcApi {
 
     @GET
     fun downloadResizedImage(@Header("Authorization") authorization: String?, @Url url: String): Call<ResponseBody>
+
+    @POST
+    fun addParticipant(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Query("newParticipant") userId: String?,
+        @Query("source") source: String?
+    ): Call<Unit>
 }

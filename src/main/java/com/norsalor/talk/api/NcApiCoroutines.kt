@@ -1,5 +1,6 @@
 package com.norsalor.talk.api
 
+import com.norsalor.talk.conversationcreation.ConversationPresetModel
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
 import com.norsalor.talk.models.json.chat.ChatMessageDto
@@ -10,6 +11,7 @@ import com.norsalor.talk.models.json.notifications.Notification
 import com.norsalor.talk.models.json.push.PushRegistration
 import com.norsalor.talk.models.json.push.RemoteWipeStatus
 import com.norsalor.talk.models.json.reactions.ReactionVoter
+import com.norsalor.talk.passwordpolicy.PasswordValidationResult
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
 import com.norsalor.talk.models.json.tags.ConversationTagDto
@@ -196,4 +198,33 @@ interface NcApiCoroutines {
         @Header("Authorization") authorization: String,
         @Url url: String
     ): OcsResponse<Map<String, List<ReactionVoter>>>
+    @GET
+    suspend fun getContactsWithSearchParam(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Query("search") search: String
+    ): OcsResponse<List<AutocompleteUserDto>>
+
+    /** Creates a conversation from [options] (roomType, roomName, invite, source, description, password, preset). */
+    @FormUrlEncoded
+    @POST
+    suspend fun createRoom(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @FieldMap options: Map<String, String>
+    ): RoomOverall
+
+    @GET
+    suspend fun getConversationPresets(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ConversationPresetModel>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun validatePassword(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("password") password: String
+    ): OcsResponse<PasswordValidationResult>
 }

@@ -93,4 +93,14 @@ object ApiUtils {
     @JvmStatic
     fun getUrlForFilePreviewWithRemotePath(baseUrl: String, remotePath: String, px: Int): String =
         "$baseUrl/index.php/core/preview.png?file=${Uri.encode(remotePath, "/")}&x=$px&y=$px&a=1&mode=cover&forceIcon=1"
+
+    @JvmStatic
+    fun getUrlForParticipants(version: Int, baseUrl: String?, token: String?): String =
+        getUrlForRoom(version, baseUrl, token) + "/participants"
+
+    fun getUrlForAutocomplete(baseUrl: String?): String = "$baseUrl$OCS/core/autocomplete/get"
+
+    fun getUrlForConversationPresets(baseUrl: String?): String = "$baseUrl$SPREED/v1/presets"
+
+    fun getUrlForPasswordValidation(baseUrl: String?): String = "$baseUrl$OCS/apps/password_policy/api/v1/validate"
 }

@@ -1,7 +1,10 @@
 package com.norsalor.talk.models.json.autocomplete
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
-/** One suggestion of the server's autocomplete (a participant to mention). */
+/** A user, group or circle that the server's autocomplete found: its id, shown name and source ("users", "groups", "circles"). */
 @Serializable
-data class AutocompleteUserDto(var id: String? = null, var label: String? = null, var source: String? = null)
+@Parcelize
+data class AutocompleteUserDto(var id: String? = null, var label: String? = null, var source: String? = null) : Parcelable
