@@ -102,6 +102,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installAccounts()
         installConversations()
         installChat()
+        installSchedule()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()

@@ -9,6 +9,7 @@ import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.RoomOverall
 import com.norsalor.talk.models.json.reactions.ReactionVoter
+import com.norsalor.talk.models.json.reminder.Reminder
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -113,4 +114,43 @@ interface NcApiCoroutines {
         @Header("Authorization") authorization: String,
         @Url url: String
     ): OcsResponse<Map<String, List<ReactionVoter>>>
+
+    @GET
+    suspend fun getScheduledMessages(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ChatMessageDto>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun scheduleMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("message") message: String,
+        @Field("sendAt") sendAt: Long
+    ): OcsResponse<ChatMessageDto>
+
+    /** Changes the text, the time or both of a scheduled message; a null field stays as it is. */
+    @FormUrlEncoded
+    @PUT
+    suspend fun updateScheduledMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("message") message: String?,
+        @Field("sendAt") sendAt: Long?
+    ): OcsResponse<ChatMessageDto>
+
+    @GET
+    suspend fun getReminder(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Reminder>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun setReminder(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("timestamp") timestamp: Long
+    ): OcsResponse<Reminder>
+
+    @DELETE
+    suspend fun deleteReminder(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Reminder>
 }

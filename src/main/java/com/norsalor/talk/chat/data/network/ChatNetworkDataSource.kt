@@ -3,6 +3,7 @@ package com.norsalor.talk.chat.data.network
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.ConversationDto
+import com.norsalor.talk.models.json.reminder.Reminder
 
 /** The chat's calls to the server; [credentials] is the account's Authorization header. */
 interface ChatNetworkDataSource {
@@ -33,4 +34,19 @@ interface ChatNetworkDataSource {
     suspend fun setChatReadMarker(credentials: String, urlForChat: String, lastReadMessage: Int?)
 
     suspend fun getMentionAutocompleteSuggestions(credentials: String, url: String, query: String, limit: Int): List<AutocompleteUserDto>
+
+    /** The user's scheduled messages in the chat; each one's timestamp is when it is to be posted. */
+    suspend fun getScheduledMessages(credentials: String, urlForChat: String): List<ChatMessageDto>
+
+    suspend fun scheduleMessage(credentials: String, urlForChat: String, message: String, sendAt: Long): ChatMessageDto
+
+    suspend fun updateScheduledMessage(credentials: String, urlForChat: String, id: Long, message: String?, sendAt: Long?): ChatMessageDto
+
+    suspend fun deleteScheduledMessage(credentials: String, urlForChat: String, id: Long): ChatMessageDto
+
+    suspend fun getReminder(credentials: String, urlForChat: String, messageId: Long): Reminder
+
+    suspend fun setReminder(credentials: String, urlForChat: String, messageId: Long, timestamp: Long): Reminder
+
+    suspend fun deleteReminder(credentials: String, urlForChat: String, messageId: Long): Reminder
 }

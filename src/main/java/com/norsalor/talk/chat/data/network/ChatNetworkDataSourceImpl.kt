@@ -5,6 +5,7 @@ import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.ConversationDto
+import com.norsalor.talk.models.json.reminder.Reminder
 import com.norsalor.talk.utils.ApiUtils
 import java.net.HttpURLConnection
 import retrofit2.HttpException
@@ -64,6 +65,27 @@ class ChatNetworkDataSourceImpl(
         query: String,
         limit: Int
     ): List<AutocompleteUserDto> = ncApiCoroutines.getMentionAutocompleteSuggestions(credentials, url, query, limit).ocs.data
+
+    override suspend fun getScheduledMessages(credentials: String, urlForChat: String) =
+        ncApiCoroutines.getScheduledMessages(credentials, "$urlForChat/schedule").ocs.data
+
+    override suspend fun scheduleMessage(credentials: String, urlForChat: String, message: String, sendAt: Long) =
+        ncApiCoroutines.scheduleMessage(credentials, "$urlForChat/schedule", message, sendAt).ocs.data
+
+    override suspend fun updateScheduledMessage(credentials: String, urlForChat: String, id: Long, message: String?, sendAt: Long?) =
+        ncApiCoroutines.updateScheduledMessage(credentials, "$urlForChat/schedule/$id", message, sendAt).ocs.data
+
+    override suspend fun deleteScheduledMessage(credentials: String, urlForChat: String, id: Long) =
+        ncApiCoroutines.deleteChatMessage(credentials, "$urlForChat/schedule/$id").ocs.data
+
+    override suspend fun getReminder(credentials: String, urlForChat: String, messageId: Long): Reminder =
+        ncApiCoroutines.getReminder(credentials, "$urlForChat/$messageId/reminder").ocs.data
+
+    override suspend fun setReminder(credentials: String, urlForChat: String, messageId: Long, timestamp: Long): Reminder =
+        ncApiCoroutines.setReminder(credentials, "$urlForChat/$messageId/reminder", timestamp).ocs.data
+
+    override suspend fun deleteReminder(credentials: String, urlForChat: String, messageId: Long): Reminder =
+        ncApiCoroutines.deleteReminder(credentials, "$urlForChat/$messageId/reminder").ocs.data
 
     private companion object {
         const val ROOM_API_VERSION = 4
