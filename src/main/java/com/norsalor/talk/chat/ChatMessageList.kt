@@ -28,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -38,6 +39,7 @@ import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.ui.chat.EnrichedText
 import com.norsalor.talk.ui.chat.TextMessage
+import com.norsalor.talk.ui.dialog.DateTimeCompose
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -100,6 +102,7 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
         return
     }
     var showActions by remember { mutableStateOf(false) }
+    val activity = LocalContext.current as ChatActivity
     Column(
         modifier = Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = { showActions = !message.isDeleted }),
         horizontalAlignment = if (message.isOwnMessage) Alignment.End else Alignment.Start
@@ -129,6 +132,7 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
                     showActions = false
                     viewModel.toggleReaction(message, QUICK_REACTION)
                 })
+                action(R.string.nc_set_reminder) { DateTimeCompose.newInstance(message.id).show(activity.supportFragmentManager, DateTimeCompose.TAG) }
             }
             if (message.isOwnMessage && message.isReplyable) {
                 action(R.string.nc_edit) { viewModel.editing.value = message }

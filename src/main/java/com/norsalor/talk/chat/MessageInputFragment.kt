@@ -1,15 +1,19 @@
 package com.norsalor.talk.chat
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.norsalor.talk.R
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.FragmentMessageInputBinding
+import com.norsalor.talk.ui.dialog.DateTimeDialog
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.DateUtils
@@ -56,6 +60,29 @@ class MessageInputFragment : Fragment() {
         input.messageSendButton.setOnClickListener {
             chatViewModel.sendChatMessage(input.messageInput.text?.toString().orEmpty())
             input.messageInput.setText("")
+        }
+        // A long press on send schedules the typed text for the time chosen in the chat's schedule dialog.
+        val scheduling = mutableStateOf<String?>(null)
+        input.messageSendButton.setOnLongClickListener {
+            scheduling.value = input.messageInput.text?.toString()?.takeIf { it.isNotBlank() }
+            true
+        }
+        (requireActivity() as ChatActivity).binding.sendScheduleMessage.setContent {
+            val text = scheduling.value
+            if (text != null) {
+                MaterialTheme {
+                    DateTimeDialog(current = null, onSet = {
+                        chatViewModel.scheduleChatMessage(text, it)
+                        input.messageInput.setText("")
+                        scheduling.value = null
+                    }, onClose = { scheduling.value = null })
+                }
+            }
+        }
+        input.scheduledMessagesButton.setImageResource(R.drawable.ic_date_range_24px)
+        input.scheduledMessagesButton.contentDescription = getString(R.string.nc_scheduled_messages)
+        input.scheduledMessagesButton.setOnClickListener {
+            startActivity(Intent(requireContext(), ScheduledMessagesActivity::class.java).putExtras(requireActivity().intent))
         }
         val editView = binding.fragmentEditView
         editView.clearEdit.setOnClickListener {

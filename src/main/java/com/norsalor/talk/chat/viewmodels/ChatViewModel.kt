@@ -27,6 +27,7 @@ import com.norsalor.talk.repositories.reactions.ReactionsRepository
 import com.norsalor.talk.repositories.unifiedsearch.UnifiedSearchRepository
 import com.norsalor.talk.threadsoverview.data.ThreadsRepository
 import com.norsalor.talk.users.UserManager
+import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.MimetypeUtils
 import com.norsalor.talk.utils.message.groupHashOf
 import com.norsalor.talk.utils.preferences.AppPreferences
@@ -156,6 +157,27 @@ class ChatViewModel @AssistedInject constructor(
         }
     }
 
+    private val credentials get() = ApiUtils.getCredentials(user.username, user.token)!!
+    private val urlForChat get() = ApiUtils.getUrlForChat(CHAT_API_VERSION, user.baseUrl, roomToken)
+
+    /** Asks the server to post [text] at [sendAt], in seconds. */
+    fun scheduleChatMessage(text: String, sendAt: Long) =
+        onServer("schedule a message") { chatNetworkDataSource.scheduleMessage(credentials, urlForChat, text.trim(), sendAt) }
+
+    /** The time (seconds) of the user's reminder on [messageId]; null when none is set or it can't be fetched. */
+    suspend fun getReminder(messageId: Long): Long? =
+        runCatching { chatNetworkDataSource.getReminder(credentials, urlForChat, messageId).timestamp }.getOrNull()
+
+    fun setReminder(messageId: Long, timestamp: Long) =
+        onServer("set a reminder") { chatNetworkDataSource.setReminder(credentials, urlForChat, messageId, timestamp) }
+
+    fun deleteReminder(messageId: Long) =
+        onServer("delete a reminder") { chatNetworkDataSource.deleteReminder(credentials, urlForChat, messageId) }
+
+    private fun onServer(what: String, call: suspend () -> Unit) {
+        appScope.launch { runCatching { call() }.onFailure { logger.e(TAG, "Failed to $what: $it") } }
+    }
+
     private fun isBehindLobby(conversation: ConversationEntity) =
         conversation.lobbyState == ConversationEnums.LobbyState.LOBBY_STATE_MODERATORS_ONLY &&
             conversation.participantType !in setOf(
@@ -186,6 +208,7 @@ class ChatViewModel @AssistedInject constructor(
 
     companion object {
         const val TAG = "ChatViewModel"
+        private const val CHAT_API_VERSION = 1
 
         private val HIDDEN_SYSTEM_MESSAGES = setOf(
             ChatMessage.SystemMessageType.MESSAGE_DELETED,

@@ -2,6 +2,12 @@ package com.norsalor.talk.chat.data.model
 
 /** A chat message as shown in the app. */
 class ChatMessage {
+    var jsonMessageId: Int = 0
+    var message: String? = null
+
+    /** Seconds since the epoch. */
+    var timestamp: Long = 0
+
     /** The kind of a system message; stored by name in ChatMessages.systemMessage. */
     enum class SystemMessageType {
         DUMMY,
