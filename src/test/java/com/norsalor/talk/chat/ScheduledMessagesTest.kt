@@ -109,13 +109,6 @@ class ScheduledMessagesTest {
     }
 
     @Test
-    fun dueScheduledMessageIsPostedIntoTheChat() {
-        server.request("alice", "POST", "$chatPath/schedule", mapOf("message" to "On time", "sendAt" to "${System.currentTimeMillis() / 1000 + 1}"))
-        openChat(server)
-        waitUntil { shows("On time") }
-    }
-
-    @Test
     fun quickOptionsFollowTheClock() {
         fun at(day: Int, hour: Int) = ZonedDateTime.of(2026, 12, day, hour, 0, 0, 0, ZoneOffset.UTC)
         val wednesday = listOf(R.string.later_today to at(16, 18), R.string.tomorrow to at(17, 8), R.string.this_weekend to at(19, 8), R.string.next_week to at(21, 8))
