@@ -119,6 +119,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installSettings()
         installConversations()
         installChat()
+        installSchedule()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         installProfile()
         installContacts()

@@ -11,11 +11,12 @@ import com.norsalor.talk.models.json.notifications.Notification
 import com.norsalor.talk.models.json.push.PushRegistration
 import com.norsalor.talk.models.json.push.RemoteWipeStatus
 import com.norsalor.talk.models.json.reactions.ReactionVoter
-import com.norsalor.talk.passwordpolicy.PasswordValidationResult
+import com.norsalor.talk.models.json.reminder.Reminder
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
 import com.norsalor.talk.models.json.tags.ConversationTagDto
 import com.norsalor.talk.models.json.userprofile.UserProfileData
+import com.norsalor.talk.passwordpolicy.PasswordValidationResult
 import kotlinx.serialization.json.JsonElement
 import retrofit2.Response
 import retrofit2.http.DELETE
@@ -227,4 +228,43 @@ interface NcApiCoroutines {
         @Url url: String,
         @Field("password") password: String
     ): OcsResponse<PasswordValidationResult>
+
+    @GET
+    suspend fun getScheduledMessages(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ChatMessageDto>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun scheduleMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("message") message: String,
+        @Field("sendAt") sendAt: Long
+    ): OcsResponse<ChatMessageDto>
+
+    /** Changes the text, the time or both of a scheduled message; a null field stays as it is. */
+    @FormUrlEncoded
+    @PUT
+    suspend fun updateScheduledMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("message") message: String?,
+        @Field("sendAt") sendAt: Long?
+    ): OcsResponse<ChatMessageDto>
+
+    @GET
+    suspend fun getReminder(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Reminder>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun setReminder(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("timestamp") timestamp: Long
+    ): OcsResponse<Reminder>
+
+    @DELETE
+    suspend fun deleteReminder(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Reminder>
 }
