@@ -118,7 +118,7 @@ private fun mention(account: ChatServer.Account) = buildJsonObject {
 
 /** A message as the chat reads it, seen by [viewer]: mentions of participants become parameters. */
 private fun messageJson(room: ChatServer.Room, message: ChatServer.Message, viewer: ChatServer.Account?): JsonObject = buildJsonObject {
-    val parameters = linkedMapOf<String, JsonObject>()
+    val parameters = LinkedHashMap(message.parameters)
     val text = if (message.deleted) {
         "Message deleted by " + if (message.editedBy == viewer) "you" else message.editedBy?.displayName
     } else {

@@ -50,6 +50,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var deleted = false
         var editedBy: Account? = null
         var editedAt = 0L
+        var parameters = mapOf<String, JsonObject>()
         val reactions = linkedMapOf<String, MutableSet<Account>>()
     }
 
@@ -102,6 +103,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installAccounts()
         installConversations()
         installChat()
+        installPolls()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()

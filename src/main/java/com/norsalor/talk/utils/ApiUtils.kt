@@ -53,4 +53,8 @@ object ApiUtils {
     @JvmStatic
     fun getUrlForMessageReaction(baseUrl: String?, roomToken: String, messageId: String): String =
         "$baseUrl$SPREED/v1/reaction/$roomToken/$messageId"
+
+    /** The polls of a conversation, or the poll [pollId] in it. */
+    fun getUrlForPoll(baseUrl: String?, roomToken: String, pollId: Int? = null): String =
+        "$baseUrl$SPREED/v1/poll/$roomToken" + pollId?.let { "/$it" }.orEmpty()
 }
