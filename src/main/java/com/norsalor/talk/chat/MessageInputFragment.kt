@@ -10,6 +10,7 @@ import com.norsalor.talk.R
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.FragmentMessageInputBinding
+import com.norsalor.talk.ui.dialog.AttachmentDialog
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.DateUtils
@@ -57,6 +58,7 @@ class MessageInputFragment : Fragment() {
             chatViewModel.sendChatMessage(input.messageInput.text?.toString().orEmpty())
             input.messageInput.setText("")
         }
+        input.attachmentButton.setOnClickListener { AttachmentDialog(requireActivity()).show() }
         val editView = binding.fragmentEditView
         editView.clearEdit.setOnClickListener {
             chatViewModel.editing.value = null

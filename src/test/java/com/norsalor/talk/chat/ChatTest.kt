@@ -1,17 +1,12 @@
 package com.norsalor.talk.chat
 
-import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.source.local.TalkDatabase
-import com.norsalor.talk.testing.open
-import com.norsalor.talk.testing.signIn
-import com.norsalor.talk.R
-import com.norsalor.talk.testing.nextStarted
-import com.norsalor.talk.testing.startWithoutAccount
+import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,13 +30,7 @@ class ChatTest {
     @After
     fun stop() = server.close()
 
-    /** From the start: sign in, then the conversation's row in the list opens its chat. */
-    private fun openChat(): ChatActivity {
-        val rows = signIn(server, startWithoutAccount()).requireViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { rows.childCount == 1 }
-        rows.getChildAt(0).performClick()
-        return open(nextStarted(rows.context as android.app.Activity))
-    }
+    private fun openChat(): ChatActivity = openChat(server)
 
     private fun waitForText(text: String, substring: Boolean = false) =
         waitUntil { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }

@@ -52,6 +52,14 @@ fun signIn(server: ChatServer, selection: ServerSelectionActivity): Conversation
     return open(nextStarted(verification))
 }
 
+/** From the start: sign in, then the row of the one conversation in the list opens its chat. */
+fun openChat(server: ChatServer): com.norsalor.talk.chat.ChatActivity {
+    val rows = signIn(server, startWithoutAccount()).requireViewById<androidx.recyclerview.widget.RecyclerView>(com.norsalor.talk.R.id.recycler_view)
+    waitUntil { rows.childCount == 1 }
+    rows.getChildAt(0).performClick()
+    return open(nextStarted(rows.context as Activity))
+}
+
 /** The program's start without an account: the launcher, then the server selection it opens. */
 fun startWithoutAccount(): ServerSelectionActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -2,18 +2,33 @@ package com.norsalor.talk.ui.dialog
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.databinding.DialogAttachmentBinding
+import com.norsalor.talk.polls.ui.PollCreateDialogFragment
 import com.norsalor.talk.ui.theme.ViewThemeUtils
+import com.norsalor.talk.utils.bundle.BundleKeys
 import javax.inject.Inject
 
-class AttachmentDialog(activity: Activity) : BottomSheetDialog(activity) {
+/** The chat's attach actions, for the conversation the chat [activity] shows. */
+class AttachmentDialog(private val activity: Activity) : BottomSheetDialog(activity) {
 
     @Inject
     lateinit var viewThemeUtils: ViewThemeUtils
 
+    lateinit var binding: DialogAttachmentBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         super.onCreate(savedInstanceState)
+        binding = DialogAttachmentBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.menuAttachPoll.setOnClickListener {
+            val roomToken = activity.intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!
+            PollCreateDialogFragment.newInstance(roomToken)
+                .show((activity as FragmentActivity).supportFragmentManager, PollCreateDialogFragment.TAG)
+            dismiss()
+        }
     }
 }

@@ -54,5 +54,7 @@ sealed class MessageTypeContent {
         @DrawableRes val iconRes: Int = 0
     ) : MessageTypeContent()
 
+    data class Poll(val pollId: Int, val pollName: String) : MessageTypeContent()
+
     data class AudioFile(val fileName: String, val mimeType: String = "audio/mpeg") : MessageTypeContent()
 }

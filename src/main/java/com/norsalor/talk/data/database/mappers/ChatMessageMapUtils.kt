@@ -72,10 +72,12 @@ fun ChatMessageEntity.toUiModel(userId: String?, parent: ChatMessageUi?, isOneTo
         messageDate = Instant.ofEpochSecond(timestamp).atZone(ZoneId.systemDefault()).toLocalDate(),
         reactions = reactions,
         reactionsSelf = reactionsSelf.orEmpty(),
-        content = if (systemMessageType == ChatMessage.SystemMessageType.DUMMY) {
-            MessageTypeContent.RegularText
-        } else {
-            MessageTypeContent.SystemMessage
+        content = when {
+            systemMessageType != ChatMessage.SystemMessageType.DUMMY -> MessageTypeContent.SystemMessage
+            messageParameters["object"]?.get("type") == "talk-poll" -> messageParameters.getValue("object").let {
+                MessageTypeContent.Poll(it.getValue("id").toInt(), it["name"].orEmpty())
+            }
+            else -> MessageTypeContent.RegularText
         },
         messageParameters = messageParameters,
         referenceId = referenceId,
