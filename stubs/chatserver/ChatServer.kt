@@ -54,6 +54,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var deleted = false
         var editedBy: Account? = null
         var editedAt = 0L
+        var parameters = mapOf<String, JsonObject>()
         val reactions = linkedMapOf<String, MutableSet<Account>>()
     }
 
@@ -120,6 +121,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installConversations()
         installChat()
         installSchedule()
+        installPolls()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         installProfile()
         installContacts()

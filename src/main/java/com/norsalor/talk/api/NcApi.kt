@@ -6,6 +6,7 @@ import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
 import com.norsalor.talk.models.json.signaling.SignalingSettings
+import com.norsalor.talk.polls.model.Poll
 import kotlinx.serialization.json.JsonElement
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -98,4 +99,29 @@ interface NcApi {
         @Query("newParticipant") userId: String?,
         @Query("source") source: String?
     ): Call<Unit>
+
+    @FormUrlEncoded
+    @POST
+    fun createPoll(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("question") question: String,
+        @Field("options[]") options: List<String>,
+        @Field("resultMode") resultMode: Int,
+        @Field("maxVotes") maxVotes: Int
+    ): Call<OcsResponse<Poll>>
+
+    @GET
+    fun getPoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
+
+    @FormUrlEncoded
+    @POST
+    fun votePoll(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("optionIds[]") optionIds: List<Int>
+    ): Call<OcsResponse<Poll>>
+
+    @DELETE
+    fun closePoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
 }

@@ -13,6 +13,7 @@ import com.norsalor.talk.R
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.FragmentMessageInputBinding
+import com.norsalor.talk.ui.dialog.AttachmentDialog
 import com.norsalor.talk.ui.dialog.DateTimeDialog
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.users.UserManager
@@ -84,6 +85,7 @@ class MessageInputFragment : Fragment() {
         input.scheduledMessagesButton.setOnClickListener {
             startActivity(Intent(requireContext(), ScheduledMessagesActivity::class.java).putExtras(requireActivity().intent))
         }
+        input.attachmentButton.setOnClickListener { AttachmentDialog(requireActivity()).show() }
         val editView = binding.fragmentEditView
         editView.clearEdit.setOnClickListener {
             chatViewModel.editing.value = null

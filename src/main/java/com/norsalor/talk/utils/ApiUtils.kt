@@ -103,4 +103,7 @@ object ApiUtils {
     fun getUrlForConversationPresets(baseUrl: String?): String = "$baseUrl$SPREED/v1/presets"
 
     fun getUrlForPasswordValidation(baseUrl: String?): String = "$baseUrl$OCS/apps/password_policy/api/v1/validate"
+    /** The polls of a conversation, or the poll [pollId] in it. */
+    fun getUrlForPoll(baseUrl: String?, roomToken: String, pollId: Int? = null): String =
+        "$baseUrl$SPREED/v1/poll/$roomToken" + pollId?.let { "/$it" }.orEmpty()
 }

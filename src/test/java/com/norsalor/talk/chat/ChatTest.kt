@@ -30,7 +30,6 @@ class ChatTest {
     @After
     fun stop() = server.close()
 
-    /** From the start: sign in, then the conversation's row in the list opens its chat. */
     private fun openChat(): ChatActivity = openChat(server)
 
     private fun waitForText(text: String, substring: Boolean = false) =
