@@ -85,7 +85,7 @@ private fun defaultMapRuntime(): MapRuntime {
 
   // Inspection mode gets its own runtime on UnconfinedMain, closed when it leaves composition.
   val runtime =
-      remember { MapRuntime(null, {}, null, mainDispatcher = UnconfinedMain) }
+      remember { MapRuntime(null, {}, null, compositionDispatcher = UnconfinedMain) }
   DisposableEffect(runtime) { onDispose { runtime.close() } }
   return runtime
 }

@@ -13,7 +13,7 @@ class MutableMapStyleState internal constructor(private val style: MapStyleState
         set(value) {
             // A style declared through rememberMapState is fixed there. Assigning here throws
             // IllegalStateException before any update happens.
-            check(!style.baseStyleDeclared) { "The base style is declared by rememberMapState" }
+            check(!style.isBaseStyleDeclared) { "The base style is declared by rememberMapState" }
             style.updateBaseStyle(value)
         }
 }

@@ -1,0 +1,56 @@
+package org.maplibre.compose.map
+
+import androidx.compose.ui.test.junit4.StateRestorationTester
+import androidx.compose.ui.test.junit4.createComposeRule
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertThrows
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.maplibre.compose.camera.CameraPosition
+import org.maplibre.compose.camera.CameraUpdate
+import org.maplibre.compose.style.BaseStyle
+import org.maplibre.spatialk.geojson.Position
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MapStateTest {
+    @get:Rule val compose = createComposeRule()
+
+    @Test
+    fun rememberedStateRestoresItsCameraAfterRecreation() {
+        val restoration = StateRestorationTester(compose)
+        var state: MapState? = null
+        restoration.setContent { state = rememberMapState() }
+        val first = state!!
+        val moved = CameraUpdate(center = Position(longitude = 13.4, latitude = 52.5), zoom = 9.0, bearing = 20.0)
+        runBlocking { first.animateCamera(moved) }
+
+        restoration.emulateSavedInstanceStateRestore()
+
+        assertNotSame(first, state)
+        assertEquals(moved.applyTo(first.cameraPosition), state!!.cameraPosition)
+    }
+
+    @Test
+    fun reservedGlobalStatePrefixIsRefused() {
+        val state = DefaultMapRuntime.instance.createMapState(BaseStyle.demo, CameraPosition()) {}
+        val globalState = state.style.globalState
+        assertThrows(IllegalArgumentException::class.java) { globalState.setProperty("maplibre-compose:theme", JsonPrimitive("dark")) }
+        globalState.setProperty("theme", JsonPrimitive("dark"))
+        assertEquals(JsonPrimitive("dark"), runBlocking { globalState.get() }!!["theme"])
+    }
+
+    @Test
+    fun configuringTheDefaultRuntimeAfterFirstUseThrows() {
+        DefaultMapRuntime.clearForTest()
+        DefaultMapRuntime.configure { logger = null }
+        val runtime = DefaultMapRuntime.instance
+        assertEquals(null, runtime.logger)
+        assertThrows(IllegalStateException::class.java) { DefaultMapRuntime.configure {} }
+        DefaultMapRuntime.clearForTest()
+    }
+}
