@@ -54,6 +54,19 @@ public class AndroidBuild {
     aars.addAll(readAars(Path.of(opt.get("aars-main")), Path.of(opt.get("classes")), out, false));
     if (opt.containsKey("aars-test") && Files.isDirectory(Path.of(opt.get("aars-test"))))
       aars.addAll(readAars(Path.of(opt.get("aars-test")), Path.of(opt.get("test-classes")), out, true));
+    // AARs whose string resource files (.cvr assets) alone are taken, not their classes
+    if (opt.containsKey("asset-aars") && Files.isDirectory(Path.of(opt.get("asset-aars"))))
+      try (Stream<Path> files = Files.list(Path.of(opt.get("asset-aars")))) {
+        for (Path f : files.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList()))
+          try (ZipFile z = new ZipFile(f.toFile())) {
+            for (ZipEntry e : Collections.list(z.entries())) {
+              if (!e.getName().startsWith("assets/") || !e.getName().endsWith(".cvr")) continue;
+              Path t = out.resolve(e.getName());
+              Files.createDirectories(t.getParent());
+              try (InputStream in = z.getInputStream(e)) { Files.copy(in, t, StandardCopyOption.REPLACE_EXISTING); }
+            }
+          }
+      }
 
     // 2. framework resources (API of android-all) for aapt2 link -I
     Path framework = out.resolve("framework-res.apk");
@@ -168,13 +181,13 @@ public class AndroidBuild {
 
   static String fingerprint() throws IOException {
     StringBuilder sb = new StringBuilder(String.join(" ", new TreeMap<>(opt).toString())).append('\n');
-    for (String key : List.of("aars-main", "aars-test", "res", "assets", "manifest", "android-all", "self")) {
+    for (String key : List.of("aars-main", "aars-test", "asset-aars", "res", "assets", "manifest", "android-all", "self")) {
       if (!opt.containsKey(key) || !Files.exists(Path.of(opt.get(key)))) continue;
       try (Stream<Path> s = Files.walk(Path.of(opt.get(key)))) {
         for (Path p : s.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
           sb.append(p).append(' ').append(Files.size(p));
           // an AAR is copied afresh by every build: its versioned name and size identify it
-          if (!key.startsWith("aars-")) sb.append(' ').append(Files.getLastModifiedTime(p).toMillis());
+          if (!key.contains("aars")) sb.append(' ').append(Files.getLastModifiedTime(p).toMillis());
           sb.append('\n');
         }
       }
