@@ -168,6 +168,70 @@ public final class MaplibreNativeC {
         return OK;
     }
 
+    /** A resource request handed to a provider: its cancel flag and callback, and the response it was completed with. */
+    static final class Request {
+        volatile boolean cancelled;
+        volatile Runnable onCancel;
+        volatile Object[] response;
+    }
+
+    static final Map<Long, Request> requests = new ConcurrentHashMap<>();
+
+    /**
+     * The core asking the runtime's provider for a resource. The stand-in core loads nothing itself, so only callers
+     * playing the core use it. Returns true when the provider took the request, whose id is then in output.
+     */
+    public static boolean mln_runtime_request_resource(long runtime, ResourceRequest request, long[] output) {
+        Runtime state = runtimes.get(runtime);
+        if (state == null || !(state.provider instanceof mln_resource_provider)) return false;
+        long id = ids.getAndIncrement();
+        requests.put(id, new Request());
+        output[0] = id;
+        return ((mln_resource_provider) state.provider).callback().call(request, id);
+    }
+
+    public static boolean mln_resource_request_is_cancelled(long request) {
+        Request state = requests.get(request);
+        return state == null || state.cancelled;
+    }
+
+    public static int mln_resource_request_set_cancel_callback(long request, Runnable callback) {
+        Request state = requests.get(request);
+        if (state == null) return INVALID_ARGUMENT;
+        state.onCancel = callback;
+        return OK;
+    }
+
+    /** The core cancelling a request it no longer needs. */
+    public static int mln_resource_request_cancel(long request) {
+        Request state = requests.get(request);
+        if (state == null) return INVALID_ARGUMENT;
+        state.cancelled = true;
+        Runnable callback = state.onCancel;
+        if (callback != null) callback.run();
+        return OK;
+    }
+
+    /** Completes a request once: with data, or with an error reason (non-zero) and message. */
+    public static int mln_resource_request_complete(long request, int error, byte[] data, String message) {
+        Request state = requests.get(request);
+        if (state == null) return INVALID_ARGUMENT;
+        if (state.response != null) return INVALID_STATE;
+        state.response = new Object[] {error, data == null ? null : data.clone(), message};
+        return OK;
+    }
+
+    /** The response a request was completed with ({error, data, message}), or null. */
+    public static Object[] mln_resource_request_response(long request) {
+        Request state = requests.get(request);
+        return state == null ? null : state.response;
+    }
+
+    public static void mln_resource_request_release(long request) {
+        Request state = requests.get(request);
+        if (state != null) state.onCancel = null;
+    }
+
     public static int mln_runtime_clear_resource_provider(long runtime) {
         Runtime state = runtimes.get(runtime);
         if (state == null) return INVALID_ARGUMENT;
@@ -604,7 +668,7 @@ public final class MaplibreNativeC {
 
     public static class mln_resource_provider_callback extends Pointer {
         public mln_resource_provider_callback() { super((Pointer) null); }
-        public boolean call(ResourceRequest request) { return false; }
+        public boolean call(ResourceRequest request, long requestId) { return false; }
     }
 
     public static class mln_resource_transform_callback extends Pointer {

@@ -9,6 +9,7 @@ import com.norsalor.talk.utils.preferences.AppPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
+import org.maplibre.compose.mlnffi.AndroidMlnFfiPlatform
 
 /**
  * The app's process entry: builds the application graph once and keeps it where every screen,
@@ -37,6 +38,7 @@ class NextcloudTalkApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         sharedApplication = this
+        AndroidMlnFfiPlatform.install(this)
         componentApplication = DaggerNextcloudTalkApplicationComponent.builder()
             .contextModule(ContextModule(applicationContext))
             .restModule(RestModule(applicationContext))

@@ -5,8 +5,10 @@ import android.os.Looper
 import androidx.compose.runtime.Composable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.compose.logging.MapLog
+import org.maplibre.compose.offline.RuntimeBoundOfflineStorage
 import org.maplibre.compose.resource.MapResourceConfig
 import org.maplibre.compose.style.BaseStyle
 
@@ -16,6 +18,8 @@ public class MapRuntime internal constructor(
     private val closer: () -> Unit,
     internal val logger: MapLog?,
     internal val compositionDispatcher: CoroutineDispatcher,
+    internal val offlineFactory: ((CoroutineScope) -> RuntimeBoundOfflineStorage)? = null,
+    internal val snapshotterFactory: () -> SnapshotterAdapter = { unsupportedSnapshots() },
     internal val resourceConfig: MapResourceConfig = MapResourceConfig(),
 ) {
     private var closed = false

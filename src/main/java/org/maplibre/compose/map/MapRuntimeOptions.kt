@@ -2,8 +2,8 @@ package org.maplibre.compose.map
 
 import kotlinx.coroutines.CoroutineDispatcher
 import org.maplibre.compose.logging.MapLog
+import org.maplibre.compose.mlnffi.MlnFfiRuntimeOptions
 import org.maplibre.compose.resource.MapRequestInterceptor
-import org.maplibre.compose.resource.MapResourceConfig
 import org.maplibre.compose.resource.MapResourceProvider
 
 /** Settings of a [MapRuntime]: its logger, the dispatcher of engine callbacks and the resource hooks. */
@@ -29,12 +29,13 @@ public class MapRuntimeOptions private constructor(builder: Builder) {
     }
 }
 
-/** Creates a runtime with [options]. */
+/** Creates a native runtime with [options]. */
 public fun createMapRuntime(options: MapRuntimeOptions): MapRuntime =
-    MapRuntime(
-        platformContext = null,
-        closer = {},
-        logger = options.logger,
-        compositionDispatcher = options.mainDispatcher ?: platformMainDispatcher(),
-        resourceConfig = MapResourceConfig(options.requestInterceptor, options.resourceProvider, options.logger),
+    createNativeMapRuntime(
+        MlnFfiRuntimeOptions(
+            logger = options.logger,
+            mainDispatcher = options.mainDispatcher,
+            requestInterceptor = options.requestInterceptor,
+            resourceProvider = options.resourceProvider,
+        )
     )

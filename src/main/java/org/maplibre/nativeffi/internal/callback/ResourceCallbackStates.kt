@@ -6,6 +6,7 @@ import org.maplibre.nativeffi.resource.HttpHeaderTransformRequest
 import org.maplibre.nativeffi.resource.ResourceKind
 import org.maplibre.nativeffi.resource.ResourceProviderCallback
 import org.maplibre.nativeffi.resource.ResourceRequest
+import org.maplibre.nativeffi.resource.ResourceRequestHandle
 import org.maplibre.nativeffi.resource.ResourceTransformCallback
 import org.maplibre.nativeffi.resource.ResourceTransformRequest
 
@@ -13,7 +14,8 @@ internal class ResourceProviderState(callback: ResourceProviderCallback) :
     NativeCallbackState<MaplibreNativeC.mln_resource_provider>("resource provider") {
     private val descriptor = MaplibreNativeC.mln_resource_provider().callback(
         object : MaplibreNativeC.mln_resource_provider_callback() {
-            override fun call(request: ResourceRequest): Boolean = guarded(false) { callback.provide(request) }
+            override fun call(request: ResourceRequest, requestId: Long): Boolean =
+                guarded(false) { callback.provide(request, ResourceRequestHandle(requestId)) }
         },
     )
 

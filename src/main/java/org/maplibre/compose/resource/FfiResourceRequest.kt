@@ -7,10 +7,11 @@ import org.maplibre.nativeffi.resource.ResourceResponse
  * Adapts a native request handle to TakenResourceRequest; every member forwards directly to the
  * handle.
  */
-private class FfiResourceRequest(
+internal class FfiResourceRequest(
     private val handle: ResourceRequestHandle,
 ) : TakenResourceRequest {
-    override fun isCancelled(): Boolean = handle.isCancelled()
+    override val isCancelled: Boolean
+        get() = handle.isCancelled()
 
     override fun setCancelCallback(callback: () -> Unit) {
         handle.setCancelCallback(callback)

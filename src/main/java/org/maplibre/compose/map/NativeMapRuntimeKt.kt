@@ -13,8 +13,8 @@ public fun createNativeMapRuntime(options: MlnFfiRuntimeOptions): MapRuntime {
     val normalized = options.normalized()
     val resourceConfig =
         MapResourceConfig(
-            requestInterceptor = normalized.requestInterceptor,
-            resourceProvider = normalized.resourceProvider,
+            interceptor = normalized.requestInterceptor,
+            provider = normalized.resourceProvider,
             logger = normalized.logger,
         )
     // When no main dispatcher is supplied, composition falls back to the platform main dispatcher.

@@ -73,7 +73,7 @@ internal class MlnFfiRuntimeOwner private constructor(
             val owner = MlnFfiRuntimeOwner(runtime, provider, networkMonitor)
             try {
                 runtime.setResourceProvider(provider as ResourceProviderCallback)
-                installRequestInterceptor(runtime, resourceConfig)
+                runtime.installRequestInterceptor(resourceConfig)
                 getLogger()?.i { "Created the $what on ${currentMlnFfiThreadName()}" }
                 return owner
             } catch (error: Throwable) {

@@ -1,0 +1,21 @@
+package org.maplibre.compose.style
+
+import org.maplibre.compose.logging.MapLog
+
+/** The binding of a map's composed style content onto one loaded style; invalid once that style is gone. */
+public class StyleBinding internal constructor(
+    internal val baseStyle: BaseStyle,
+    public val logger: MapLog?,
+) {
+    @Volatile private var loaded = true
+
+    public fun isLoaded(): Boolean = loaded
+
+    /** Marks the style as gone: nothing more is applied through this binding. */
+    public fun invalidate() {
+        loaded = false
+    }
+}
+
+/** One evaluation of a map's style content: what it declares on top of the base style. */
+public class StyleSnapshot internal constructor()
