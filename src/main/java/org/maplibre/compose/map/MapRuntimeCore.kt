@@ -22,6 +22,8 @@ public class MapRuntime internal constructor(
     internal val snapshotterFactory: () -> SnapshotterAdapter = { unsupportedSnapshots() },
     internal val resourceConfig: MapResourceConfig = MapResourceConfig(),
 ) {
+    internal val styleEvaluator: StyleCompositionEvaluator = DefaultStyleCompositionEvaluator
+
     private var closed = false
 
     public fun createMapState(

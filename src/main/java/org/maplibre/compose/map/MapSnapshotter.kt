@@ -1,8 +1,14 @@
 package org.maplibre.compose.map
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.Dp
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+import org.maplibre.compose.style.BaseStyle
 
 /** Physical viewport required by this request, each logical dimension rounded to at least one pixel. */
 public fun MapSnapshotRequest.extent(): MapExtent =
@@ -53,3 +59,37 @@ internal fun Throwable.toSnapshotFailure(): Throwable =
         is MapSnapshotException -> this
         else -> MapSnapshotException("Snapshot capture failed: ${message ?: this::class.simpleName ?: ""}", this)
     }
+
+/**
+ * Makes images of [baseStyle] with [content] composed on top of it, without showing a map: each [capture] renders
+ * the style at its request's size and density in the runtime's snapshotter.
+ */
+public class MapSnapshotter(
+    runtime: MapRuntime = DefaultMapRuntime.instance,
+    baseStyle: BaseStyle = BaseStyle.demo,
+    content: @Composable () -> Unit = {},
+) {
+    private val implementation = MapSnapshotterImplementation(runtime, baseStyle, content)
+
+    /** An image of the style for [request], or a [MapSnapshotException]; cancelling the caller cancels the capture. */
+    public suspend fun capture(request: MapSnapshotRequest): ImageBitmap {
+        val platform =
+            try {
+                implementation.platform()
+            } catch (failure: Throwable) {
+                throw failure.toSnapshotFailure()
+            }
+        val capture = MapSnapshotterImplementation.Capture(request)
+        try {
+            CaptureOperation(platform, capture, implementation).execute()
+            return capture.result.await()
+        } catch (cancelled: CancellationException) {
+            // The style claim is settled before the cancellation goes on.
+            withContext(NonCancellable) { ActiveCancellation(CompletableDeferred(), implementation).execute() }
+            throw cancelled
+        }
+    }
+
+    /** Releases the snapshotter's native map; clean-up failures are thrown here. */
+    public suspend fun close(): Unit = implementation.close()
+}

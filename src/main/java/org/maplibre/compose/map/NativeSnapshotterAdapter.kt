@@ -1,6 +1,8 @@
 package org.maplibre.compose.map
 
+import android.graphics.Bitmap
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.unit.DpSize
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -58,12 +60,13 @@ private class NativeSnapshotterAdapter(private val runtime: MlnFfiRuntime) : Sna
         return SnapshotterEngineDisposition.Retained
     }
 
-    override suspend fun capture(request: MapSnapshotRequest): ImageBitmap =
-        onRuntime {
+    override suspend fun capture(request: MapSnapshotRequest): ImageBitmap {
+        val extent = onRuntime {
             check(binding?.isLoaded() == true) { "The snapshot style is not loaded" }
-            val extent = request.extent()
-            ImageBitmap(extent.physicalWidth, extent.physicalHeight)
+            request.extent()
         }
+        return Bitmap.createBitmap(extent.physicalWidth, extent.physicalHeight, Bitmap.Config.ARGB_8888).asImageBitmap()
+    }
 
     override suspend fun close() {
         runCatching {

@@ -17,5 +17,3 @@ public class StyleBinding internal constructor(
     }
 }
 
-/** One evaluation of a map's style content: what it declares on top of the base style. */
-public class StyleSnapshot internal constructor()

@@ -4,7 +4,7 @@ import kotlin.concurrent.withLock
 import kotlinx.coroutines.CompletableDeferred
 
 /** Cancel an active engine render, then settle the shared style claim. */
-private class ActiveCancellation(
+internal class ActiveCancellation(
     private val cancellation: CompletableDeferred<Result<Unit>>,
     private val implementation: MapSnapshotterImplementation,
 ) {

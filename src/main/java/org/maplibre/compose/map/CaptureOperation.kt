@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import org.maplibre.compose.style.StyleBinding
 
 /** Executes [capture] through the platform adapter and reports its bitmap or failure. */
-private class CaptureOperation(
+internal class CaptureOperation(
     private val platform: SnapshotterAdapter,
     private val capture: MapSnapshotterImplementation.Capture,
     private val implementation: MapSnapshotterImplementation,
@@ -44,8 +44,8 @@ private class CaptureOperation(
                     val snapshot =
                         implementation.runtime.styleEvaluator.evaluate(
                             content = implementation.styleContent,
-                            binding = binding,
-                            logicalViewport = preparation.viewport,
+                            style = binding,
+                            viewport = preparation.viewport,
                             density = request.density,
                             layoutDirection = request.layoutDirection,
                             ownership = ownership,
