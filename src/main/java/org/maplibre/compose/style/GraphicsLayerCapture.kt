@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asComposeCanvas
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
@@ -73,31 +73,14 @@ internal suspend fun GraphicsLayer.captureWithImageReader(
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
                     val drawScope = CanvasDrawScope()
-                    val composeCanvas = canvas.asComposeCanvas()
+                    val composeCanvas = Canvas(canvas)
                     val size = this@captureWithImageReader.size.toSize()
 
-                    val params = drawScope.drawParams
-                    val previousDensity = params.density
-                    val previousLayoutDirection = params.layoutDirection
-                    val previousCanvas = params.canvas
-                    val previousSize = params.size
-
-                    drawScope.drawParams.apply {
-                        this.density = density
-                        this.layoutDirection = layoutDirection
-                        this.canvas = composeCanvas
-                        this.size = size
-                    }
                     composeCanvas.save()
-                    drawScope.drawLayer(this@captureWithImageReader)
-                    composeCanvas.restore()
-
-                    drawScope.drawParams.apply {
-                        this.density = previousDensity
-                        this.layoutDirection = previousLayoutDirection
-                        this.canvas = previousCanvas
-                        this.size = previousSize
+                    drawScope.draw(density, layoutDirection, composeCanvas, size) {
+                        drawLayer(this@captureWithImageReader)
                     }
+                    composeCanvas.restore()
                 } finally {
                     // Posting the frame is what triggers the listener above. This runs in finally
                     // so the canvas is released even if drawing throws.
