@@ -19,10 +19,6 @@ public enum class ComposeRenderBackend {
 /** A renderer backend and the surface backend it presents through. */
 public data class RenderBackendPair(val renderer: MapRenderBackend, val ffi: ComposeRenderBackend)
 
-internal val mlnFfiOperatingSystem: String = "android"
-
-internal val mlnFfiArchitecture: String = System.getProperty("os.arch") ?: "unknown"
-
 /**
  * Why none of [pairs] can present on this device for [context], or null when one can: the renderer backends the
  * runtime offers on [operatingSystem]/[architecture] are listed.
