@@ -25,8 +25,13 @@ internal class InputBurst(
         private set
     private var idle: Job? = null
 
-    fun start(): GestureInputSession =
-        GestureInputSession(scope, target, onCancelled = onCancel).also { session = it }
+    fun start(): GestureInputSession {
+        lateinit var started: GestureInputSession
+        // A session cancelled from elsewhere cancels the burst, unless the burst has moved on from it.
+        started = GestureInputSession(scope, target, onCancelled = { if (session === started) onCancel() })
+        session = started
+        return started
+    }
 
     fun endAfterIdle(session: GestureInputSession, idle: Duration) {
         this.idle?.cancel()
