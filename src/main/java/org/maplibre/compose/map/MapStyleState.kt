@@ -5,8 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.serialization.json.JsonElement
 import org.maplibre.compose.style.BaseStyle
+import org.maplibre.compose.style.Light
+import org.maplibre.compose.style.Projection
+import org.maplibre.compose.style.Sky
 
-/** The style of one map: its base style and the global state set on it. */
+/** The style of one map: its base style and the global state, light, projection and sky set on it. */
 public class MapStyleState internal constructor(baseStyle: BaseStyle) {
     public var baseStyle: BaseStyle by mutableStateOf(baseStyle)
         private set
@@ -16,17 +19,47 @@ public class MapStyleState internal constructor(baseStyle: BaseStyle) {
 
     private val globalStateProperties = mutableMapOf<String, JsonElement>()
 
+    private var currentLight = Light()
+    private var currentProjection = Projection()
+    private var currentSky: Sky? = null
+
     public val globalState: StyleGlobalState = StyleGlobalState(this)
+    public val light: StyleLight = StyleLight(this)
+    public val projection: StyleProjection = StyleProjection(this)
+    public val sky: StyleSky = StyleSky(this)
 
     internal fun updateBaseStyle(style: BaseStyle) {
         if (style == baseStyle) return
         baseStyle = style
-        // Global state belongs to a style; a new style starts without it.
-        synchronized(globalStateProperties) { globalStateProperties.clear() }
+        // Global state, light, projection and sky belong to a style; a new style starts from the defaults.
+        synchronized(globalStateProperties) {
+            globalStateProperties.clear()
+            currentLight = Light()
+            currentProjection = Projection()
+            currentSky = null
+        }
     }
 
     internal suspend fun globalStateValues(): Map<String, JsonElement>? =
         synchronized(globalStateProperties) { globalStateProperties.toMap() }
+
+    internal suspend fun lightProperty(name: String): JsonElement? = synchronized(globalStateProperties) { currentLight.toJson()[name] }
+
+    internal fun setLight(light: Light) {
+        synchronized(globalStateProperties) { currentLight = light }
+    }
+
+    internal suspend fun projectionProperty(name: String): JsonElement? = synchronized(globalStateProperties) { currentProjection.toJson()[name] }
+
+    internal fun setProjection(projection: Projection) {
+        synchronized(globalStateProperties) { currentProjection = projection }
+    }
+
+    internal suspend fun skyProperty(name: String): JsonElement? = synchronized(globalStateProperties) { currentSky?.toJson()?.get(name) }
+
+    internal fun setSky(sky: Sky?) {
+        synchronized(globalStateProperties) { currentSky = sky }
+    }
 
     internal fun setGlobalStateProperty(name: String, value: JsonElement) {
         synchronized(globalStateProperties) { globalStateProperties[name] = value }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.compose.camera.CameraUpdate
 import org.maplibre.compose.style.BaseStyle
+import org.maplibre.compose.style.Light
 import org.maplibre.spatialk.geojson.Position
 import org.robolectric.RobolectricTestRunner
 
@@ -42,6 +43,15 @@ class MapStateTest {
         assertThrows(IllegalArgumentException::class.java) { globalState.setProperty("maplibre-compose:theme", JsonPrimitive("dark")) }
         globalState.setProperty("theme", JsonPrimitive("dark"))
         assertEquals(JsonPrimitive("dark"), runBlocking { globalState.get() }!!["theme"])
+    }
+
+    @Test
+    fun lightBelongsToTheStyleAndANewBaseStyleStartsFromTheDefault() {
+        val style = DefaultMapRuntime.instance.createMapState(BaseStyle.demo, CameraPosition()) {}.style
+        style.light.set(Light(intensity = 0.9))
+        assertEquals(JsonPrimitive(0.9), runBlocking { style.light.getProperty("intensity") })
+        style.updateBaseStyle(BaseStyle.Uri("file:///android_asset/style.json"))
+        assertEquals(JsonPrimitive(0.5), runBlocking { style.light.getProperty("intensity") })
     }
 
     @Test
