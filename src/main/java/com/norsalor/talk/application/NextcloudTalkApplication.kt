@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
+import org.maplibre.compose.mlnffi.AndroidMlnFfiPlatform
 
 /**
  * The app's process entry: builds the application graph once and keeps it where every screen,
@@ -53,6 +54,7 @@ class NextcloudTalkApplication : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         sharedApplication = this
+        AndroidMlnFfiPlatform.install(this)
         componentApplication = DaggerNextcloudTalkApplicationComponent.builder()
             .contextModule(ContextModule(applicationContext))
             .restModule(RestModule(applicationContext))
