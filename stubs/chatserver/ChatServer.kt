@@ -33,6 +33,10 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var status = "online"
         var statusMessage: String? = null
         var statusIcon: String? = null
+        val settings = mutableMapOf<String, Int>()
+        val devices = mutableListOf<PushDevice>()
+        val notifications = mutableListOf<ServerNotification>()
+        var wipe = false
     }
 
     /** A participant of a room, with its participant type (1 owner, 3 user, 4 guest). */
@@ -50,12 +54,17 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var deleted = false
         var editedBy: Account? = null
         var editedAt = 0L
+        var parameters = mapOf<String, JsonObject>()
         val reactions = linkedMapOf<String, MutableSet<Account>>()
     }
 
     /** A conversation (type 1 one-to-one, 2 group, 3 public) with its participants and messages. */
     class Room(val token: String, var name: String, var type: Int) {
         var description = ""
+        var password: String? = null
+
+        /** The defaults of its preset (lobbyState, messageExpiration...), as the room answers them. */
+        val settings = mutableMapOf<String, Int>()
         val participants = mutableListOf<Participant>()
         val messages = mutableListOf<Message>()
         var lastActivity = System.currentTimeMillis() / 1000
@@ -74,14 +83,15 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         val form: Map<String, String>,
         val body: String,
         val user: Account?,
-        val match: MatchResult
+        val match: MatchResult,
+        val bytes: ByteArray = body.toByteArray()
     ) {
         fun param(name: String): String? = form[name] ?: query[name] ?: runCatching {
             (Json.parseToJsonElement(body) as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.content }
         }.getOrNull()
     }
 
-    class Reply(val status: Int, val body: String, val contentType: String = "application/json")
+    class Reply(val status: Int, val body: String, val contentType: String = "application/json", val bytes: ByteArray = body.toByteArray())
 
     private class Route(val method: String, val pattern: Regex, val open: Boolean, val handler: (Call) -> Reply)
 
@@ -92,6 +102,10 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
 
     val accounts = mutableMapOf<String, Account>()
     val rooms = mutableListOf<Room>()
+    val invitations = mutableListOf<FederationInvitation>()
+
+    /** Groups of accounts, by their name. */
+    val groups = mutableMapOf<String, MutableSet<Account>>()
     private var lastMessageId = 0
     val url: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -100,12 +114,20 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     val features = mutableSetOf("chat-v2", "conversation-v4", "signaling-v3", "read-marker", "mention-flag")
     private val owner: Account
 
+    /** Called with each message [post] adds. */
+    val onPost = mutableListOf<(Room, Message) -> Unit>()
+
     init {
         owner = addAccount(userId, password, displayName)
         installAccounts()
+        installSettings()
         installConversations()
         installChat()
+        installSchedule()
+        installPolls()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+        installProfile()
+        installContacts()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }
@@ -143,6 +165,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             room.messages += it
             room.lastActivity = it.timestamp
             room.participant(actor)?.lastReadMessage = it.id
+            onPost.forEach { listener -> listener(room, it) }
         }
 
     /** The room with [token] that [account] takes part in; else the 404 the app handles. */
@@ -159,26 +182,26 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath
-        val body = exchange.requestBody.readBytes().decodeToString()
+        val bytes = exchange.requestBody.readBytes()
         val reply = try {
-            reply(exchange, path, body)
+            reply(exchange, path, bytes)
         } catch (e: IllegalArgumentException) {
             ocs(JsonNull, 400, e.message ?: "bad request")
         } catch (e: NoSuchElementException) {
             ocs(JsonNull, 404, e.message ?: "not found")
         }
         exchange.responseHeaders.add("Content-Type", reply.contentType)
-        val bytes = reply.body.toByteArray()
-        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+        exchange.sendResponseHeaders(reply.status, if (reply.bytes.isEmpty()) -1 else reply.bytes.size.toLong())
+        if (reply.bytes.isNotEmpty()) exchange.responseBody.write(reply.bytes)
     }
 
-    private fun reply(exchange: HttpExchange, path: String, body: String): Reply {
+    private fun reply(exchange: HttpExchange, path: String, bytes: ByteArray): Reply {
+        val body = bytes.decodeToString()
         val credentials = exchange.requestHeaders.getFirst("Authorization")
             ?.takeIf { it.startsWith("Basic ") }
             ?.let { Base64.getDecoder().decode(it.removePrefix("Basic ")).decodeToString().split(":", limit = 2) }
         val user = credentials?.let { (name, secret) ->
-            accounts[name]?.takeIf { it.password == secret || secret in it.appPasswords }
+            accounts[name]?.takeIf { it.password == secret || (secret in it.appPasswords && !it.wipe) }
                 ?: return ocs(JsonNull, 401, "Unauthorised")
         }
         val form = if (exchange.requestHeaders.getFirst("Content-Type")?.contains("form") == true) parse(body) else emptyMap()
@@ -186,7 +209,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             if (route.method != exchange.requestMethod) continue
             val match = route.pattern.matchEntire(path) ?: continue
             if (user == null && !route.open) return ocs(JsonNull, 401, "Unauthorised")
-            return route.handler(Call(exchange.requestMethod, path, parse(exchange.requestURI.rawQuery), form, body, user, match))
+            return route.handler(Call(exchange.requestMethod, path, parse(exchange.requestURI.rawQuery), form, body, user, match, bytes))
         }
         return Reply(404, "", "text/plain")
     }
@@ -198,15 +221,29 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         }
 
     private fun installAccounts() {
-        // Creates a conversation: roomType 1 with invite = the other user's id, 2 or 3 with roomName.
+        // Creates a conversation: roomType 1 with invite = the other user's id (an existing one-to-one is given back),
+        // 2 or 3 with roomName, inviting a user or a group (source), with a description, a preset's defaults and, for a
+        // public one, a password that the password policy accepts.
         on("POST", "/ocs/v2.php/apps/spreed/api/v4/room") { call ->
             val user = call.user!!
             val type = call.param("roomType")?.toIntOrNull() ?: throw IllegalArgumentException("roomType")
-            val other = call.param("invite")?.let { accounts[it] ?: throw IllegalArgumentException("invite") }
-            require(type in 1..3 && (type != 1 || other != null))
-            val room = Room(UUID.randomUUID().toString().take(8), call.param("roomName") ?: other?.displayName ?: "", type)
+            val source = call.param("source") ?: "users"
+            val invited = call.param("invite")?.let { invitees(source, it) }.orEmpty()
+            require(type in 1..3 && (type != 1 || (source == "users" && invited.size == 1)))
+            val other = invited.firstOrNull()
+            if (type == 1) rooms.firstOrNull { it.type == 1 && it.participant(user) != null && it.participant(other) != null }
+                ?.let { return@on ocs(roomJson(it, user)) }
+            val name = if (type == 1) other!!.displayName else call.param("roomName")?.takeIf { it.isNotBlank() }
+            val password = call.param("password")?.takeIf { it.isNotEmpty() }
+            require(password == null || type == 3) { "password" }
+            password?.let(::passwordRefusal)?.let { throw IllegalArgumentException(it) }
+            val preset = PRESETS.firstOrNull { it.identifier == (call.param("preset") ?: "default") } ?: throw IllegalArgumentException("preset")
+            val room = Room(UUID.randomUUID().toString().take(8), name ?: throw IllegalArgumentException("roomName"), type)
+            room.description = call.param("description").orEmpty()
+            room.password = password
+            room.settings += preset.parameters
             room.participants += Participant(user, 1)
-            if (other != null) room.participants += Participant(other, if (type == 1) 1 else 3)
+            invited.filter { it != user }.forEach { room.participants += Participant(it, if (type == 1) 1 else 3) }
             rooms += room
             ocs(roomJson(room, user), 201)
         }
@@ -222,7 +259,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
                 }
             )
         }
-        on("GET", "/ocs/v2.php/cloud/capabilities", open = true) { ocs(capabilities()) }
+        on("GET", "/ocs/v2.php/cloud/capabilities", open = true) { ocs(capabilities(it.user)) }
         on("POST", "/index.php/login/v2", open = true) {
             val token = UUID.randomUUID().toString()
             loginFlows[token] = null
@@ -309,6 +346,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         put("hasCall", room.hasCall)
         put("isFavorite", participant?.favorite == true)
         put("isArchived", participant?.archived == true)
+        put("hasPassword", room.password != null)
+        room.settings.forEach { (key, value) -> put(key, value) }
         if (last != null) put("lastMessage", buildJsonObject {
             put("id", last.id)
             put("actorId", last.actor?.userId ?: "")
@@ -318,7 +357,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         })
     }
 
-    private fun capabilities() = buildJsonObject {
+    private fun capabilities(user: Account?) = buildJsonObject {
         put("version", buildJsonObject { put("string", VERSION) })
         put("capabilities", buildJsonObject {
             put("user_status", buildJsonObject {
@@ -329,6 +368,12 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             if (chatEnabled) {
                 put("spreed", buildJsonObject {
                     put("features", JsonArray(features.map(::JsonPrimitive)))
+                    put("config", buildJsonObject {
+                        put("chat", buildJsonObject {
+                            put("read-privacy", user?.settings?.get("read_status_privacy") ?: 0)
+                            put("typing-privacy", user?.settings?.get("typing_privacy") ?: 0)
+                        })
+                    })
                 })
             }
         })

@@ -6,10 +6,21 @@ import com.norsalor.talk.models.json.conversations.RoomOverall
 import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
+import com.norsalor.talk.models.json.signaling.SignalingSettings
+import com.norsalor.talk.polls.model.Poll
+import kotlinx.serialization.json.JsonElement
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -21,6 +32,28 @@ interface NcApi {
     @GET
     fun getCapabilities(@Url url: String): Call<OcsResponse<CapabilitiesResponse>>
 
+    @FormUrlEncoded
+    @POST
+    fun sendChatMessage(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("message") message: CharSequence,
+        @Field("actorDisplayName") actorDisplayName: String?
+    ): Call<OcsResponse<JsonElement>>
+
+    @FormUrlEncoded
+    @POST
+    fun setChatReadMarker(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("lastReadMessage") lastReadMessage: Int?
+    ): Call<OcsResponse<JsonElement>>
+
+    @GET
+    fun getSignalingSettings(
+        @Header("Authorization") authorization: String?,
+        @Url url: String
+    ): Call<OcsResponse<SignalingSettings>>
     @GET
     fun getRooms(@Header("Authorization") authorization: String?, @Url url: String): Call<RoomsOverall>
 
@@ -40,4 +73,65 @@ interface NcApi {
         @Query("search") query: String,
         @Query("limit") limit: Int
     ): Call<OcsResponse<List<AutocompleteUserDto>>>
+
+    /** A user's profile: each field under its key, and its scope under the key with "Scope" added. */
+    @GET
+    fun getUserData(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Map<String, String?>>>
+
+    /** Sets the profile field or scope [key] to [value]. */
+    @FormUrlEncoded
+    @PUT
+    fun setUserData(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("key") key: String,
+        @Field("value") value: String
+    ): Call<ResponseBody>
+
+    @Multipart
+    @POST
+    fun uploadAvatar(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Part image: MultipartBody.Part
+    ): Call<ResponseBody>
+
+    @DELETE
+    fun deleteAvatar(@Header("Authorization") authorization: String?, @Url url: String): Call<ResponseBody>
+
+    @GET
+    fun downloadResizedImage(@Header("Authorization") authorization: String?, @Url url: String): Call<ResponseBody>
+
+    @POST
+    fun addParticipant(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Query("newParticipant") userId: String?,
+        @Query("source") source: String?
+    ): Call<Unit>
+
+    @FormUrlEncoded
+    @POST
+    fun createPoll(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("question") question: String,
+        @Field("options[]") options: List<String>,
+        @Field("resultMode") resultMode: Int,
+        @Field("maxVotes") maxVotes: Int
+    ): Call<OcsResponse<Poll>>
+
+    @GET
+    fun getPoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
+
+    @FormUrlEncoded
+    @POST
+    fun votePoll(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("optionIds[]") optionIds: List<Int>
+    ): Call<OcsResponse<Poll>>
+
+    @DELETE
+    fun closePoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
 }

@@ -1,16 +1,27 @@
 package com.norsalor.talk.api
 
+import com.norsalor.talk.conversationcreation.ConversationPresetModel
+import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
-import com.norsalor.talk.models.json.generic.OcsResponse
-import com.norsalor.talk.models.json.signaling.SignalingSettings
-import com.norsalor.talk.models.json.status.StatusDto
-import com.norsalor.talk.models.json.userprofile.UserProfileData
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.RoomOverall
+import com.norsalor.talk.models.json.generic.OcsResponse
+import com.norsalor.talk.models.json.invitation.Invitation
+import com.norsalor.talk.models.json.notifications.Notification
+import com.norsalor.talk.models.json.push.PushRegistration
+import com.norsalor.talk.models.json.push.RemoteWipeStatus
 import com.norsalor.talk.models.json.reactions.ReactionVoter
+import com.norsalor.talk.models.json.reminder.Reminder
+import com.norsalor.talk.models.json.signaling.SignalingSettings
+import com.norsalor.talk.models.json.status.StatusDto
+import com.norsalor.talk.models.json.tags.ConversationTagDto
+import com.norsalor.talk.models.json.userprofile.UserProfileData
+import com.norsalor.talk.passwordpolicy.PasswordValidationResult
+import kotlinx.serialization.json.JsonElement
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -41,8 +52,84 @@ interface NcApiCoroutines {
     ): OcsResponse<SignalingSettings>
 
     @GET
+    suspend fun getConversationTags(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ConversationTagDto>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun createConversationTag(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("name") name: String
+    ): OcsResponse<List<ConversationTagDto>>
+
+    /** Renames the tag (a [name]) or moves it (a [sortOrder]). */
+    @FormUrlEncoded
+    @PUT
+    suspend fun updateConversationTag(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("name") name: String?,
+        @Field("sortOrder") sortOrder: Int?
+    ): OcsResponse<List<ConversationTagDto>>
+
+    @DELETE
+    suspend fun deleteConversationTag(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ConversationTagDto>>
+
+    @GET
+    suspend fun getInvitations(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<List<Invitation>>
+
+    /** Sets the favourite, archive or read-marker flag at [url] (POST), e.g. a room's `/favorite`. */
+    @POST
+    suspend fun setConversationFlag(@Header("Authorization") authorization: String, @Url url: String)
+
+    /** Clears the flag at [url] (DELETE). */
+    @DELETE
+    suspend fun clearConversationFlag(@Header("Authorization") authorization: String, @Url url: String)
+
+    @GET
     suspend fun status(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<StatusDto>
 
+    /** Sets one of the user's chat settings (read_status_privacy, typing_privacy) on the server. */
+    @FormUrlEncoded
+    @POST
+    suspend fun setUserSetting(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("key") key: String,
+        @Field("value") value: Int
+    ): OcsResponse<JsonElement>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun registerDeviceForNotificationsWithNextcloud(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @FieldMap options: Map<String, String>
+    ): OcsResponse<PushRegistration>
+
+    @DELETE
+    suspend fun unregisterDeviceForNotificationsWithNextcloud(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<JsonElement>
+
+    @GET
+    suspend fun getNotification(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Notification>
+
+    /** Asks the server whether the account's app password is to be wiped from this device. */
+    @FormUrlEncoded
+    @POST
+    suspend fun checkRemoteWipeRequest(@Url url: String, @Field("token") token: String): RemoteWipeStatus
+
+    @FormUrlEncoded
+    @POST
+    suspend fun remoteWipeSuccess(@Url url: String, @Field("token") token: String): JsonElement
     @GET
     suspend fun getRoom(@Header("Authorization") authorization: String, @Url url: String): RoomOverall
 
@@ -104,4 +191,72 @@ interface NcApiCoroutines {
         @Header("Authorization") authorization: String,
         @Url url: String
     ): OcsResponse<Map<String, List<ReactionVoter>>>
+    @GET
+    suspend fun getContactsWithSearchParam(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Query("search") search: String
+    ): OcsResponse<List<AutocompleteUserDto>>
+
+    /** Creates a conversation from [options] (roomType, roomName, invite, source, description, password, preset). */
+    @FormUrlEncoded
+    @POST
+    suspend fun createRoom(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @FieldMap options: Map<String, String>
+    ): RoomOverall
+
+    @GET
+    suspend fun getConversationPresets(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ConversationPresetModel>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun validatePassword(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("password") password: String
+    ): OcsResponse<PasswordValidationResult>
+
+    @GET
+    suspend fun getScheduledMessages(
+        @Header("Authorization") authorization: String,
+        @Url url: String
+    ): OcsResponse<List<ChatMessageDto>>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun scheduleMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("message") message: String,
+        @Field("sendAt") sendAt: Long
+    ): OcsResponse<ChatMessageDto>
+
+    /** Changes the text, the time or both of a scheduled message; a null field stays as it is. */
+    @FormUrlEncoded
+    @PUT
+    suspend fun updateScheduledMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("message") message: String?,
+        @Field("sendAt") sendAt: Long?
+    ): OcsResponse<ChatMessageDto>
+
+    @GET
+    suspend fun getReminder(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Reminder>
+
+    @FormUrlEncoded
+    @POST
+    suspend fun setReminder(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("timestamp") timestamp: Long
+    ): OcsResponse<Reminder>
+
+    @DELETE
+    suspend fun deleteReminder(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Reminder>
 }

@@ -1,6 +1,5 @@
 package com.norsalor.talk.chat
 
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -38,9 +37,11 @@ import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
+import com.norsalor.talk.polls.ui.PollMessage
 import com.norsalor.talk.ui.chat.EnrichedText
 import com.norsalor.talk.ui.chat.TextMessage
 import com.norsalor.talk.ui.dialog.ShowReactionsDialog
+import com.norsalor.talk.ui.dialog.DateTimeCompose
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -106,12 +107,12 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
         return
     }
     var showActions by remember { mutableStateOf(false) }
-    val context = LocalContext.current
+    val activity = LocalContext.current as ChatActivity
     Column(
         modifier = Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = { showActions = !message.isDeleted }),
         horizontalAlignment = if (message.isOwnMessage) Alignment.End else Alignment.Start
     ) {
-        TextMessage(message = message)
+        (message.content as? MessageTypeContent.Poll)?.let { PollMessage(message, it, viewModel) } ?: TextMessage(message = message)
         if (message.statusIcon == MessageStatusIcon.FAILED) {
             Text(stringResource(R.string.nc_failed_to_send), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.End)
         }
@@ -123,8 +124,8 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
                         modifier = Modifier.combinedClickable(
                             onClick = { viewModel.toggleReaction(message, emoji) },
                             onLongClick = {
-                                (context as ComponentActivity).lifecycleScope.launch {
-                                    viewModel.getReactions(message)?.let { ShowReactionsDialog(context, it).show() }
+                                activity.lifecycleScope.launch {
+                                    viewModel.getReactions(message)?.let { ShowReactionsDialog(activity, it).show() }
                                 }
                             }
                         ).padding(horizontal = 8.dp, vertical = 4.dp)
@@ -148,6 +149,7 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
                     showActions = false
                     viewModel.toggleReaction(message, QUICK_REACTION)
                 })
+                action(R.string.nc_set_reminder) { DateTimeCompose.newInstance(message.id).show(activity.supportFragmentManager, DateTimeCompose.TAG) }
             }
             if (message.isOwnMessage && message.isReplyable) {
                 action(R.string.nc_edit) { viewModel.editing.value = message }

@@ -1,5 +1,6 @@
 package com.norsalor.talk.utils
 
+import android.net.Uri
 import okhttp3.Credentials
 
 /** The URLs of the server's endpoints, built from an account's base URL, and its credentials. */
@@ -30,6 +31,23 @@ object ApiUtils {
     fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
 
     @JvmStatic
+    fun getUrlForChatReadMarker(version: Int, baseUrl: String?, roomToken: String): String =
+        "${getUrlForChat(version, baseUrl, roomToken)}/read"
+
+    @JvmStatic
+    fun getUrlForUserSettings(baseUrl: String): String = "$baseUrl$SPREED/v1/settings/user"
+
+    @JvmStatic
+    fun getUrlNextcloudPush(baseUrl: String): String = "$baseUrl$OCS/apps/notifications/api/v2/push"
+
+    @JvmStatic
+    fun getUrlForNotificationWithId(baseUrl: String, id: String): String =
+        "$baseUrl$OCS/apps/notifications/api/v2/notifications/$id"
+
+    @JvmStatic
+    fun getUrlForRemoteWipe(baseUrl: String, step: String): String = "$baseUrl/index.php/core/wipe/$step"
+
+    @JvmStatic
     fun getUrlForRooms(version: Int, baseUrl: String?): String = "$baseUrl$SPREED/v$version/room"
 
     @JvmStatic
@@ -37,6 +55,12 @@ object ApiUtils {
 
     @JvmStatic
     fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String?): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
+
+    @JvmStatic
+    fun getUrlForConversationTags(baseUrl: String?): String = "$baseUrl$SPREED/v1/tags"
+
+    @JvmStatic
+    fun getUrlForInvitations(baseUrl: String?): String = "$baseUrl$SPREED/v1/federation/invitation"
 
     @JvmStatic
     fun getUrlForParticipantsSelf(version: Int, baseUrl: String?, token: String?): String =
@@ -53,4 +77,33 @@ object ApiUtils {
     @JvmStatic
     fun getUrlForMessageReaction(baseUrl: String?, roomToken: String, messageId: String): String =
         "$baseUrl$SPREED/v1/reaction/$roomToken/$messageId"
+
+    @JvmStatic
+    fun getUrlForUserData(baseUrl: String, userId: String): String = "$baseUrl$OCS/cloud/users/${Uri.encode(userId)}"
+
+    /** The avatar of the user [name], 512 px or 64 px, drawn for the dark or the light theme. */
+    @JvmStatic
+    fun getUrlForAvatar(baseUrl: String?, name: String?, requestBigSize: Boolean, darkMode: Boolean): String =
+        "$baseUrl/index.php/avatar/${Uri.encode(name)}/${if (requestBigSize) 512 else 64}" + if (darkMode) "/dark" else ""
+
+    /** Where the signed-in user's avatar is uploaded and deleted. */
+    @JvmStatic
+    fun getUrlForTempAvatar(baseUrl: String): String = "$baseUrl/index.php/avatar/"
+
+    @JvmStatic
+    fun getUrlForFilePreviewWithRemotePath(baseUrl: String, remotePath: String, px: Int): String =
+        "$baseUrl/index.php/core/preview.png?file=${Uri.encode(remotePath, "/")}&x=$px&y=$px&a=1&mode=cover&forceIcon=1"
+
+    @JvmStatic
+    fun getUrlForParticipants(version: Int, baseUrl: String?, token: String?): String =
+        getUrlForRoom(version, baseUrl, token) + "/participants"
+
+    fun getUrlForAutocomplete(baseUrl: String?): String = "$baseUrl$OCS/core/autocomplete/get"
+
+    fun getUrlForConversationPresets(baseUrl: String?): String = "$baseUrl$SPREED/v1/presets"
+
+    fun getUrlForPasswordValidation(baseUrl: String?): String = "$baseUrl$OCS/apps/password_policy/api/v1/validate"
+    /** The polls of a conversation, or the poll [pollId] in it. */
+    fun getUrlForPoll(baseUrl: String?, roomToken: String, pollId: Int? = null): String =
+        "$baseUrl$SPREED/v1/poll/$roomToken" + pollId?.let { "/$it" }.orEmpty()
 }

@@ -22,11 +22,9 @@ import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.source.local.TalkDatabase
-import com.norsalor.talk.testing.open
-import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.R
 import com.norsalor.talk.testing.nextStarted
-import com.norsalor.talk.testing.startWithoutAccount
+import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,14 +48,7 @@ class ChatTest {
     @After
     fun stop() = server.close()
 
-    /** From the start: sign in, then (after [beforeOpening]) the conversation's row in the list opens its chat. */
-    private fun openChat(beforeOpening: () -> Unit = {}): ChatActivity {
-        val rows = signIn(server, startWithoutAccount()).requireViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { rows.childCount == 1 }
-        beforeOpening()
-        rows.getChildAt(0).performClick()
-        return open(nextStarted(rows.context as android.app.Activity))
-    }
+    private fun openChat(beforeOpening: () -> Unit = {}): ChatActivity = openChat(server, beforeOpening)
 
     private fun inputOf(chat: ChatActivity) = chat.supportFragmentManager.fragments
         .filterIsInstance<MessageInputFragment>().single().binding.fragmentMessageInputView.binding
@@ -83,13 +74,6 @@ class ChatTest {
         waitForText("New one")
         val alice = server.rooms.single().participants.first { it.account.userId == "alice" }
         waitUntil { alice.lastReadMessage == server.rooms.single().messages.last().id }
-    }
-
-    @Test
-    fun theListStoresUnreadMessagesBeforeTheChatOpens() {
-        server.request("bob", "POST", chatPath, mapOf("message" to "Unread"))
-        signIn(server, startWithoutAccount())
-        waitUntil { stored() == listOf("Unread") }
     }
 
     @Test

@@ -8,7 +8,6 @@ import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.data.user.model.User
 import javax.inject.Inject
 
-/** Brings the stored messages of a conversation up to date while its chat is not open. */
 class ChatMessageSyncer @Inject constructor(
     private val chatDao: ChatMessagesDao,
     private val chatBlocksDao: ChatBlocksDao,
@@ -16,7 +15,7 @@ class ChatMessageSyncer @Inject constructor(
     private val networkMonitor: NetworkMonitor,
     private val conversationListUpdater: ConversationListUpdater
 ) {
-    /** The chat to sync: the account, the conversation (and thread), the account's credentials and the chat URL. */
+    /** The chat of [roomToken] (in [threadId]) of [user]: [urlTemplate] is its chat URL, [credential] the Authorization header. */
     data class SyncTarget(
         val user: User,
         val roomToken: String,
@@ -25,19 +24,11 @@ class ChatMessageSyncer @Inject constructor(
         val urlTemplate: String
     )
 
-    /** Fetches and stores the [unreadCount] messages after [lastReadMessage] (one page at most); nothing offline. */
+    /** Fetches the [unreadCount] messages after [lastReadMessage] into the database, so the chat opens with them. */
     suspend fun catchUpRoom(target: SyncTarget, lastReadMessage: Int, unreadCount: Int) {
-        if (!networkMonitor.isOnline || unreadCount <= 0) return
-        val limit = unreadCount.coerceAtMost(MESSAGE_LIMIT)
-        val messages = network.pullChatMessages(target.credential, target.urlTemplate, true, lastReadMessage.toLong(), limit)
-        if (messages.isEmpty()) return
-        chatDao.upsertChatMessagesAndDeleteTemp(
-            "${target.user.id}@${target.roomToken}",
-            messages.map { it.asEntity(target.user.id!!, target.roomToken) }
-        )
-    }
-
-    private companion object {
-        const val MESSAGE_LIMIT = 100
+        if (!networkMonitor.isOnline) return
+        val messages = network.pullChatMessages(target.credential, target.urlTemplate, true, lastReadMessage.toLong(), unreadCount)
+        val entities = messages.map { it.asEntity(target.user.id!!, target.roomToken) }
+        if (entities.isNotEmpty()) chatDao.upsertChatMessagesAndDeleteTemp("${target.user.id}@${target.roomToken}", entities)
     }
 }

@@ -2,6 +2,7 @@ package com.norsalor.talk.chat.data.network
 
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.ConversationDto
+import com.norsalor.talk.models.json.reminder.Reminder
 
 /** The chat's calls to the server; [credentials] is the account's Authorization header. */
 interface ChatNetworkDataSource {
@@ -31,4 +32,19 @@ interface ChatNetworkDataSource {
 
     /** Marks the chat read up to [lastReadMessage] (null: the newest) and gives the conversation then. */
     suspend fun setChatReadMarker(credentials: String, urlForChat: String, lastReadMessage: Int?): ConversationDto
+
+    /** The user's scheduled messages in the chat; each one's timestamp is when it is to be posted. */
+    suspend fun getScheduledMessages(credentials: String, urlForChat: String): List<ChatMessageDto>
+
+    suspend fun scheduleMessage(credentials: String, urlForChat: String, message: String, sendAt: Long): ChatMessageDto
+
+    suspend fun updateScheduledMessage(credentials: String, urlForChat: String, id: Long, message: String?, sendAt: Long?): ChatMessageDto
+
+    suspend fun deleteScheduledMessage(credentials: String, urlForChat: String, id: Long): ChatMessageDto
+
+    suspend fun getReminder(credentials: String, urlForChat: String, messageId: Long): Reminder
+
+    suspend fun setReminder(credentials: String, urlForChat: String, messageId: Long, timestamp: Long): Reminder
+
+    suspend fun deleteReminder(credentials: String, urlForChat: String, messageId: Long): Reminder
 }

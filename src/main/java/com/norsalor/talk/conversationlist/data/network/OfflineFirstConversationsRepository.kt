@@ -65,14 +65,14 @@ class OfflineFirstConversationsRepository @Inject constructor(
         val gone = stored.filter { it.token !in tokens }
         if (gone.isNotEmpty()) dao.deleteConversations(gone.map { it.internalId })
         dao.upsertConversations(rooms)
-        val seen = stored.associate { it.token to it.lastActivity }
-        catchUpNewMessageRooms(this, user, rooms.filter { it.unreadMessages > 0 && seen[it.token] != it.lastActivity })
+        val lastActivity = stored.associate { it.token to it.lastActivity }
+        catchUpNewMessageRooms(this, user, rooms.filter { it.unreadMessages > 0 && it.lastActivity != lastActivity[it.token] })
         return true
     }
 
-    /** Fetches the unread messages of [rooms] into the database, the most recently active [CATCH_UP_ROOMS] first. */
+    /** Fetches the new messages of the most recently active of [rooms], at most 3 at once; a failure is logged. */
     internal suspend fun catchUpRooms(user: User, rooms: List<ConversationEntity>) {
-        val capped = rooms.sortedWith(LastActivityDescendingComparator()).take(CATCH_UP_ROOMS)
+        val capped = rooms.sortedWith(LastActivityDescendingComparator()).take(MAX_CATCH_UP_ROOMS)
         val credentials = ApiUtils.getCredentials(user.username, user.token)!!
         coroutineScope { launchCatchUpRooms(capped, user, credentials, this@OfflineFirstConversationsRepository) }
     }
@@ -85,6 +85,6 @@ class OfflineFirstConversationsRepository @Inject constructor(
     companion object {
         const val TAG = "OfflineFirstConversationsRepository"
         private const val API_VERSION = 4
-        private const val CATCH_UP_ROOMS = 10
+        private const val MAX_CATCH_UP_ROOMS = 10
     }
 }
