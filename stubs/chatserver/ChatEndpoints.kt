@@ -46,7 +46,7 @@ internal fun ChatServer.installChat() {
         val text = call.param("message")?.takeIf { it.isNotBlank() } ?: throw IllegalArgumentException("message")
         change(room) {
             val parent = call.param("replyTo")?.toIntOrNull()?.let { id -> room.messages.first { it.id == id } }
-            val message = post(room, call.user, text).also { it.parent = parent; it.referenceId = call.param("referenceId") }
+            val message = post(room, call.user, text).also { it.parent = parent; it.referenceId = call.param("referenceId"); it.threadId = parent?.threadId }
             ocs(messageJson(room, message, call.user), 201)
         }
     }
@@ -117,7 +117,7 @@ private fun mention(account: ChatServer.Account) = buildJsonObject {
 }
 
 /** A message as the chat reads it, seen by [viewer]: mentions of participants become parameters. */
-private fun messageJson(room: ChatServer.Room, message: ChatServer.Message, viewer: ChatServer.Account?): JsonObject = buildJsonObject {
+internal fun messageJson(room: ChatServer.Room, message: ChatServer.Message, viewer: ChatServer.Account?): JsonObject = buildJsonObject {
     val parameters = LinkedHashMap(message.parameters)
     val text = if (message.deleted) {
         "Message deleted by " + if (message.editedBy == viewer) "you" else message.editedBy?.displayName
@@ -146,6 +146,7 @@ private fun messageJson(room: ChatServer.Room, message: ChatServer.Message, view
     put("messageType", if (message.deleted) "comment_deleted" else if (message.systemMessage.isEmpty() && message.actor != null) "comment" else "system")
     put("isReplyable", message.systemMessage.isEmpty() && !message.deleted && message.actor != null)
     put("referenceId", message.referenceId)
+    message.threadId?.let { put("threadId", it) }
     put("markdown", true)
     put("reactions", buildJsonObject { message.reactions.forEach { (emoji, voters) -> put(emoji, voters.size) } })
     putJsonArray("reactionsSelf") { message.reactions.filterValues { viewer in it }.keys.forEach { add(JsonPrimitive(it)) } }

@@ -51,6 +51,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var systemMessage = ""
         var parent: Message? = null
         var referenceId: String? = null
+        var threadId: Int? = null
         var deleted = false
         var editedBy: Account? = null
         var editedAt = 0L
@@ -125,6 +126,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         installProfile()
         installContacts()
+        installMisc()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }

@@ -16,8 +16,8 @@ private const val TOKEN = "([\\w-]+)"
 private const val TAGS = "/ocs/v2.php/apps/spreed/api/v1/tags"
 private const val MAX_TAGS = 20
 
-/** An invitation of [account] to a conversation on another server; [state] 0 pending, 1 accepted. */
-class FederationInvitation(val account: ChatServer.Account, var state: Int = 0) {
+/** An invitation of [account] to a conversation ([room]) on another server; [state] 0 pending, 1 accepted. */
+class FederationInvitation(val account: ChatServer.Account, var state: Int = 0, val room: ChatServer.Room? = null) {
     val id = ++lastInvitationId
 }
 
@@ -62,7 +62,7 @@ internal fun ChatServer.installConversations() {
         ChatServer.ocs(roomJson(room, call.user))
     }
     on("GET", "/ocs/v2.php/apps/spreed/api/v1/federation/invitation") { call ->
-        ChatServer.ocs(JsonArray(invitations.filter { it.account == call.user }.map { buildJsonObject { put("id", it.id); put("state", it.state) } }))
+        ChatServer.ocs(JsonArray(invitations.filter { it.account == call.user }.map { invitationJson(it) }))
     }
     installTags()
 }

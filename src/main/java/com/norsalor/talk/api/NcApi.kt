@@ -7,6 +7,8 @@ import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.polls.model.Poll
+import com.norsalor.talk.translate.repositories.model.TranslationLanguages
+import com.norsalor.talk.translate.repositories.model.TranslationsOverall
 import kotlinx.serialization.json.JsonElement
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -124,4 +126,17 @@ interface NcApi {
 
     @DELETE
     fun closePoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
+
+    @GET
+    fun getLanguages(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<TranslationLanguages>>
+
+    @FormUrlEncoded
+    @POST
+    fun translateMessage(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("text") text: String,
+        @Field("toLanguage") toLanguage: String,
+        @Field("fromLanguage") fromLanguage: String?
+    ): Call<TranslationsOverall>
 }

@@ -5,6 +5,7 @@ import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.RoomOverall
+import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.invitation.Invitation
 import com.norsalor.talk.models.json.notifications.Notification
@@ -15,6 +16,7 @@ import com.norsalor.talk.models.json.reminder.Reminder
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
 import com.norsalor.talk.models.json.tags.ConversationTagDto
+import com.norsalor.talk.models.json.threads.ThreadsOverall
 import com.norsalor.talk.models.json.userprofile.UserProfileData
 import com.norsalor.talk.passwordpolicy.PasswordValidationResult
 import kotlinx.serialization.json.JsonElement
@@ -267,4 +269,23 @@ interface NcApiCoroutines {
 
     @DELETE
     suspend fun deleteReminder(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Reminder>
+
+    @GET
+    suspend fun getOpenConversations(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Query("searchTerm") searchTerm: String?
+    ): RoomsOverall
+
+    @POST
+    suspend fun joinRoom(@Header("Authorization") authorization: String, @Url url: String): RoomOverall
+
+    @GET
+    suspend fun getThreads(@Header("Authorization") authorization: String, @Url url: String): ThreadsOverall
+
+    @POST
+    suspend fun acceptInvitation(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<JsonElement>
+
+    @DELETE
+    suspend fun rejectInvitation(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<JsonElement>
 }

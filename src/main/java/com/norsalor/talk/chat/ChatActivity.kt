@@ -72,12 +72,13 @@ class ChatActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val roomToken = intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!
         val user = userManager.currentUser!!
+        val threadId = intent.getLongExtra(BundleKeys.KEY_THREAD_ID, 0).takeIf { it > 0 }
         chatViewModel = ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    chatViewModelFactory.build(user, roomToken, null) as T
+                    chatViewModelFactory.build(user, roomToken, threadId) as T
             }
         )[ChatViewModel::class.java]
         binding = ActivityChatBinding.inflate(layoutInflater)

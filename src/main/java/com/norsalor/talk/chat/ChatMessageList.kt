@@ -1,5 +1,6 @@
 package com.norsalor.talk.chat
 
+import android.content.Intent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,6 +34,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norsalor.talk.R
+import com.norsalor.talk.translate.ui.TranslateActivity
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
@@ -134,6 +137,9 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
                     viewModel.toggleReaction(message, QUICK_REACTION)
                 })
                 action(R.string.nc_set_reminder) { DateTimeCompose.newInstance(message.id).show(activity.supportFragmentManager, DateTimeCompose.TAG) }
+                action(R.string.translate) {
+                    activity.startActivity(Intent(activity, TranslateActivity::class.java).putExtra(BundleKeys.KEY_TRANSLATE_MESSAGE, message.plainMessage))
+                }
             }
             if (message.isOwnMessage && message.isReplyable) {
                 action(R.string.nc_edit) { viewModel.editing.value = message }

@@ -106,4 +106,29 @@ object ApiUtils {
     /** The polls of a conversation, or the poll [pollId] in it. */
     fun getUrlForPoll(baseUrl: String?, roomToken: String, pollId: Int? = null): String =
         "$baseUrl$SPREED/v1/poll/$roomToken" + pollId?.let { "/$it" }.orEmpty()
+
+    /** The avatar of a conversation, for the dark or the light theme, at its [avatarVersion] (null: none). */
+    fun getUrlForConversationAvatarWithVersion(
+        version: Int,
+        baseUrl: String?,
+        token: String?,
+        isDark: Boolean,
+        avatarVersion: String?
+    ): String = getUrlForRoom(version, baseUrl, token) + "/avatar" + (if (isDark) "/dark" else "") +
+        avatarVersion?.let { "?avatarVersion=$it" }.orEmpty()
+
+    /** The conversations a user may join without an invitation. */
+    fun getUrlForOpenConversations(version: Int, baseUrl: String?): String = "$baseUrl$SPREED/v$version/listed-room"
+
+    fun getUrlForParticipantsActive(version: Int, baseUrl: String?, token: String?): String =
+        getUrlForParticipants(version, baseUrl, token) + "/active"
+
+    /** The user's threads across conversations. */
+    fun getUrlForRecentThreads(baseUrl: String?): String = "$baseUrl$SPREED/v1/threads"
+
+    fun getUrlForInvitation(baseUrl: String?, id: Long): String = getUrlForInvitations(baseUrl) + "/$id"
+
+    fun getUrlForTranslationLanguages(baseUrl: String?): String = "$baseUrl$OCS/translation/languages"
+
+    fun getUrlForTranslation(baseUrl: String?): String = "$baseUrl$OCS/translation/translate"
 }

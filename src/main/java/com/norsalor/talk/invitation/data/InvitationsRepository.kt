@@ -6,4 +6,9 @@ import com.norsalor.talk.models.json.invitation.Invitation
 /** The invitations of an account to conversations on other servers. */
 interface InvitationsRepository {
     suspend fun fetchInvitations(user: User): List<Invitation>
+
+    /** Accepting joins the invitation's conversation. */
+    suspend fun acceptInvitation(user: User, invitation: Invitation)
+
+    suspend fun rejectInvitation(user: User, invitation: Invitation)
 }

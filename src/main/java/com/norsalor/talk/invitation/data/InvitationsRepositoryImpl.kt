@@ -15,4 +15,18 @@ class InvitationsRepositoryImpl(
             ApiUtils.getCredentials(user.username, user.token)!!,
             ApiUtils.getUrlForInvitations(user.baseUrl)
         ).ocs.data
+
+    override suspend fun acceptInvitation(user: User, invitation: Invitation) {
+        ncApiCoroutines.acceptInvitation(
+            ApiUtils.getCredentials(user.username, user.token)!!,
+            ApiUtils.getUrlForInvitation(user.baseUrl, invitation.id)
+        )
+    }
+
+    override suspend fun rejectInvitation(user: User, invitation: Invitation) {
+        ncApiCoroutines.rejectInvitation(
+            ApiUtils.getCredentials(user.username, user.token)!!,
+            ApiUtils.getUrlForInvitation(user.baseUrl, invitation.id)
+        )
+    }
 }

@@ -99,8 +99,8 @@ class JsonModelsTest {
     @Test
     fun translationDocument() {
         val (translation, written) = roundTrip("""{"ocs":{"data":{"text":"hallo"}}}""", TranslationsOverall::class.java)
-        assertNotNull(translation.ocs)
-        assertEquals("""{"ocs":{}}""", written)
+        assertEquals("hallo", translation.ocs!!.data!!.text)
+        assertEquals("""{"ocs":{"data":{"text":"hallo"}}}""", written)
     }
 
     @Test

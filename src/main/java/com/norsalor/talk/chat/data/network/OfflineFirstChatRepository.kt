@@ -65,7 +65,8 @@ class OfflineFirstChatRepository @Inject constructor(
 
     override suspend fun pollNewMessages() {
         while (coroutineContext.isActive) {
-            val newest = chatDao.messageFlow().lastOrNull { !it.isTemporary }?.id ?: 0
+            // The room's newest message, in a thread too: the server answers anything newer at once.
+            val newest = chatDao.getMessagesEqualOrNewerThan(internalConversationId, null, 0).first().lastOrNull { !it.isTemporary }?.id ?: 0
             val received = online("poll new messages") { pull(true, newest) }
             if (received == null) {
                 delay(RETRY_DELAY_MS)

@@ -31,13 +31,29 @@ class `Thread$$JsonObjectMapper` : JsonMapper<Thread>() {
 
     @Throws(IOException::class)
     override fun parseField(instance: Thread, fieldName: String?, jsonParser: JsonParser) {
-        // The app reads no field of this object, so every key is skipped.
+        when (fieldName) {
+            "id" -> instance.id = jsonParser.valueAsLong
+            "roomToken" -> instance.roomToken = jsonParser.getValueAsString(null)
+            "title" -> instance.title = jsonParser.getValueAsString(null)
+            "lastMessageId" -> instance.lastMessageId = jsonParser.valueAsLong
+            "lastActivity" -> instance.lastActivity = jsonParser.valueAsLong
+            "numReplies" -> instance.numReplies = jsonParser.valueAsInt
+        }
     }
 
     @Throws(IOException::class)
     override fun serialize(`object`: Thread, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
+        }
+        jsonGenerator.writeNumberField("id", `object`.id)
+        // A null field is left out, not written as null.
+        `object`.roomToken?.let { jsonGenerator.writeStringField("roomToken", it) }
+        `object`.title?.let { jsonGenerator.writeStringField("title", it) }
+        jsonGenerator.writeNumberField("lastMessageId", `object`.lastMessageId)
+        jsonGenerator.writeNumberField("lastActivity", `object`.lastActivity)
+        jsonGenerator.writeNumberField("numReplies", `object`.numReplies)
+        if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }
     }

@@ -1,0 +1,145 @@
+package com.norsalor.talk
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import chatserver.ChatServer
+import chatserver.FederationInvitation
+import chatserver.dictionaries
+import com.google.android.material.textfield.TextInputLayout
+import com.norsalor.talk.chat.ChatActivity
+import com.norsalor.talk.contacts.ContactsActivity
+import com.norsalor.talk.invitation.InvitationsActivity
+import com.norsalor.talk.openconversations.ListOpenConversationsActivity
+import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.testing.open
+import com.norsalor.talk.testing.openChat
+import com.norsalor.talk.testing.signIn
+import com.norsalor.talk.testing.startWithoutAccount
+import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.threadsoverview.ThreadsOverviewActivity
+import com.norsalor.talk.translate.ui.TranslateActivity
+import com.norsalor.talk.utils.bundle.BundleKeys
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Open conversations, the threads overview, translation and federated invitations, from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class MiscJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
+
+    @After
+    fun stop() = server.close()
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun post(token: String, userId: String, text: String, replyTo: Int? = null) = server.request(
+        userId, "POST", "/ocs/v2.php/apps/spreed/api/v1/chat/$token",
+        mapOf("message" to text) + listOfNotNull(replyTo?.let { "replyTo" to "$it" })
+    )
+
+    @Test
+    fun anOpenConversationIsSearchedOnTheServerAndJoined() {
+        listOf("Book club", "Chess").forEach { name ->
+            val token = server.createRoom("bob", 2, name)
+            server.rooms.single { it.token == token }.settings["listable"] = 1
+        }
+        val list = signIn(server, startWithoutAccount())
+        list.requireViewById<View>(R.id.floatingActionButton).performClick()
+        val contacts = open<ContactsActivity>(nextStarted(list))
+        compose.onNodeWithText(contacts.getString(R.string.openConversations)).performClick()
+        val screen = open<ListOpenConversationsActivity>(nextStarted(contacts))
+        waitUntil { shows("Book club") && shows("Chess") }
+        compose.onAllNodesWithContentDescription(screen.getString(R.string.nc_search)).onLast().performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("zz")
+        waitUntil { shows(screen.getString(R.string.nc_no_search_results_headline)) }
+        compose.onNode(hasSetTextAction()).performTextReplacement("book")
+        waitUntil { shows("Book club") && !shows("Chess") }
+        compose.onNodeWithText("Book club").performClick()
+        val chat = nextStarted(screen)
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        val joined = server.rooms.single { it.name == "Book club" }
+        assertEquals(joined.token, chat.getStringExtra(BundleKeys.KEY_ROOM_TOKEN))
+        assertEquals(listOf("bob", "alice"), joined.participants.map { it.account.userId })
+    }
+
+    @Test
+    fun aThreadFromTheOverviewOpensOnlyItsMessages() {
+        server.features += "threads"
+        val token = server.createRoom("alice", 2, "Team", invite = "bob")
+        post(token, "alice", "Trip plans")
+        post(token, "bob", "Unrelated")
+        val root = server.rooms.single().messages.first().id
+        server.request("alice", "POST", "/ocs/v2.php/apps/spreed/api/v1/chat/$token/threads/$root", mapOf("title" to "Trip"))
+        post(token, "bob", "Count me in", replyTo = root)
+        val list = signIn(server, startWithoutAccount())
+        compose.onNodeWithContentDescription(list.getString(R.string.threads)).performClick()
+        val overview = open<ThreadsOverviewActivity>(nextStarted(list))
+        waitUntil { shows("Trip") && shows("Count me in") }
+        compose.onNodeWithText("Trip").performClick()
+        val chat = open<ChatActivity>(nextStarted(overview))
+        waitUntil { chat.chatViewModel.messages.value.map { it.text } == listOf("Trip plans", "Count me in") }
+    }
+
+    @Test
+    fun aMessageIsTranslatedIntoTheChosenLanguageAndARefusalShowsItsText() {
+        server.dictionaries["en" to "de"] = mapOf("good" to "guten", "morning" to "morgen")
+        server.dictionaries["fr" to "it"] = mapOf("bonjour" to "buongiorno")
+        val token = server.createRoom("alice", 2, "Team", invite = "bob")
+        post(token, "bob", "Good morning Alice")
+        val chat = openChat(server)
+        waitUntil { shows("Good morning Alice") }
+        compose.onNodeWithText("Good morning Alice").performTouchInput { longClick() }
+        compose.onNodeWithText(chat.getString(R.string.translate)).performClick()
+        val screen = open<TranslateActivity>(nextStarted(chat))
+        val to = screen.requireViewById<TextView>(R.id.toLanguage)
+        waitUntil { (to as android.widget.AutoCompleteTextView).adapter?.count == 2 }
+        to.text = "German"
+        val translated = screen.requireViewById<TextView>(R.id.translated_message_textview)
+        waitUntil { translated.text.toString() == "guten morgen Alice" }
+        screen.requireViewById<TextView>(R.id.fromLanguage).text = "French"
+        to.text = "German"
+        val error = screen.requireViewById<TextInputLayout>(R.id.toLanguageInputLayout)
+        waitUntil { error.error == "Language pair not supported" }
+    }
+
+    @Test
+    fun acceptingAnInvitationAddsItsConversationToTheList() {
+        server.features += "federation-v1"
+        val token = server.createRoom("bob", 2, "Remote team")
+        server.invitations += FederationInvitation(server.accounts.getValue("alice"), room = server.rooms.single { it.token == token })
+        val list = signIn(server, startWithoutAccount())
+        val hint = list.requireViewById<View>(R.id.conversation_list_hint_include)
+        waitUntil { hint.isShown }
+        hint.performClick()
+        val screen = open<InvitationsActivity>(nextStarted(list))
+        val rows = screen.requireViewById<RecyclerView>(R.id.invitations_recycler_view)
+        waitUntil { rows.childCount == 1 }
+        assertEquals("Remote team", rows.getChildAt(0).requireViewById<TextView>(R.id.title).text)
+        rows.getChildAt(0).requireViewById<View>(R.id.accept_invitation).performClick()
+        waitUntil { rows.childCount == 0 }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list)
+        val names = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { names.childCount == 1 && names.getChildAt(0).requireViewById<TextView>(R.id.dialogName).text == "Remote team" }
+    }
+}
