@@ -5,6 +5,8 @@ import com.norsalor.talk.models.json.conversations.RoomOverall
 import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
+import com.norsalor.talk.models.json.participants.ParticipantDto
+import com.norsalor.talk.models.json.participants.TalkBanOverall
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.polls.model.Poll
 import kotlinx.serialization.json.JsonElement
@@ -124,4 +126,23 @@ interface NcApi {
 
     @DELETE
     fun closePoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
+
+    @GET
+    fun getParticipants(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<List<ParticipantDto>>>
+
+    @GET
+    fun listBans(@Header("Authorization") authorization: String?, @Url url: String): Call<TalkBanOverall>
+
+    @FormUrlEncoded
+    @POST
+    fun banActor(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("actorType") actorType: String?,
+        @Field("actorId") actorId: String?,
+        @Field("internalNote") internalNote: String?
+    ): Call<Unit>
+
+    @DELETE
+    fun unbanActor(@Header("Authorization") authorization: String?, @Url url: String): Call<Unit>
 }

@@ -267,4 +267,30 @@ interface NcApiCoroutines {
 
     @DELETE
     suspend fun deleteReminder(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Reminder>
+
+    /** Sets fields of a conversation (its name, description or one of its settings) with PUT. */
+    @FormUrlEncoded
+    @PUT
+    suspend fun updateConversation(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @FieldMap fields: Map<String, String>
+    )
+
+    /** Sets fields of a conversation, or of a participant in it, with POST. */
+    @FormUrlEncoded
+    @POST
+    suspend fun postToConversation(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @FieldMap fields: Map<String, String>
+    )
+
+    /** Removes a setting, a participant or the messages of a conversation. */
+    @DELETE
+    suspend fun deleteFromConversation(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @QueryMap fields: Map<String, String>
+    )
 }

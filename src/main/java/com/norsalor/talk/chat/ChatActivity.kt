@@ -1,6 +1,8 @@
 package com.norsalor.talk.chat
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +26,7 @@ import com.norsalor.talk.chat.audio.ChatAudioSpeeds
 import com.norsalor.talk.chat.audio.ChatAudioStore
 import com.norsalor.talk.chat.ui.ChatEmptyState
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
+import com.norsalor.talk.conversationinfo.ConversationInfoActivity
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.ActivityChatBinding
 import com.norsalor.talk.utils.DateUtils
@@ -103,7 +106,8 @@ class ChatActivity : BaseActivity() {
     @androidx.compose.runtime.Composable
     private fun ChatTopBar() {
         val conversation by chatViewModel.conversation.collectAsState()
-        Row(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
+        val info = { startActivity(Intent(this, ConversationInfoActivity::class.java).putExtras(intent)) }
+        Row(modifier = Modifier.fillMaxWidth().clickable(onClick = info).padding(12.dp)) {
             Column {
                 Text(conversation?.displayName.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (conversation?.hasCall == true) Text(stringResource(R.string.nc_in_call))

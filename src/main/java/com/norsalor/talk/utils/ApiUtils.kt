@@ -106,4 +106,8 @@ object ApiUtils {
     /** The polls of a conversation, or the poll [pollId] in it. */
     fun getUrlForPoll(baseUrl: String?, roomToken: String, pollId: Int? = null): String =
         "$baseUrl$SPREED/v1/poll/$roomToken" + pollId?.let { "/$it" }.orEmpty()
+
+    /** The bans of a conversation, or the ban [banId] in it. */
+    fun getUrlForBans(baseUrl: String?, roomToken: String, banId: Int? = null): String =
+        "$baseUrl$SPREED/v1/ban/$roomToken" + banId?.let { "/$it" }.orEmpty()
 }

@@ -1,3 +1,13 @@
 package com.norsalor.talk.conversationinfoedit.data
 
-interface ConversationInfoEditRepository
+import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.models.json.conversations.ConversationDto
+
+/** Reads and changes a conversation's name and description on [User]'s server. */
+interface ConversationInfoEditRepository {
+    suspend fun getConversation(user: User, roomToken: String): ConversationDto
+
+    suspend fun renameConversation(user: User, roomToken: String, name: String)
+
+    suspend fun setConversationDescription(user: User, roomToken: String, description: String)
+}

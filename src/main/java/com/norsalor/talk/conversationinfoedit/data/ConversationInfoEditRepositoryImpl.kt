@@ -1,7 +1,27 @@
 package com.norsalor.talk.conversationinfoedit.data
 
 import com.norsalor.talk.api.NcApiCoroutines
+import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.models.json.conversations.ConversationDto
+import com.norsalor.talk.utils.ApiUtils
 
 class ConversationInfoEditRepositoryImpl(
     private val ncApiCoroutines: NcApiCoroutines
-) : ConversationInfoEditRepository
+) : ConversationInfoEditRepository {
+    override suspend fun getConversation(user: User, roomToken: String): ConversationDto =
+        ncApiCoroutines.getRoom(credentials(user), url(user, roomToken)).ocs!!.data!!
+
+    override suspend fun renameConversation(user: User, roomToken: String, name: String) =
+        ncApiCoroutines.updateConversation(credentials(user), url(user, roomToken), mapOf("roomName" to name))
+
+    override suspend fun setConversationDescription(user: User, roomToken: String, description: String) =
+        ncApiCoroutines.updateConversation(credentials(user), url(user, roomToken) + "/description", mapOf("description" to description))
+
+    private fun credentials(user: User) = ApiUtils.getCredentials(user.username, user.token)!!
+
+    private fun url(user: User, roomToken: String) = ApiUtils.getUrlForRoom(ROOM_API_VERSION, user.baseUrl, roomToken)
+
+    companion object {
+        private const val ROOM_API_VERSION = 4
+    }
+}

@@ -31,7 +31,14 @@ class `TalkBanDto$$JsonObjectMapper` : JsonMapper<TalkBanDto>() {
 
     @Throws(IOException::class)
     override fun parseField(instance: TalkBanDto, fieldName: String?, jsonParser: JsonParser) {
-        // The app reads no field of this object, so every key is skipped.
+        when (fieldName) {
+            "id" -> instance.id = jsonParser.valueAsInt
+            "bannedActorType" -> instance.bannedActorType = jsonParser.getValueAsString(null)
+            "bannedActorId" -> instance.bannedActorId = jsonParser.getValueAsString(null)
+            "bannedDisplayName" -> instance.bannedDisplayName = jsonParser.getValueAsString(null)
+            "bannedTime" -> instance.bannedTime = jsonParser.valueAsLong
+            "internalNote" -> instance.internalNote = jsonParser.getValueAsString(null)
+        }
     }
 
     @Throws(IOException::class)

@@ -1,0 +1,132 @@
+package com.norsalor.talk.conversationinfo
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.recyclerview.widget.RecyclerView
+import chatserver.ChatServer
+import com.norsalor.talk.R
+import com.norsalor.talk.conversation.RenameConversationDialogFragment
+import com.norsalor.talk.conversationinfoedit.ConversationInfoEditActivity
+import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.testing.open
+import com.norsalor.talk.testing.openChat
+import com.norsalor.talk.testing.signIn
+import com.norsalor.talk.testing.startWithoutAccount
+import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.ui.dialog.DialogBanListFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationInfoTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
+    private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+    private val room get() = server.rooms.single()
+
+    @After
+    fun stop() = server.close()
+
+    private fun shown(text: String, substring: Boolean = false) = compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String, scroll: Boolean = true) {
+        waitUntil { shown(text) }
+        compose.onAllNodesWithText(text).onFirst().apply { if (scroll) performScrollTo() }.performClick()
+    }
+
+    /** From the start: the chat's top bar opens the info of its conversation. */
+    private fun openInfo(): ConversationInfoActivity {
+        val chat = openChat(server)
+        click("Team", scroll = false)
+        return open<ConversationInfoActivity>(nextStarted(chat)).also { waitUntil { shown("Participants (", substring = true) } }
+    }
+
+    @Test
+    fun infoShowsTheConversationAndItsParticipantsWithTheirRoles() {
+        openInfo()
+        waitUntil { shown("Participants (2)") && shown("Bob") && shown("Owner") && shown("Participant") }
+    }
+
+    @Test
+    fun lobbyTurnedOnIsStoredOnTheServerAndShown() {
+        openInfo()
+        click("Lobby for non-moderators")
+        waitUntil { room.settings["lobbyState"] == 1 && shown("Start time") }
+    }
+
+    @Test
+    fun lobbyTimerSetStoresTheChosenTime() {
+        server.request("alice", "PUT", "/ocs/v2.php/apps/spreed/api/v4/room/$token/webinar/lobby", mapOf("state" to "1"))
+        openInfo()
+        click("Start time")
+        click("OK", scroll = false)
+        click("Set", scroll = false)
+        waitUntil { (room.settings["lobbyTimer"] ?: 0) > 0 }
+    }
+
+    @Test
+    fun moderatorPromotesAUserAndHasNoOwnerOperationsWithoutTheCapability() {
+        openInfo()
+        click("Bob")
+        waitUntil { shown("Promote to moderator") }
+        assertFalse(shown("Promote to owner"))
+        click("Promote to moderator", scroll = false)
+        waitUntil { room.participants[1].type == 2 }
+    }
+
+    @Test
+    fun editingTheNameSavesItOnTheServer() {
+        val info = openInfo()
+        compose.onNodeWithContentDescription("Edit").performClick()
+        val edit = open<ConversationInfoEditActivity>(nextStarted(info))
+        waitUntil { edit.binding.conversationName.text.toString() == "Team" }
+        edit.binding.conversationName.setText("Crew")
+        val menu = edit.binding.conversationInfoEditToolbar.menu
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        waitUntil { room.name == "Crew" && edit.isFinishing }
+    }
+
+    @Test
+    fun renameFromTheListRefusesAnEmptyName() {
+        val list = signIn(server, startWithoutAccount())
+        val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows.childCount == 1 }
+        rows.getChildAt(0).performLongClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.conversation_operation_rename).performClick()
+        waitUntil { list.supportFragmentManager.fragments.any { it is RenameConversationDialogFragment } }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val field = dialog.requireViewById<EditText>(R.id.text_edit)
+        waitUntil { field.text.toString() == "Team" }
+        field.setText(" ")
+        assertFalse(dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled)
+        field.setText("Crew")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { room.name == "Crew" }
+    }
+
+    @Test
+    fun unbanningRemovesTheRow() {
+        server.request("alice", "POST", "/ocs/v2.php/apps/spreed/api/v1/ban/$token", mapOf("actorType" to "users", "actorId" to "bob"))
+        val info = openInfo()
+        click("Banned participants")
+        waitUntil { info.supportFragmentManager.fragments.any { it is DialogBanListFragment } }
+        val bans = (info.supportFragmentManager.fragments.first { it is DialogBanListFragment } as DialogBanListFragment).binding.banListView
+        waitUntil { bans.childCount == 1 }
+        bans.getChildAt(0).requireViewById<View>(R.id.unban_btn).performClick()
+        waitUntil { bans.adapter.count == 0 }
+    }
+}
