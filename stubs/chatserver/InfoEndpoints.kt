@@ -1,7 +1,7 @@
 /*
  * Stand-in for the chat server, its conversation-info part: the participants of a room, the room
  * settings the info screen changes (notification level, lobby and its timer, guests and password,
- * read-only, message expiration, recording consent, name, description), clearing the history,
+ * read-only, message expiration, recording consent, name, description, avatar), clearing the history,
  * participant roles, removal, bans and unbans, answered from the rooms kept in memory.
  */
 package chatserver
@@ -48,6 +48,11 @@ internal fun ChatServer.installInfo() {
         room.name = call.param("roomName")?.trim()?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("roomName")
     }
     change("PUT", "/description") { room, call -> room.description = call.param("description").orEmpty() }
+    change("POST", "/avatar") { room, call ->
+        call.image()
+        room.settings["isCustomAvatar"] = 1
+    }
+    change("DELETE", "/avatar") { room, _ -> room.settings["isCustomAvatar"] = 0 }
     on("DELETE", "/ocs/v2.php/apps/spreed/api/v1/chat/([\\w-]+)") { call ->
         val room = room(call.match.groupValues[1], call.user)
         if (room.participant(call.user)?.type !in MODERATORS) return@on ChatServer.ocs(JsonNull, 403, "Forbidden")

@@ -63,14 +63,8 @@ internal fun ChatServer.installProfile() {
         val size = call.match.groupValues[2].toInt().coerceIn(1, 512)
         Reply(200, "", "image/png", account.profile.avatar ?: placeholder(size, call.match.groupValues[3].isNotEmpty()))
     }
-    // The image is the first part of a multipart body.
     on("POST", "/index.php/avatar/") { call ->
-        val text = String(call.bytes, Charsets.ISO_8859_1)
-        val start = text.indexOf("\r\n\r\n") + 4
-        val end = text.indexOf("\r\n--", start)
-        val image = if (start >= 4 && end > start) call.bytes.copyOfRange(start, end) else ByteArray(0)
-        require(runCatching { ImageIO.read(ByteArrayInputStream(image)) }.getOrNull() != null) { "Unknown filetype" }
-        call.user!!.profile.avatar = image
+        call.user!!.profile.avatar = call.image()
         json(buildJsonObject { put("status", "success") })
     }
     on("DELETE", "/index.php/avatar/") { call ->
@@ -94,4 +88,14 @@ private fun placeholder(size: Int, dark: Boolean): ByteArray {
         dispose()
     }
     return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+}
+
+/** The image that is the first part of a multipart body; an unreadable one is refused. */
+internal fun ChatServer.Call.image(): ByteArray {
+    val text = String(bytes, Charsets.ISO_8859_1)
+    val start = text.indexOf("\r\n\r\n") + 4
+    val end = text.indexOf("\r\n--", start)
+    val image = if (start >= 4 && end > start) bytes.copyOfRange(start, end) else ByteArray(0)
+    require(runCatching { ImageIO.read(ByteArrayInputStream(image)) }.getOrNull() != null) { "Unknown filetype" }
+    return image
 }

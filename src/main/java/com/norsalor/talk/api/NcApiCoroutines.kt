@@ -18,6 +18,7 @@ import com.norsalor.talk.models.json.tags.ConversationTagDto
 import com.norsalor.talk.models.json.userprofile.UserProfileData
 import com.norsalor.talk.passwordpolicy.PasswordValidationResult
 import kotlinx.serialization.json.JsonElement
+import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -25,8 +26,10 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
@@ -292,5 +295,13 @@ interface NcApiCoroutines {
         @Header("Authorization") authorization: String,
         @Url url: String,
         @QueryMap fields: Map<String, String>
+    )
+
+    @Multipart
+    @POST
+    suspend fun uploadConversationAvatar(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Part image: MultipartBody.Part
     )
 }

@@ -1,5 +1,9 @@
 package com.norsalor.talk.conversationinfo
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +18,7 @@ import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.conversation.RenameConversationDialogFragment
 import com.norsalor.talk.conversationinfoedit.ConversationInfoEditActivity
+import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
@@ -21,12 +26,15 @@ import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.ui.dialog.DialogBanListFragment
+import com.norsalor.talk.utils.bundle.BundleKeys
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.ByteArrayOutputStream
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +67,16 @@ class ConversationInfoTest {
     fun infoShowsTheConversationAndItsParticipantsWithTheirRoles() {
         openInfo()
         waitUntil { shown("Participants (2)") && shown("Bob") && shown("Owner") && shown("Participant") }
+    }
+
+    @Test
+    fun participantAddedThroughTheContactsPickerIsListed() {
+        server.addAccount("carol", "pw", "Carol")
+        val info = openInfo()
+        click("Add participants")
+        val chosen = AutocompleteUserDto("carol", "Carol", "users")
+        shadowOf(info).receiveResult(nextStarted(info), Activity.RESULT_OK, Intent().putExtra(BundleKeys.KEY_SELECTED_PARTICIPANT, chosen))
+        waitUntil { shown("Participants (3)") && shown("Carol") }
     }
 
     @Test
@@ -98,6 +116,21 @@ class ConversationInfoTest {
         val menu = edit.binding.conversationInfoEditToolbar.menu
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
         waitUntil { room.name == "Crew" && edit.isFinishing }
+    }
+
+    @Test
+    fun avatarUploadedFromTheDeviceIsStoredAndCanBeDeleted() {
+        val info = openInfo()
+        compose.onNodeWithContentDescription("Edit").performClick()
+        val edit = open<ConversationInfoEditActivity>(nextStarted(info))
+        edit.binding.avatarUpload.performClick()
+        val picked = Uri.parse("content://images/avatar.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(edit.contentResolver).registerInputStream(picked, png.toByteArray().inputStream())
+        shadowOf(edit).receiveResult(nextStarted(edit), Activity.RESULT_OK, Intent().setData(picked))
+        waitUntil { room.settings["isCustomAvatar"] == 1 && edit.binding.avatarDelete.visibility == View.VISIBLE }
+        edit.binding.avatarDelete.performClick()
+        waitUntil { room.settings["isCustomAvatar"] == 0 && edit.binding.avatarDelete.visibility == View.GONE }
     }
 
     @Test

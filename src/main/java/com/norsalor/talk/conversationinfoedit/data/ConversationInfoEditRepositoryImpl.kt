@@ -4,6 +4,9 @@ import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.utils.ApiUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class ConversationInfoEditRepositoryImpl(
     private val ncApiCoroutines: NcApiCoroutines
@@ -16,6 +19,14 @@ class ConversationInfoEditRepositoryImpl(
 
     override suspend fun setConversationDescription(user: User, roomToken: String, description: String) =
         ncApiCoroutines.updateConversation(credentials(user), url(user, roomToken) + "/description", mapOf("description" to description))
+
+    override suspend fun uploadConversationAvatar(user: User, roomToken: String, image: ByteArray) {
+        val part = MultipartBody.Part.createFormData("file", "avatar.png", image.toRequestBody("image/*".toMediaType()))
+        ncApiCoroutines.uploadConversationAvatar(credentials(user), url(user, roomToken) + "/avatar", part)
+    }
+
+    override suspend fun deleteConversationAvatar(user: User, roomToken: String) =
+        ncApiCoroutines.deleteFromConversation(credentials(user), url(user, roomToken) + "/avatar", emptyMap())
 
     private fun credentials(user: User) = ApiUtils.getCredentials(user.username, user.token)!!
 

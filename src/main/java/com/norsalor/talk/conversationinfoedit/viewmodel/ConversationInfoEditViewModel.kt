@@ -10,7 +10,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** The conversation being edited, and saving its name and description: [saved] is true once done, false if refused. */
+/**
+ * The conversation being edited, changing its avatar, and saving its name and description: [saved] is true once
+ * done, false if a change was refused.
+ */
 class ConversationInfoEditViewModel @Inject constructor(
     private val conversationInfoEditRepository: ConversationInfoEditRepository,
     private val logger: Logger
@@ -26,6 +29,16 @@ class ConversationInfoEditViewModel @Inject constructor(
         if (old?.name != name) conversationInfoEditRepository.renameConversation(user, roomToken, name)
         if (old?.description != description) conversationInfoEditRepository.setConversationDescription(user, roomToken, description)
         saved.value = true
+    }
+
+    fun uploadAvatar(user: User, roomToken: String, image: ByteArray) = run {
+        conversationInfoEditRepository.uploadConversationAvatar(user, roomToken, image)
+        conversation.value = conversationInfoEditRepository.getConversation(user, roomToken)
+    }
+
+    fun deleteAvatar(user: User, roomToken: String) = run {
+        conversationInfoEditRepository.deleteConversationAvatar(user, roomToken)
+        conversation.value = conversationInfoEditRepository.getConversation(user, roomToken)
     }
 
     private fun run(action: suspend () -> Unit) {
