@@ -130,6 +130,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installProfile()
         installContacts()
         installMisc()
+        installInfo()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }

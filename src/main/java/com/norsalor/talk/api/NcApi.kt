@@ -6,6 +6,8 @@ import com.norsalor.talk.models.json.conversations.RoomOverall
 import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
+import com.norsalor.talk.models.json.participants.ParticipantDto
+import com.norsalor.talk.models.json.participants.TalkBanOverall
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.polls.model.Poll
 import com.norsalor.talk.translate.repositories.model.TranslationLanguages
@@ -149,4 +151,23 @@ interface NcApi {
         @Field("toLanguage") toLanguage: String,
         @Field("fromLanguage") fromLanguage: String?
     ): Call<TranslationsOverall>
+
+    @GET
+    fun getParticipants(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<List<ParticipantDto>>>
+
+    @GET
+    fun listBans(@Header("Authorization") authorization: String?, @Url url: String): Call<TalkBanOverall>
+
+    @FormUrlEncoded
+    @POST
+    fun banActor(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("actorType") actorType: String?,
+        @Field("actorId") actorId: String?,
+        @Field("internalNote") internalNote: String?
+    ): Call<Unit>
+
+    @DELETE
+    fun unbanActor(@Header("Authorization") authorization: String?, @Url url: String): Call<Unit>
 }

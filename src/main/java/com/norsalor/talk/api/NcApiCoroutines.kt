@@ -20,6 +20,7 @@ import com.norsalor.talk.models.json.threads.ThreadsOverall
 import com.norsalor.talk.models.json.userprofile.UserProfileData
 import com.norsalor.talk.passwordpolicy.PasswordValidationResult
 import kotlinx.serialization.json.JsonElement
+import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -27,8 +28,10 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
@@ -280,4 +283,37 @@ interface NcApiCoroutines {
 
     @DELETE
     suspend fun rejectInvitation(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<JsonElement>
+    /** Sets fields of a conversation (its name, description or one of its settings) with PUT. */
+    @FormUrlEncoded
+    @PUT
+    suspend fun updateConversation(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @FieldMap fields: Map<String, String>
+    )
+
+    /** Sets fields of a conversation, or of a participant in it, with POST. */
+    @FormUrlEncoded
+    @POST
+    suspend fun postToConversation(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @FieldMap fields: Map<String, String>
+    )
+
+    /** Removes a setting, a participant or the messages of a conversation. */
+    @DELETE
+    suspend fun deleteFromConversation(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @QueryMap fields: Map<String, String>
+    )
+
+    @Multipart
+    @POST
+    suspend fun uploadConversationAvatar(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Part image: MultipartBody.Part
+    )
 }

@@ -2,6 +2,7 @@ package com.norsalor.talk.chat
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,6 +29,7 @@ import com.norsalor.talk.chat.audio.ChatAudioSpeeds
 import com.norsalor.talk.chat.audio.ChatAudioStore
 import com.norsalor.talk.chat.ui.ChatEmptyState
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
+import com.norsalor.talk.conversationinfo.ConversationInfoActivity
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.ActivityChatBinding
 import com.norsalor.talk.utils.DateUtils
@@ -109,8 +111,9 @@ class ChatActivity : BaseActivity() {
     private fun ChatTopBar() {
         val conversation by chatViewModel.conversation.collectAsState()
         val hasCall by chatViewModel.hasCall.collectAsState()
+        val info = { startActivity(Intent(this, ConversationInfoActivity::class.java).putExtras(intent)) }
         Row(modifier = Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(modifier = Modifier.weight(1f)) {
+            Column(modifier = Modifier.weight(1f).clickable(onClick = info)) {
                 Text(conversation?.displayName.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (hasCall) Text(stringResource(R.string.nc_in_call))
             }

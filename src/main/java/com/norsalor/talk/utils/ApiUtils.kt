@@ -131,4 +131,7 @@ object ApiUtils {
     fun getUrlForTranslationLanguages(baseUrl: String?): String = "$baseUrl$OCS/translation/languages"
 
     fun getUrlForTranslation(baseUrl: String?): String = "$baseUrl$OCS/translation/translate"
+    /** The bans of a conversation, or the ban [banId] in it. */
+    fun getUrlForBans(baseUrl: String?, roomToken: String, banId: Int? = null): String =
+        "$baseUrl$SPREED/v1/ban/$roomToken" + banId?.let { "/$it" }.orEmpty()
 }
