@@ -134,4 +134,14 @@ interface NcApi {
 
     @DELETE
     fun closePoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
+
+    @FormUrlEncoded
+    @POST
+    fun sendLocation(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("objectType") objectType: String,
+        @Field("objectId") objectId: String,
+        @Field("metaData") metaData: String
+    ): Call<Unit>
 }

@@ -106,4 +106,8 @@ object ApiUtils {
     /** The polls of a conversation, or the poll [pollId] in it. */
     fun getUrlForPoll(baseUrl: String?, roomToken: String, pollId: Int? = null): String =
         "$baseUrl$SPREED/v1/poll/$roomToken" + pollId?.let { "/$it" }.orEmpty()
+
+    /** Where a rich object (such as a location) is shared into a conversation's chat. */
+    fun getUrlForChatSharing(version: Int, baseUrl: String?, roomToken: String): String =
+        getUrlForChat(version, baseUrl, roomToken) + "/share"
 }

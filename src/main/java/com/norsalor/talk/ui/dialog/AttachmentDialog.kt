@@ -1,11 +1,13 @@
 package com.norsalor.talk.ui.dialog
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.databinding.DialogAttachmentBinding
+import com.norsalor.talk.location.LocationPickerActivity
 import com.norsalor.talk.polls.ui.PollCreateDialogFragment
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
@@ -28,6 +30,11 @@ class AttachmentDialog(private val activity: Activity) : BottomSheetDialog(activ
             val roomToken = activity.intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!
             PollCreateDialogFragment.newInstance(roomToken)
                 .show((activity as FragmentActivity).supportFragmentManager, PollCreateDialogFragment.TAG)
+            dismiss()
+        }
+        binding.menuShareLocation.setOnClickListener {
+            val roomToken = activity.intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)
+            activity.startActivity(Intent(activity, LocationPickerActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, roomToken))
             dismiss()
         }
     }

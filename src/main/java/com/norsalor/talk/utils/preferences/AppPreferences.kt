@@ -34,4 +34,7 @@ interface AppPreferences {
 
     /** The device's token from the push service, registered with each account's server. */
     var pushToken: String?
+
+    /** The geocoding service that the location picker searches and describes places with; null: none. */
+    var geocodingUrl: String?
 }

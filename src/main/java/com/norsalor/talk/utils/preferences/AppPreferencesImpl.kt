@@ -56,6 +56,10 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
         get() = preferences.getString(PUSH_TOKEN, null)
         set(value) = preferences.edit { putString(PUSH_TOKEN, value) }
 
+    override var geocodingUrl: String?
+        get() = preferences.getString(GEOCODING_URL, null)
+        set(value) = preferences.edit { putString(GEOCODING_URL, value) }
+
     companion object {
         private const val SCREEN_LOCK = "screen_lock"
         private const val SCREEN_LOCK_TIMEOUT = "screen_lock_timeout"
@@ -70,5 +74,6 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
         private const val PHONE_BOOK_INTEGRATION = "phone_book_integration"
         private const val UNIFIEDPUSH = "unifiedpush"
         private const val PUSH_TOKEN = "push_token"
+        private const val GEOCODING_URL = "geocoding_url"
     }
 }

@@ -93,7 +93,7 @@ internal object ComposableSingletonsLocationPickerScreenKt {
             onMyLocationClick = {},
             onSearchClick = {},
             onCloseSearchClick = {},
-            albumPreview = previewMapPlaceholder,
+            albumPreview = mapPreviewPlaceholder,
             mapState = rememberMapState(),
         )
     }
@@ -112,7 +112,7 @@ internal object ComposableSingletonsLocationPickerScreenKt {
             onMyLocationClick = {},
             onSearchClick = {},
             onCloseSearchClick = {},
-            albumPreview = previewMapPlaceholder,
+            albumPreview = mapPreviewPlaceholder,
             mapState = rememberMapState(),
         )
     }
@@ -131,7 +131,7 @@ internal object ComposableSingletonsLocationPickerScreenKt {
             onMyLocationClick = {},
             onSearchClick = {},
             onCloseSearchClick = {},
-            albumPreview = previewMapPlaceholder,
+            albumPreview = mapPreviewPlaceholder,
             mapState = rememberMapState(),
         )
     }
@@ -276,7 +276,7 @@ internal object ComposableSingletonsLocationPickerScreenKt {
             onMyLocationClick = {},
             onSearchClick = {},
             onCloseSearchClick = {},
-            albumPreview = previewMapPlaceholder,
+            albumPreview = mapPreviewPlaceholder,
             mapState = rememberMapState(),
         )
     }
