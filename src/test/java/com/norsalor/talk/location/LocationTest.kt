@@ -1,6 +1,7 @@
 package com.norsalor.talk.location
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -88,5 +89,26 @@ class LocationTest {
         shadowOf(picker).receiveResult(search, shadowOf(geocoding).resultCode, shadowOf(geocoding).resultIntent)
         waitForText("Brandenburger Tor")
         assertEquals(52.5163, picker.mapState.cameraPosition.center.latitude, 0.0)
+    }
+
+    @Test
+    fun myLocationWithoutPermissionAsksForItAndARefusalShowsWhy() {
+        val picker = openPicker(null)
+        compose.onNodeWithContentDescription("My location").performClick()
+        val request = shadowOf(picker).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitForText(picker.getString(R.string.nc_location_permission_required))
+    }
+
+    @Test
+    fun searchWithoutMatchShowsTheEmptyText() {
+        val picker = openPicker(server.url + "/geocoding")
+        compose.onNodeWithContentDescription("Search").performClick()
+        val geocoding = open<GeocodingActivity>(nextStarted(picker))
+        geocoding.binding.geocodingToolbar.children.filterIsInstance<SearchView>().single().setQuery("Atlantis", true)
+        val found = ArrayList<View>()
+        waitUntil { geocoding.window.decorView.findViewsWithText(found, "No places found", View.FIND_VIEWS_WITH_TEXT).let { found.isNotEmpty() } }
+        assertEquals(0, geocoding.binding.geocodingResults.childCount)
     }
 }
