@@ -125,10 +125,10 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installChat()
         installSchedule()
         installPolls()
-        installLocation()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         installProfile()
         installContacts()
+        installLocation()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }

@@ -121,6 +121,16 @@ interface NcApi {
         @Field("maxVotes") maxVotes: Int
     ): Call<OcsResponse<Poll>>
 
+    @FormUrlEncoded
+    @POST
+    fun sendLocation(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("objectType") objectType: String,
+        @Field("objectId") objectId: String,
+        @Field("metaData") metaData: String
+    ): Call<Unit>
+
     @GET
     fun getPoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
 
@@ -134,14 +144,4 @@ interface NcApi {
 
     @DELETE
     fun closePoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
-
-    @FormUrlEncoded
-    @POST
-    fun sendLocation(
-        @Header("Authorization") authorization: String?,
-        @Url url: String,
-        @Field("objectType") objectType: String,
-        @Field("objectId") objectId: String,
-        @Field("metaData") metaData: String
-    ): Call<Unit>
 }

@@ -56,6 +56,10 @@ object ApiUtils {
     @JvmStatic
     fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String?): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
 
+    /** Where a rich object (such as a location) is shared into a conversation's chat. */
+    fun getUrlForChatSharing(version: Int, baseUrl: String?, roomToken: String): String =
+        getUrlForChat(version, baseUrl, roomToken) + "/share"
+
     @JvmStatic
     fun getUrlForConversationTags(baseUrl: String?): String = "$baseUrl$SPREED/v1/tags"
 
@@ -106,8 +110,4 @@ object ApiUtils {
     /** The polls of a conversation, or the poll [pollId] in it. */
     fun getUrlForPoll(baseUrl: String?, roomToken: String, pollId: Int? = null): String =
         "$baseUrl$SPREED/v1/poll/$roomToken" + pollId?.let { "/$it" }.orEmpty()
-
-    /** Where a rich object (such as a location) is shared into a conversation's chat. */
-    fun getUrlForChatSharing(version: Int, baseUrl: String?, roomToken: String): String =
-        getUrlForChat(version, baseUrl, roomToken) + "/share"
 }
