@@ -131,6 +131,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installContacts()
         installMisc()
         installInfo()
+        installLocation()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }

@@ -125,6 +125,16 @@ interface NcApi {
         @Field("maxVotes") maxVotes: Int
     ): Call<OcsResponse<Poll>>
 
+    @FormUrlEncoded
+    @POST
+    fun sendLocation(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("objectType") objectType: String,
+        @Field("objectId") objectId: String,
+        @Field("metaData") metaData: String
+    ): Call<Unit>
+
     @GET
     fun getPoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
 

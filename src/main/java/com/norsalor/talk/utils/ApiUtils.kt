@@ -56,6 +56,10 @@ object ApiUtils {
     @JvmStatic
     fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String?): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
 
+    /** Where a rich object (such as a location) is shared into a conversation's chat. */
+    fun getUrlForChatSharing(version: Int, baseUrl: String?, roomToken: String): String =
+        getUrlForChat(version, baseUrl, roomToken) + "/share"
+
     @JvmStatic
     fun getUrlForConversationTags(baseUrl: String?): String = "$baseUrl$SPREED/v1/tags"
 

@@ -1,11 +1,13 @@
 package com.norsalor.talk.ui.dialog
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.databinding.DialogAttachmentBinding
+import com.norsalor.talk.location.LocationPickerActivity
 import com.norsalor.talk.polls.ui.PollCreateDialogFragment
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
@@ -24,6 +26,11 @@ class AttachmentDialog(private val activity: Activity) : BottomSheetDialog(activ
         super.onCreate(savedInstanceState)
         binding = DialogAttachmentBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.menuShareLocation.setOnClickListener {
+            val roomToken = activity.intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)
+            activity.startActivity(Intent(activity, LocationPickerActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, roomToken))
+            dismiss()
+        }
         binding.menuAttachPoll.setOnClickListener {
             val roomToken = activity.intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!
             PollCreateDialogFragment.newInstance(roomToken)
