@@ -125,6 +125,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         installProfile()
         installContacts()
+        installCalls()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }

@@ -5,6 +5,7 @@ import com.norsalor.talk.models.json.conversations.RoomOverall
 import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
+import com.norsalor.talk.models.json.signaling.NCSignalingMessageDto
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.polls.model.Poll
 import kotlinx.serialization.json.JsonElement
@@ -124,4 +125,46 @@ interface NcApi {
 
     @DELETE
     fun closePoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
+
+    @FormUrlEncoded
+    @POST
+    fun joinCall(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("flags") inCallFlag: Int?
+    ): Call<OcsResponse<JsonElement>>
+
+    @DELETE
+    fun leaveCall(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
+
+    @FormUrlEncoded
+    @POST
+    fun sendSignalingMessages(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("messages") messages: String
+    ): Call<OcsResponse<JsonElement>>
+
+    @GET
+    fun pullSignalingMessages(
+        @Header("Authorization") authorization: String?,
+        @Url url: String
+    ): Call<OcsResponse<List<NCSignalingMessageDto>>>
+
+    @FormUrlEncoded
+    @POST
+    fun startRecording(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("status") status: Int
+    ): Call<OcsResponse<JsonElement>>
+
+    @DELETE
+    fun stopRecording(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
+
+    @POST
+    fun requestAssistance(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
+
+    @DELETE
+    fun withdrawRequestAssistance(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
 }

@@ -16,6 +16,7 @@ import com.norsalor.talk.R
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.arbitrarystorage.ArbitraryStorageManager
+import com.norsalor.talk.callnotification.CallNotificationActivity
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.data.network.ChatNetworkDataSource
 import com.norsalor.talk.data.user.model.User
@@ -102,7 +103,7 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
             .putExtra(BundleKeys.KEY_INTERNAL_USER_ID, user.id)
             .putExtra(BundleKeys.KEY_SYSTEM_NOTIFICATION_ID, id)
         val open = PendingIntent.getActivity(
-            applicationContext, id, extras(Intent(applicationContext, ChatActivity::class.java)),
+            applicationContext, id, extras(Intent(applicationContext, if (push.type == CALL) CallNotificationActivity::class.java else ChatActivity::class.java)),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val reply = PendingIntent.getBroadcast(
@@ -130,6 +131,7 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
     companion object {
         private const val TAG = "NotificationWorker"
         private const val SPREED = "spreed"
+        private const val CALL = "call"
         private const val CHANNEL = "messages"
     }
 }

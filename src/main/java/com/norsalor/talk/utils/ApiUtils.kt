@@ -106,4 +106,17 @@ object ApiUtils {
     /** The polls of a conversation, or the poll [pollId] in it. */
     fun getUrlForPoll(baseUrl: String?, roomToken: String, pollId: Int? = null): String =
         "$baseUrl$SPREED/v1/poll/$roomToken" + pollId?.let { "/$it" }.orEmpty()
+
+    @JvmStatic
+    fun getUrlForCall(version: Int, baseUrl: String?, token: String): String = "$baseUrl$SPREED/v$version/call/$token"
+
+    @JvmStatic
+    fun getUrlForSignaling(baseUrl: String?, token: String): String = "$baseUrl$SPREED/v3/signaling/$token"
+
+    @JvmStatic
+    fun getUrlForRecording(baseUrl: String?, token: String): String = "$baseUrl$SPREED/v1/recording/$token"
+
+    @JvmStatic
+    fun getUrlForRequestAssistance(baseUrl: String?, token: String): String =
+        "$baseUrl$SPREED/v1/breakout-rooms/$token/request-assistance"
 }

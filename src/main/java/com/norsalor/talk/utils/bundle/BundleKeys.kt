@@ -6,6 +6,7 @@ object BundleKeys {
     const val KEY_USERNAME = "KEY_USERNAME"
     const val KEY_TOKEN = "KEY_TOKEN"
     const val KEY_ROOM_TOKEN = "KEY_ROOM_TOKEN"
+    const val KEY_CALL_VOICE_ONLY = "KEY_CALL_VOICE_ONLY"
     const val KEY_INTERNAL_USER_ID = "KEY_INTERNAL_USER_ID"
     const val KEY_FILE_PATHS = "KEY_FILE_PATHS"
     const val KEY_PHONE = "KEY_PHONE"

@@ -2,8 +2,10 @@ package com.norsalor.talk.call.components
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
@@ -57,7 +59,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.norsalor.talk.R
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.webrtc.EglBase
 import org.webrtc.VideoTrack
 import kotlin.math.min
@@ -103,6 +108,34 @@ private fun largeSelfVideoSize(
         DpSize(fitHeight * aspectRatio, fitHeight)
     } else {
         DpSize(fitWidth, fitWidth / aspectRatio)
+    }
+}
+
+private enum class SelfVideoSize { REGULAR, ENLARGED, LARGE }
+
+/**
+ * The switch-camera flip: the tile turns to its edge, waits there for the camera to switch (the
+ * renderer then mirrors for the new camera) and turns back in.
+ */
+private class SelfVideoFlip(private val coroutineScope: CoroutineScope) {
+    private val rotation = Animatable(0f)
+    val rotationY: Float get() = rotation.value
+    var isWaitingForCamera by mutableStateOf(false)
+        private set
+    var renderer: TextureViewRenderer? = null
+
+    fun start(switchCamera: (afterSwitch: (isFrontCamera: Boolean) -> Unit) -> Unit) {
+        if (isWaitingForCamera || rotation.isRunning) return
+        coroutineScope.launch {
+            rotation.animateTo(SELF_VIDEO_FLIP_HALF_ROTATION, tween(SELF_VIDEO_FLIP_HALF_DURATION_MS))
+            isWaitingForCamera = true
+            val isFrontCamera = CompletableDeferred<Boolean>()
+            switchCamera { isFrontCamera.complete(it) }
+            renderer?.setMirror(isFrontCamera.await())
+            isWaitingForCamera = false
+            rotation.snapTo(-SELF_VIDEO_FLIP_HALF_ROTATION)
+            rotation.animateTo(0f, tween(SELF_VIDEO_FLIP_HALF_DURATION_MS))
+        }
     }
 }
 

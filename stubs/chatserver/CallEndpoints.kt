@@ -1,0 +1,102 @@
+/*
+ * Stand-in for the chat server (see ChatServer.kt): the calls of the conversations, kept in the
+ * server's memory. Joining and leaving set the room's hasCall; the internal signaling relays each
+ * message a participant of a call sends to the others in it (or to its "to"), and tells each one
+ * who else is in the call ("usersInRoom"); a moderator starts and stops the recording; a
+ * participant of a breakout room requests assistance.
+ */
+package chatserver
+
+import chatserver.ChatServer.Companion.ocs
+import java.util.Collections
+import java.util.WeakHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.put
+
+private const val CALL = "/ocs/v2.php/apps/spreed/api/v4/call/([\\w-]+)"
+private const val SIGNALING = "/ocs/v2.php/apps/spreed/api/v3/signaling/([\\w-]+)"
+private const val RECORDING = "/ocs/v2.php/apps/spreed/api/v1/recording/([\\w-]+)"
+private const val ASSISTANCE = "/ocs/v2.php/apps/spreed/api/v1/breakout-rooms/([\\w-]+)/request-assistance"
+
+/** The participants in each room's call, each with the signaling messages waiting for it. */
+private val calls = Collections.synchronizedMap(WeakHashMap<ChatServer.Room, MutableMap<ChatServer.Account, MutableList<JsonObject>>>())
+
+internal fun ChatServer.installCalls() {
+    fun inCall(room: ChatServer.Room) = calls.getOrPut(room) { linkedMapOf() }
+    fun usersInRoom(room: ChatServer.Room) = inCall(room).forEach { (account, inbox) ->
+        inbox += buildJsonObject {
+            put("type", "usersInRoom")
+            put("payload", JsonObject(inCall(room).keys.filter { it != account }.associate { it.userId to JsonPrimitive(it.displayName) }))
+        }
+    }
+    on("POST", CALL) { call ->
+        val room = room(call.match.groupValues[1], call.user)
+        synchronized(room) {
+            inCall(room).getOrPut(call.user!!) { mutableListOf() }
+            room.settings["hasCall"] = 1
+            usersInRoom(room)
+        }
+        ocs(roomJson(room, call.user))
+    }
+    on("DELETE", CALL) { call ->
+        val room = room(call.match.groupValues[1], call.user)
+        synchronized(room) {
+            inCall(room).remove(call.user) ?: throw NoSuchElementException("Not in the call")
+            if (inCall(room).isEmpty()) room.settings.putAll(mapOf("hasCall" to 0, "callRecording" to 0))
+            usersInRoom(room)
+        }
+        ocs(roomJson(room, call.user))
+    }
+    on("GET", CALL) { call ->
+        val room = room(call.match.groupValues[1], call.user)
+        ocs(JsonArray(synchronized(room) { inCall(room).keys.toList() }.map {
+            buildJsonObject {
+                put("actorType", "users")
+                put("actorId", it.userId)
+                put("displayName", it.displayName)
+            }
+        }))
+    }
+    on("POST", SIGNALING) { call ->
+        val room = room(call.match.groupValues[1], call.user)
+        val messages = Json.parseToJsonElement(call.param("messages") ?: throw IllegalArgumentException("messages")).jsonArray
+        synchronized(room) {
+            val participants = inCall(room)
+            require(call.user in participants) { "Not in the call" }
+            messages.map { JsonObject((it as JsonObject) + ("from" to JsonPrimitive(call.user!!.userId))) }.forEach { message ->
+                val to = (message["to"] as? JsonPrimitive)?.content
+                participants.filter { (account, _) -> account != call.user && (to == null || account.userId == to) }
+                    .forEach { (_, inbox) -> inbox += message }
+            }
+        }
+        ocs(JsonArray(emptyList()))
+    }
+    on("GET", SIGNALING) { call ->
+        val room = room(call.match.groupValues[1], call.user)
+        val inbox = synchronized(room) { inCall(room)[call.user]?.let { it.toList().also { _ -> it.clear() } } }
+        ocs(JsonArray(inbox ?: throw NoSuchElementException("Not in the call")))
+    }
+    fun recording(call: ChatServer.Call, status: Int): ChatServer.Reply {
+        val room = room(call.match.groupValues[1], call.user)
+        require(room.participant(call.user)?.type in listOf(1, 2)) { "Only moderators record" }
+        synchronized(room) {
+            require(inCall(room).isNotEmpty()) { "No call" }
+            room.settings["callRecording"] = status
+        }
+        return ocs(roomJson(room, call.user))
+    }
+    on("POST", RECORDING) { call -> recording(call, call.param("status")?.toIntOrNull() ?: throw IllegalArgumentException("status")) }
+    on("DELETE", RECORDING) { call -> recording(call, 0) }
+    fun assistance(call: ChatServer.Call, status: Int): ChatServer.Reply {
+        val room = room(call.match.groupValues[1], call.user)
+        room.settings["breakoutRoomStatus"] = status
+        return ocs(roomJson(room, call.user))
+    }
+    on("POST", ASSISTANCE) { call -> assistance(call, 2) }
+    on("DELETE", ASSISTANCE) { call -> assistance(call, 0) }
+}
