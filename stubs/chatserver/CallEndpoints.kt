@@ -3,7 +3,7 @@
  * server's memory. Joining and leaving set the room's hasCall; the internal signaling relays each
  * message a participant of a call sends to the others in it (or to its "to"), and tells each one
  * who else is in the call ("usersInRoom"); a moderator starts and stops the recording; a
- * participant of a breakout room requests assistance.
+ * participant of a breakout room requests assistance. Starting a call notifies the room's other participants.
  */
 package chatserver
 
@@ -37,6 +37,7 @@ internal fun ChatServer.installCalls() {
     on("POST", CALL) { call ->
         val room = room(call.match.groupValues[1], call.user)
         synchronized(room) {
+            if (inCall(room).isEmpty()) notifyOthers(room, call.user!!, "call", "${call.user.displayName} calls", room.name)
             inCall(room).getOrPut(call.user!!) { mutableListOf() }
             room.settings["hasCall"] = 1
             usersInRoom(room)

@@ -25,8 +25,8 @@ class PushDevice(val tokenHash: String, val devicePublicKey: PublicKey, val serv
     val id: String = UUID.randomUUID().toString()
 }
 
-/** A notification for a user: a message [message] in conversation [room]. */
-class ServerNotification(val id: Int, val room: String, val subject: String, val message: String)
+/** A notification for a user: a message [message] in conversation [room], or a call ([type] "call") there. */
+class ServerNotification(val id: Int, val room: String, val subject: String, val message: String, val type: String = "chat")
 
 private const val PUSH = "/ocs/v2.php/apps/notifications/api/v2/push"
 private const val NOTIFICATIONS = "/ocs/v2.php/apps/notifications/api/v2/notifications"
@@ -80,19 +80,22 @@ internal fun ChatServer.installSettings() {
         }
         ChatServer.json(buildJsonObject { put("wipe", true) })
     }
-    onPost += { room, message ->
-        for (participant in room.participants.filter { message.actor != null && it.account != message.actor }) {
-            val notification = ServerNotification(++lastNotificationId, room.token, "${message.actor!!.displayName} wrote", message.message)
-            participant.account.notifications += notification
-            for (device in participant.account.devices) notify(device, room, notification)
-        }
+    onPost += { room, message -> message.actor?.let { notifyOthers(room, it, "chat", "${it.displayName} wrote", message.message) } }
+}
+
+/** Gives each participant of [room] but [actor] a notification of [type] ("chat", "call") and pushes it to their devices. */
+internal fun notifyOthers(room: ChatServer.Room, actor: ChatServer.Account, type: String, subject: String, message: String) {
+    for (participant in room.participants.filter { it.account != actor }) {
+        val notification = ServerNotification(++lastNotificationId, room.token, subject, message, type)
+        participant.account.notifications += notification
+        for (device in participant.account.devices) notify(device, room, notification)
     }
 }
 
 private fun ServerNotification.json() = buildJsonObject {
     put("notification_id", id)
     put("app", "spreed")
-    put("object_type", "chat")
+    put("object_type", type)
     put("object_id", room)
     put("subject", subject)
     put("message", message)
@@ -102,7 +105,7 @@ private fun ServerNotification.json() = buildJsonObject {
 private fun notify(device: PushDevice, room: ChatServer.Room, notification: ServerNotification) {
     val push = buildJsonObject {
         put("app", "spreed")
-        put("type", "chat")
+        put("type", notification.type)
         put("subject", notification.subject)
         put("id", room.token)
         put("nid", notification.id)

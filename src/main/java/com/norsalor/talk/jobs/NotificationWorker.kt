@@ -103,7 +103,8 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
             .putExtra(BundleKeys.KEY_INTERNAL_USER_ID, user.id)
             .putExtra(BundleKeys.KEY_SYSTEM_NOTIFICATION_ID, id)
         val open = PendingIntent.getActivity(
-            applicationContext, id, extras(Intent(applicationContext, if (push.type == CALL) CallNotificationActivity::class.java else ChatActivity::class.java)),
+            applicationContext, id, extras(Intent(applicationContext, if (push.type == CALL) CallNotificationActivity::class.java else ChatActivity::class.java))
+                .putExtra(BundleKeys.KEY_NOTIFICATION_SUBJECT, notification.subject ?: push.subject),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val reply = PendingIntent.getBroadcast(

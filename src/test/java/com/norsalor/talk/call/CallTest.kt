@@ -1,6 +1,8 @@
 package com.norsalor.talk.call
 
-import android.content.Intent
+import android.app.NotificationManager
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,15 +15,17 @@ import chatserver.ChatServer
 import com.norsalor.talk.activities.CallActivity
 import com.norsalor.talk.activities.CallViewModel.CallStatus
 import com.norsalor.talk.call.components.TextureViewRenderer
+import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.callnotification.CallNotificationActivity
+import com.norsalor.talk.services.firebase.NCFirebaseMessagingService
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.ui.dialog.AudioOutputDialog
 import com.norsalor.talk.ui.dialog.MoreCallActionsDialog
-import com.norsalor.talk.utils.bundle.BundleKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +49,7 @@ class CallTest {
     private val call = "/ocs/v2.php/apps/spreed/api/v4/call/$token"
     private val signaling = "/ocs/v2.php/apps/spreed/api/v3/signaling/$token"
     private var bobReceived = ""
+    private val app = ApplicationProvider.getApplicationContext<NextcloudTalkApplication>()
 
     @After
     fun stop() = server.close()
@@ -123,13 +131,31 @@ class CallTest {
     @Test
     fun acceptingAnIncomingCallOpensTheJoinedCallScreen() {
         signIn(server, startWithoutAccount())
+        waitUntil { app.userManager.currentUser!!.pushConfigurationState?.deviceIdentifier != null }
         server.request("bob", "POST", call)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CallNotificationActivity::class.java)
-        val incoming = open<CallNotificationActivity>(intent.putExtra(BundleKeys.KEY_ROOM_TOKEN, token))
+        waitUntil { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(NCFirebaseMessagingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        val incoming = open<CallNotificationActivity>(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent)
         waitUntil { incoming.binding.conversationNameTextView.text == "Team" }
+        assertEquals("Bob calls", incoming.binding.incomingCallDescriptionTextView.text)
         incoming.binding.callAnswerVoiceOnlyView.performClick()
         val screen = open<CallActivity>(nextStarted(incoming))
         waitUntil { screen.callViewModel.status.value == CallStatus.IN_CALL }
         assertTrue("\"actorId\":\"alice\"" in server.request("bob", "GET", call))
+    }
+
+    @Test
+    fun audioOutputRoutesTheCallToTheChosenDevice() {
+        val devices = listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+        shadowOf(app.getSystemService(AudioManager::class.java))
+            .setAvailableCommunicationDevices(devices.map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
+        val screen = startCall()
+        screen.binding.audioOutputButton.performClick()
+        val output = (ShadowDialog.getLatestDialog() as AudioOutputDialog).binding
+        assertFalse(output.audioOutputBluetooth.isShown)
+        output.audioOutputSpeaker.performClick()
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, screen.audioManager.communicationDevice!!.type)
     }
 }
