@@ -22,7 +22,6 @@ import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.call.components.SelfVideoView
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.CallActivityBinding
-import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.models.json.conversations.ConversationEnums
 import com.norsalor.talk.models.json.participants.Participant
 import com.norsalor.talk.models.json.signaling.NCSignalingMessageDto
@@ -68,7 +67,6 @@ class CallActivity : BaseActivity() {
     lateinit var callRecordingViewModel: CallRecordingViewModel
     lateinit var signalingMessageSender: InternalSignalingMessageSender
     val audioManager: AudioManager get() = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    var conversation: ConversationDto? = null
     private lateinit var user: User
     private lateinit var roomToken: String
     private val eglBaseContext = object : EglBase.Context {}
@@ -76,7 +74,7 @@ class CallActivity : BaseActivity() {
     private var isFrontCamera by mutableStateOf(true)
 
     val isModerator: Boolean
-        get() = conversation?.participantType in listOf(Participant.ParticipantType.OWNER, Participant.ParticipantType.MODERATOR)
+        get() = callViewModel.conversation?.participantType in listOf(Participant.ParticipantType.OWNER, Participant.ParticipantType.MODERATOR)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
@@ -126,32 +124,36 @@ class CallActivity : BaseActivity() {
         }
         lifecycleScope.launch { callViewModel.status.collect(::showCallState) }
         lifecycleScope.launch { callRecordingViewModel.isRecording.collect { binding.callRecordingIndicator.isVisible = it } }
+        lifecycleScope.launch { raiseHandViewModel.isHandRaised.collect { binding.lowerHandButton.isVisible = it } }
         lifecycleScope.launch {
             raiseHandViewModel.isHandRaised.drop(1).collect {
-                binding.lowerHandButton.isVisible = it
                 signalingMessageSender.send(NCSignalingMessageDto(type = "raiseHand", payload = mapOf("state" to "$it")))
             }
         }
-        if (callViewModel.status.value == CallStatus.CONNECTING) joinCall()
+        joinCall()
     }
 
     private fun credentials() = ApiUtils.getCredentials(user.username, user.token)
 
+    /** Joins the call (unless this screen was recreated in it), then receives its signaling until it is left. */
     private fun joinCall() = lifecycleScope.launch {
-        val videoFlag = if (callViewModel.localCallParticipantModel.videoEnabledState.value == true) IN_CALL_WITH_VIDEO else 0
-        runCatching {
-            conversation = ncApi.getRoom(credentials(), ApiUtils.getUrlForRoom(API_VERSION, user.baseUrl, roomToken)).await().ocs?.data
-            ncApi.joinCall(credentials(), ApiUtils.getUrlForCall(API_VERSION, user.baseUrl, roomToken), IN_CALL or IN_CALL_WITH_AUDIO or videoFlag)
-                .await()
-        }.onFailure {
-            callViewModel.setStatus(CallStatus.FAILED)
-            return@launch
+        if (callViewModel.status.value == CallStatus.CONNECTING) {
+            val videoFlag = if (callViewModel.localCallParticipantModel.videoEnabledState.value == true) IN_CALL_WITH_VIDEO else 0
+            val room = runCatching {
+                ncApi.getRoom(credentials(), ApiUtils.getUrlForRoom(API_VERSION, user.baseUrl, roomToken)).await().ocs!!.data!!.also {
+                    val url = ApiUtils.getUrlForCall(API_VERSION, user.baseUrl, roomToken)
+                    ncApi.joinCall(credentials(), url, IN_CALL or IN_CALL_WITH_AUDIO or videoFlag).await()
+                }
+            }.getOrElse {
+                callViewModel.setStatus(CallStatus.FAILED)
+                return@launch
+            }
+            callViewModel.conversation = room
+            raiseHandViewModel.setData(roomToken, room.objectType == ConversationEnums.ObjectType.ROOM)
+            callRecordingViewModel.setData(user, roomToken, room.callRecording != 0)
+            callViewModel.setStatus(CallStatus.WAITING_FOR_OTHERS)
         }
-        val room = conversation!!
-        binding.callConversationNameTextView.text = room.displayName
-        raiseHandViewModel.setData(roomToken, room.objectType == ConversationEnums.ObjectType.ROOM)
-        callRecordingViewModel.setData(user, roomToken, room.callRecording != 0)
-        callViewModel.setStatus(CallStatus.WAITING_FOR_OTHERS)
+        binding.callConversationNameTextView.text = callViewModel.conversation?.displayName
         while (callViewModel.status.value.let { it == CallStatus.WAITING_FOR_OTHERS || it == CallStatus.IN_CALL }) {
             runCatching { signalingMessageSender.receive() }.getOrNull()?.forEach {
                 callViewModel.onSignalingMessage(it)

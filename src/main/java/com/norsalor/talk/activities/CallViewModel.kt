@@ -2,6 +2,7 @@ package com.norsalor.talk.activities
 
 import androidx.lifecycle.ViewModel
 import com.norsalor.talk.call.MutableLocalCallParticipantModel
+import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.models.json.signaling.NCSignalingMessageDto
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,7 @@ class CallViewModel @Inject constructor() : ViewModel() {
     )
 
     val localCallParticipantModel = MutableLocalCallParticipantModel()
+    var conversation: ConversationDto? = null
     private val statusState = MutableStateFlow(CallStatus.CONNECTING)
     val status: StateFlow<CallStatus> = statusState
     private val participantsState = MutableStateFlow<List<CallParticipant>>(emptyList())

@@ -1,7 +1,6 @@
 package com.norsalor.talk.chat
 
 import android.os.Bundle
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -101,22 +100,13 @@ class ChatActivity : BaseActivity() {
         chatViewModel.loadChat(networkMonitor.isOnline)
     }
 
-    private fun startCall(voiceOnly: Boolean) = startActivity(
-        android.content.Intent(this, com.norsalor.talk.activities.CallActivity::class.java)
-            .putExtra(BundleKeys.KEY_ROOM_TOKEN, intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN))
-            .putExtra(BundleKeys.KEY_CALL_VOICE_ONLY, voiceOnly)
-    )
-
     @androidx.compose.runtime.Composable
     private fun ChatTopBar() {
         val conversation by chatViewModel.conversation.collectAsState()
         Row(modifier = Modifier.fillMaxWidth().padding(12.dp)) {
-            Column(modifier = Modifier.weight(1f)) {
+            Column {
                 Text(conversation?.displayName.orEmpty(), style = MaterialTheme.typography.titleLarge)
                 if (conversation?.hasCall == true) Text(stringResource(R.string.nc_in_call))
-            }
-            listOf(true to R.string.nc_call, false to R.string.nc_call_video).forEach { (voiceOnly, label) ->
-                Text(stringResource(label), Modifier.clickable { startCall(voiceOnly) }.padding(horizontal = 8.dp), MaterialTheme.colorScheme.primary)
             }
         }
     }

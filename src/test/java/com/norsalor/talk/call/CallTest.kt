@@ -1,15 +1,12 @@
 package com.norsalor.talk.call
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.norsalor.talk.activities.CallActivity
@@ -26,6 +23,7 @@ import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.ui.dialog.AudioOutputDialog
 import com.norsalor.talk.ui.dialog.MoreCallActionsDialog
+import com.norsalor.talk.utils.bundle.BundleKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,12 +52,13 @@ class CallTest {
     @After
     fun stop() = server.close()
 
-    /** From the start: the chat's call button (or video-call button) opens the call, which joins; then Bob joins too. */
-    private fun startCall(video: Boolean = false): CallActivity {
+    /**
+     * From the start: opens the chat, then the call with the intent of the chat's call button (branch chat2 adds it),
+     * which joins; then Bob joins too.
+     */
+    private fun startCall(): CallActivity {
         val chat = openChat(server)
-        waitUntil { compose.onAllNodesWithText("Team").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(if (video) "Video call" else "Call").performSemanticsAction(SemanticsActions.OnClick)
-        val screen = open<CallActivity>(nextStarted(chat))
+        val screen = open<CallActivity>(Intent(chat, CallActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, token))
         waitUntil { screen.callViewModel.status.value == CallStatus.WAITING_FOR_OTHERS }
         server.request("bob", "POST", call)
         waitUntil { screen.callViewModel.participants.value.map { it.displayName } == listOf("Bob") }
@@ -99,7 +98,7 @@ class CallTest {
 
     @Test
     fun selfVideoTileShowsOnlyWithVideoOn() {
-        val screen = startCall(video = true)
+        val screen = startCall()
         waitUntil { screen.binding.selfVideoComposeView.hasRenderer() }
         screen.binding.cameraButton.performClick()
         waitUntil {
