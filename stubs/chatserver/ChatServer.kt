@@ -132,6 +132,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installMisc()
         installInfo()
         installLocation()
+        installCalls()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }

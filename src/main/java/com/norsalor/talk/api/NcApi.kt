@@ -8,6 +8,7 @@ import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.generic.ServerStatus
 import com.norsalor.talk.models.json.participants.ParticipantDto
 import com.norsalor.talk.models.json.participants.TalkBanOverall
+import com.norsalor.talk.models.json.signaling.NCSignalingMessageDto
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.polls.model.Poll
 import com.norsalor.talk.translate.repositories.model.TranslationLanguages
@@ -180,4 +181,45 @@ interface NcApi {
 
     @DELETE
     fun unbanActor(@Header("Authorization") authorization: String?, @Url url: String): Call<Unit>
+    @FormUrlEncoded
+    @POST
+    fun joinCall(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("flags") inCallFlag: Int?
+    ): Call<OcsResponse<JsonElement>>
+
+    @DELETE
+    fun leaveCall(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
+
+    @FormUrlEncoded
+    @POST
+    fun sendSignalingMessages(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("messages") messages: String
+    ): Call<OcsResponse<JsonElement>>
+
+    @GET
+    fun pullSignalingMessages(
+        @Header("Authorization") authorization: String?,
+        @Url url: String
+    ): Call<OcsResponse<List<NCSignalingMessageDto>>>
+
+    @FormUrlEncoded
+    @POST
+    fun startRecording(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("status") status: Int
+    ): Call<OcsResponse<JsonElement>>
+
+    @DELETE
+    fun stopRecording(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
+
+    @POST
+    fun requestAssistance(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
+
+    @DELETE
+    fun withdrawRequestAssistance(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
 }

@@ -138,4 +138,16 @@ object ApiUtils {
     /** The bans of a conversation, or the ban [banId] in it. */
     fun getUrlForBans(baseUrl: String?, roomToken: String, banId: Int? = null): String =
         "$baseUrl$SPREED/v1/ban/$roomToken" + banId?.let { "/$it" }.orEmpty()
+    @JvmStatic
+    fun getUrlForCall(version: Int, baseUrl: String?, token: String): String = "$baseUrl$SPREED/v$version/call/$token"
+
+    @JvmStatic
+    fun getUrlForSignaling(baseUrl: String?, token: String): String = "$baseUrl$SPREED/v3/signaling/$token"
+
+    @JvmStatic
+    fun getUrlForRecording(baseUrl: String?, token: String): String = "$baseUrl$SPREED/v1/recording/$token"
+
+    @JvmStatic
+    fun getUrlForRequestAssistance(baseUrl: String?, token: String): String =
+        "$baseUrl$SPREED/v1/breakout-rooms/$token/request-assistance"
 }
