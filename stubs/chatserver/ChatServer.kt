@@ -81,7 +81,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         val body: String,
         val user: Account?,
         val match: MatchResult,
-        val bytes: ByteArray = body.toByteArray()
+        val bytes: ByteArray = body.toByteArray(),
+        val headers: Map<String, String> = emptyMap()
     ) {
         fun param(name: String): String? = form[name] ?: query[name] ?: runCatching {
             (Json.parseToJsonElement(body) as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.content }
@@ -122,6 +123,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installChat()
         installSchedule()
         installPolls()
+        installFiles()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         installProfile()
         installContacts()
@@ -206,7 +208,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             if (route.method != exchange.requestMethod) continue
             val match = route.pattern.matchEntire(path) ?: continue
             if (user == null && !route.open) return ocs(JsonNull, 401, "Unauthorised")
-            return route.handler(Call(exchange.requestMethod, path, parse(exchange.requestURI.rawQuery), form, body, user, match, bytes))
+            return route.handler(Call(exchange.requestMethod, path, parse(exchange.requestURI.rawQuery), form, body, user, match, bytes, exchange.requestHeaders.mapValues { it.value.first() }))
         }
         return Reply(404, "", "text/plain")
     }

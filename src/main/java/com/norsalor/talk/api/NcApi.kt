@@ -124,4 +124,16 @@ interface NcApi {
 
     @DELETE
     fun closePoll(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<Poll>>
+
+    /** Shares the file at [path] into the conversation [shareWith] (share type 10), which posts its message. */
+    @FormUrlEncoded
+    @POST
+    fun createRemoteShare(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("path") path: String,
+        @Field("shareWith") shareWith: String,
+        @Field("shareType") shareType: Int,
+        @Field("talkMetaData") talkMetaData: String?
+    ): Call<ResponseBody>
 }

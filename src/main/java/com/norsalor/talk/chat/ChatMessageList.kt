@@ -39,6 +39,7 @@ import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.polls.ui.PollMessage
 import com.norsalor.talk.ui.chat.EnrichedText
+import com.norsalor.talk.ui.chat.MediaMessage
 import com.norsalor.talk.ui.chat.TextMessage
 import com.norsalor.talk.ui.dialog.DateTimeCompose
 import java.time.LocalDate
@@ -108,7 +109,11 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
         modifier = Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = { showActions = !message.isDeleted }),
         horizontalAlignment = if (message.isOwnMessage) Alignment.End else Alignment.Start
     ) {
-        (message.content as? MessageTypeContent.Poll)?.let { PollMessage(message, it, viewModel) } ?: TextMessage(message = message)
+        when (val content = message.content) {
+            is MessageTypeContent.Poll -> PollMessage(message, content, viewModel)
+            is MessageTypeContent.Media -> MediaMessage(message, content)
+            else -> TextMessage(message = message)
+        }
         if (message.statusIcon == MessageStatusIcon.FAILED) {
             Text(stringResource(R.string.nc_failed_to_send), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.End)
         }

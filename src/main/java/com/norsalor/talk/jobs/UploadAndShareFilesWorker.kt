@@ -1,17 +1,30 @@
 package com.norsalor.talk.jobs
 
 import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.util.Log
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.database.dao.ChatMessagesDao
+import com.norsalor.talk.upload.chunked.ChunkedFileUploader
 import com.norsalor.talk.users.UserManager
+import com.norsalor.talk.utils.ApiUtils
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import com.norsalor.talk.utils.preferences.AppPreferences
+import java.io.IOException
 import javax.inject.Inject
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 
 class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParameters) :
     Worker(context, workerParameters) {
@@ -37,8 +50,63 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
     @Inject
     lateinit var userManager: UserManager
 
+    /**
+     * Uploads each picked file to the account's attachment folder (in chunks when it is large) and
+     * shares it into the conversation; the caption goes with the last one.
+     */
     override fun doWork(): Result {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        return Result.success()
+        val user = userManager.currentUser ?: return Result.failure()
+        val roomToken = inputData.getString(BundleKeys.KEY_ROOM_TOKEN) ?: return Result.failure()
+        val uris = inputData.getStringArray(DEVICE_SOURCE_FILES).orEmpty()
+        val credentials = ApiUtils.getCredentials(user.username, user.token)
+        return try {
+            uris.forEachIndexed { index, fileUri ->
+                val uri = Uri.parse(fileUri)
+                val name = fileName(uri)
+                val remotePath = "$ATTACHMENT_FOLDER/$name"
+                val url = ApiUtils.getUrlForFile(user.baseUrl, user.userId, remotePath)
+                val size = runCatching { applicationContext.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: -1L
+                applicationContext.contentResolver.openInputStream(uri)!!.use { input ->
+                    if (size > ChunkedFileUploader.CHUNK_SIZE) {
+                        ChunkedFileUploader(okHttpClient, user).upload(input, url)
+                    } else {
+                        val request = Request.Builder().url(url).header("Authorization", credentials!!).put(input.readBytes().toRequestBody()).build()
+                        okHttpClient.newCall(request).execute().use { if (!it.isSuccessful) throw IOException("upload: ${it.code}") }
+                    }
+                }
+                val caption = inputData.getString(CAPTION).takeIf { index == uris.lastIndex && !it.isNullOrBlank() }
+                val metaData = caption?.let { JSONObject().put("caption", it).toString() }
+                val shared = ncApi.createRemoteShare(credentials, ApiUtils.getUrlForSharing(user.baseUrl), remotePath, roomToken, ROOM_SHARE, metaData).execute()
+                if (!shared.isSuccessful) throw IOException("share: ${shared.code()}")
+            }
+            Result.success()
+        } catch (e: IOException) {
+            Log.e(TAG, "Upload of ${uris.size} files failed", e)
+            Result.failure()
+        }
+    }
+
+    private fun fileName(uri: Uri): String =
+        applicationContext.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(0) else null
+        } ?: uri.lastPathSegment.orEmpty()
+
+    companion object {
+        private const val TAG = "UploadAndShareFilesWorker"
+        const val DEVICE_SOURCE_FILES = "DEVICE_SOURCE_FILES"
+        const val CAPTION = "CAPTION"
+        const val ATTACHMENT_FOLDER = "/Talk"
+        const val ROOM_SHARE = 10
+
+        /** Uploads the files at [fileUris] (content URIs) and shares them into [roomToken] in the background. */
+        fun upload(context: Context, fileUris: List<String>, roomToken: String, caption: String?) {
+            val data = Data.Builder()
+                .putStringArray(DEVICE_SOURCE_FILES, fileUris.toTypedArray())
+                .putString(BundleKeys.KEY_ROOM_TOKEN, roomToken)
+                .putString(CAPTION, caption)
+                .build()
+            WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.Builder(UploadAndShareFilesWorker::class.java).setInputData(data).build())
+        }
     }
 }

@@ -106,4 +106,17 @@ object ApiUtils {
     /** The polls of a conversation, or the poll [pollId] in it. */
     fun getUrlForPoll(baseUrl: String?, roomToken: String, pollId: Int? = null): String =
         "$baseUrl$SPREED/v1/poll/$roomToken" + pollId?.let { "/$it" }.orEmpty()
+
+    /** The WebDAV address of [remotePath] ("/a/b.txt") in the files of [userId]. */
+    fun getUrlForFile(baseUrl: String?, userId: String?, remotePath: String): String =
+        "$baseUrl/remote.php/dav/files/${Uri.encode(userId)}${Uri.encode(remotePath, "/")}"
+
+    fun getUrlForChunkedUpload(baseUrl: String?, userId: String?): String = "$baseUrl/remote.php/dav/uploads/${Uri.encode(userId)}"
+
+    fun getUrlForSharing(baseUrl: String?): String = "$baseUrl$OCS/apps/files_sharing/api/v1/shares"
+
+    fun getUrlForChatSharedItems(baseUrl: String?, roomToken: String): String = "$baseUrl$SPREED/v1/chat/$roomToken/share"
+
+    fun getUrlForFilePreviewWithFileId(baseUrl: String?, fileId: String, px: Int): String =
+        "$baseUrl/index.php/core/preview?fileId=$fileId&x=$px&y=$px&a=1&forceIcon=1"
 }

@@ -77,6 +77,9 @@ fun ChatMessageEntity.toUiModel(userId: String?, parent: ChatMessageUi?, isOneTo
             messageParameters["object"]?.get("type") == "talk-poll" -> messageParameters.getValue("object").let {
                 MessageTypeContent.Poll(it.getValue("id").toInt(), it["name"].orEmpty())
             }
+            messageParameters["file"] != null -> messageParameters.getValue("file").let {
+                MessageTypeContent.Media(it["mimetype"].orEmpty(), null, it["name"].orEmpty())
+            }
             else -> MessageTypeContent.RegularText
         },
         messageParameters = messageParameters,

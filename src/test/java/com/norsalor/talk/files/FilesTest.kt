@@ -1,0 +1,63 @@
+package com.norsalor.talk.files
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import chatserver.ChatServer
+import com.norsalor.talk.R
+import com.norsalor.talk.attachmentpreview.FileAttachmentPreviewFragment
+import com.norsalor.talk.chat.ChatActivity
+import com.norsalor.talk.chat.MessageInputFragment
+import com.norsalor.talk.testing.openChat
+import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.ui.dialog.AttachmentDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FilesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
+    private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+
+    @After
+    fun stop() = server.close()
+
+    private fun waitForText(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Opens the chat and clicks the attach dialog's [row]. */
+    private fun attach(row: (AttachmentDialog) -> View): ChatActivity {
+        val chat = openChat(server)
+        waitUntil { chat.supportFragmentManager.fragments.any { it is MessageInputFragment } }
+        chat.requireViewById<View>(R.id.attachmentButton).performClick()
+        row(ShadowDialog.getLatestDialog() as AttachmentDialog).performClick()
+        return chat
+    }
+
+    @Test
+    fun pickedFileIsPreviewedUploadedAndShownAsAFileMessage() {
+        val uri = Uri.parse("content://com.norsalor.talk.test/docs/notes.txt")
+        val chat = attach { it.binding.menuAttachFileFromLocal }
+        shadowOf(chat.contentResolver).registerInputStreamSupplier(uri) { "hello".byteInputStream() }
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitUntil { chat.supportFragmentManager.fragments.lastOrNull() is FileAttachmentPreviewFragment }
+        val preview = (chat.supportFragmentManager.fragments.last() as FileAttachmentPreviewFragment).binding
+        assertEquals("notes.txt", preview.dialogFileAttachmentPreviewFilenames.text.toString())
+        preview.dialogFileAttachmentPreviewCaption.setText("Minutes")
+        preview.buttonSend.performClick()
+        waitForText("notes.txt")
+        waitForText("Minutes")
+        assertEquals("hello", server.request("alice", "GET", "/remote.php/dav/files/alice/Talk/notes.txt"))
+    }
+}
