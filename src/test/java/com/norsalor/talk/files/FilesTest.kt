@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import chatserver.ChatServer
@@ -11,6 +12,8 @@ import com.norsalor.talk.R
 import com.norsalor.talk.attachmentpreview.FileAttachmentPreviewFragment
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.MessageInputFragment
+import com.norsalor.talk.remotefilebrowser.activities.RemoteFileBrowserActivity
+import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.ui.dialog.AttachmentDialog
@@ -59,5 +62,29 @@ class FilesTest {
         waitForText("notes.txt")
         waitForText("Minutes")
         assertEquals("hello", server.request("alice", "GET", "/remote.php/dav/files/alice/Talk/notes.txt"))
+    }
+
+    @Test
+    fun browserListsAFolderEntersASubfolderGoesUpAndSharesTheChosenFile() {
+        val dav = "/remote.php/dav/files/alice"
+        server.request("alice", "PUT", "$dav/Docs/plan.txt", mapOf("v" to "1"))
+        server.request("alice", "MKCOL", "$dav/Photos")
+        val chat = attach { it.binding.menuAttachFileFromCloud }
+        val request = shadowOf(chat).nextStartedActivityForResult.intent
+        val browser = open<RemoteFileBrowserActivity>(request).binding
+        val rows = browser.recyclerView
+        fun names() = (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(R.id.filename_text_view).text.toString() }
+        waitUntil { names() == listOf("Docs", "Photos") }
+        rows.getChildAt(0).performClick()
+        waitUntil { names() == listOf("plan.txt") }
+        browser.pathNavigationBackButton.performClick()
+        waitUntil { names() == listOf("Docs", "Photos") }
+        rows.getChildAt(0).performClick()
+        waitUntil { names() == listOf("plan.txt") }
+        rows.getChildAt(0).performClick()
+        browser.remoteFileBrowserItemsToolbar.menu.performIdentifierAction(0, 0)
+        val activity = rows.context as Activity
+        shadowOf(chat).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        waitForText("plan.txt")
     }
 }
