@@ -41,10 +41,12 @@ private class Files {
     fun of(user: String) = byUser.getOrPut(user) { mutableMapOf("" to DavFile(++lastId, "", null)) }
 
     /** Stores [bytes] at [path], creating the missing folders above it. */
-    fun put(user: String, path: String, bytes: ByteArray?): DavFile {
-        val files = of(user)
+    fun put(user: String, path: String, bytes: ByteArray?): DavFile =
+        folders(user, path)[path]?.also { it.bytes = bytes; it.modified = System.currentTimeMillis() } ?: DavFile(++lastId, path, bytes).also { of(user)[path] = it }
+
+    /** The files of [user], with the folders above [path] created where missing. */
+    fun folders(user: String, path: String): MutableMap<String, DavFile> = of(user).also { files ->
         path.split('/').drop(1).dropLast(1).runningReduce { a, b -> "$a/$b" }.forEach { files.getOrPut("/$it") { DavFile(++lastId, "/$it", null) } }
-        return files[path]?.also { it.bytes = bytes; it.modified = System.currentTimeMillis() } ?: DavFile(++lastId, path, bytes).also { files[path] = it }
     }
 }
 
@@ -117,6 +119,8 @@ internal fun ChatServer.installFiles() {
             ?.takeIf { it.bytes != null } ?: throw NoSuchElementException("Wrong path, file/folder does not exist")
         val metaData = call.param("talkMetaData")?.let { Json.parseToJsonElement(it) as JsonObject }
         val caption = (metaData?.get("caption") as? JsonPrimitive)?.content?.takeIf { it.isNotBlank() }
+        // The participants receive the share at the same path in their own files.
+        synchronized(files) { room.participants.forEach { files.folders(it.account.userId, file.path).putIfAbsent(file.path, file) } }
         synchronized(room) {
             post(room, call.user, caption ?: "{file}").apply {
                 referenceId = call.param("referenceId")

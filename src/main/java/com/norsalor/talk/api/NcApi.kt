@@ -136,4 +136,24 @@ interface NcApi {
         @Field("shareType") shareType: Int,
         @Field("talkMetaData") talkMetaData: String?
     ): Call<ResponseBody>
+
+    /** The messages of a conversation that share items of [objectType], by message id. */
+    @GET
+    fun getSharedItems(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Query("objectType") objectType: String,
+        @Query("limit") limit: Int
+    ): Call<OcsResponse<JsonElement>>
+
+    /** The latest shared items of each type in a conversation. */
+    @GET
+    fun getSharedItemsOverview(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Query("limit") limit: Int
+    ): Call<OcsResponse<JsonElement>>
+
+    @GET
+    fun downloadFile(@Header("Authorization") authorization: String?, @Url url: String): Call<ResponseBody>
 }

@@ -37,6 +37,7 @@ import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
+import com.norsalor.talk.chat.viewmodels.openFileMessage
 import com.norsalor.talk.polls.ui.PollMessage
 import com.norsalor.talk.ui.chat.EnrichedText
 import com.norsalor.talk.ui.chat.MediaMessage
@@ -111,7 +112,7 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
     ) {
         when (val content = message.content) {
             is MessageTypeContent.Poll -> PollMessage(message, content, viewModel)
-            is MessageTypeContent.Media -> MediaMessage(message, content)
+            is MessageTypeContent.Media -> MediaMessage(message, content) { openFileMessage(activity, message, viewModel) }
             else -> TextMessage(message = message)
         }
         if (message.statusIcon == MessageStatusIcon.FAILED) {

@@ -66,8 +66,8 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
                 val name = fileName(uri)
                 val remotePath = "$ATTACHMENT_FOLDER/$name"
                 val url = ApiUtils.getUrlForFile(user.baseUrl, user.userId, remotePath)
-                val size = runCatching { applicationContext.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: -1L
-                applicationContext.contentResolver.openInputStream(uri)!!.use { input ->
+                val size = runCatching { NextcloudTalkApplication.sharedApplication!!.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: -1L
+                NextcloudTalkApplication.sharedApplication!!.contentResolver.openInputStream(uri)!!.use { input ->
                     if (size > ChunkedFileUploader.CHUNK_SIZE) {
                         ChunkedFileUploader(okHttpClient, user).upload(input, url)
                     } else {
@@ -88,7 +88,7 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
     }
 
     private fun fileName(uri: Uri): String =
-        applicationContext.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+        NextcloudTalkApplication.sharedApplication!!.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         } ?: uri.lastPathSegment.orEmpty()
 

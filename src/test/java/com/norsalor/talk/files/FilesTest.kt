@@ -7,12 +7,23 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.attachmentpreview.FileAttachmentPreviewFragment
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.MessageInputFragment
+import com.norsalor.talk.chat.ui.model.MessageTypeContent
+import com.norsalor.talk.fullscreenfile.FullScreenTextViewerActivity
+import com.norsalor.talk.mediaviewer.activities.MediaViewerActivity
 import com.norsalor.talk.remotefilebrowser.activities.RemoteFileBrowserActivity
+import com.norsalor.talk.shareditems.activities.SharedItemsActivity
+import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.testing.signIn
+import com.norsalor.talk.testing.startWithoutAccount
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
@@ -33,6 +44,7 @@ class FilesTest {
 
     private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
     private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @After
     fun stop() = server.close()
@@ -86,5 +98,44 @@ class FilesTest {
         val activity = rows.context as Activity
         shadowOf(chat).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         waitForText("plan.txt")
+    }
+
+    /** [user] uploads [name] holding [content] (form-encoded as v=...) and shares it into the conversation. */
+    private fun share(user: String, name: String, content: String) {
+        server.request(user, "PUT", "/remote.php/dav/files/$user/$name", mapOf("v" to content))
+        server.request(user, "POST", "/ocs/v2.php/apps/files_sharing/api/v1/shares", mapOf("shareType" to "10", "shareWith" to token, "path" to name))
+    }
+
+    @Test
+    fun sharedItemsListTheFilesByTypeAndATextFileOpensInTheTextViewer() {
+        share("bob", "photo.png", "png")
+        share("bob", "notes.txt", "hello")
+        signIn(server, startWithoutAccount())
+        val shared = open<SharedItemsActivity>(Intent(app, SharedItemsActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, token))
+        val rows = shared.binding.imageRecycler
+        fun firstName() = rows.getChildAt(0)?.requireViewById<TextView>(R.id.file_name)?.text?.toString()
+        waitUntil { firstName() == "photo.png" }
+        assertEquals(listOf("Media", "Files"), (0 until shared.binding.sharedItemsTabs.tabCount).map { shared.binding.sharedItemsTabs.getTabAt(it)!!.text })
+        shared.binding.sharedItemsTabs.getTabAt(1)!!.select()
+        waitUntil { firstName() == "notes.txt" }
+        rows.getChildAt(0).performClick()
+        val text = open<FullScreenTextViewerActivity>(nextStarted(shared))
+        assertEquals("v=hello", text.binding.textView.text.toString())
+    }
+
+    @Test
+    fun imageMessageOpensTheViewerAtThatItemAndAPdfGivesNoViewerItem() {
+        share("bob", "a.png", "a")
+        share("bob", "b.png", "b")
+        share("bob", "c.pdf", "c")
+        val chat = openChat(server)
+        waitForText("c.pdf")
+        val messages = chat.chatViewModel.messages.value
+        assertEquals(null, chat.chatViewModel.mediaViewerItem(messages.last()))
+        compose.onAllNodesWithText("b.png").onFirst().performClick()
+        val viewer = nextStarted(chat)
+        assertEquals(messages.single { (it.content as? MessageTypeContent.Media)?.fileName == "b.png" }.id, viewer.getLongExtra(MediaViewerActivity.KEY_MESSAGE_ID, 0))
+        open<MediaViewerActivity>(viewer)
+        waitForText("b.png")
     }
 }

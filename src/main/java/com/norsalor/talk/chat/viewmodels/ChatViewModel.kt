@@ -201,6 +201,9 @@ class ChatViewModel @AssistedInject constructor(
         }
     }
 
+    /** The media viewer's item for [message]: null unless it shares an image or video with a file id. */
+    fun mediaViewerItem(message: ChatMessageUi): MediaViewerItem? = message.toMediaViewerItem()
+
     @AssistedFactory
     interface ChatViewModelFactory {
         fun build(user: User, roomToken: String, conversationThreadId: Long?): ChatViewModel
