@@ -123,7 +123,7 @@ internal fun ChatServer.installFiles() {
         synchronized(files) { room.participants.forEach { files.folders(it.account.userId, file.path).putIfAbsent(file.path, file) } }
         synchronized(room) {
             post(room, call.user, caption ?: "{file}").apply {
-                referenceId = call.param("referenceId")
+                referenceId = (metaData?.get("referenceId") as? JsonPrimitive)?.content
                 parameters = mapOf("file" to fileJson(file, (metaData?.get("messageType") as? JsonPrimitive)?.content))
             }
             (room as Object).notifyAll()

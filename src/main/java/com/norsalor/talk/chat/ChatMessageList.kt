@@ -38,9 +38,11 @@ import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.chat.viewmodels.openFileMessage
+import com.norsalor.talk.chat.viewmodels.saveFileMessage
 import com.norsalor.talk.polls.ui.PollMessage
 import com.norsalor.talk.ui.chat.EnrichedText
 import com.norsalor.talk.ui.chat.MediaMessage
+import com.norsalor.talk.ui.chat.UploadingFileMessage
 import com.norsalor.talk.ui.chat.TextMessage
 import com.norsalor.talk.ui.dialog.DateTimeCompose
 import java.time.LocalDate
@@ -107,12 +109,13 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
     var showActions by remember { mutableStateOf(false) }
     val activity = LocalContext.current as ChatActivity
     Column(
-        modifier = Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = { showActions = !message.isDeleted }),
+        modifier = Modifier.fillMaxWidth().combinedClickable(onClick = { openFileMessage(activity, message, viewModel) }, onLongClick = { showActions = !message.isDeleted }),
         horizontalAlignment = if (message.isOwnMessage) Alignment.End else Alignment.Start
     ) {
         when (val content = message.content) {
             is MessageTypeContent.Poll -> PollMessage(message, content, viewModel)
-            is MessageTypeContent.Media -> MediaMessage(message, content) { openFileMessage(activity, message, viewModel) }
+            is MessageTypeContent.Media -> MediaMessage(message, content)
+            is MessageTypeContent.UploadingMedia -> UploadingFileMessage(content, message)
             else -> TextMessage(message = message)
         }
         if (message.statusIcon == MessageStatusIcon.FAILED) {
@@ -133,6 +136,9 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
                 }
             )
             if (message.statusIcon == MessageStatusIcon.FAILED) action(R.string.nc_retry) { viewModel.resendChatMessage(message) }
+            (message.content as? MessageTypeContent.Media)?.let { media ->
+                action(R.string.nc_save_message) { saveFileMessage(activity, message, media) }
+            }
             if (message.isReplyable) {
                 action(R.string.nc_reply) { viewModel.replyTo.value = message }
                 DropdownMenuItem(text = { Text(QUICK_REACTION) }, onClick = {

@@ -13,6 +13,8 @@ import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.database.dao.ChatMessagesDao
+import com.norsalor.talk.data.database.model.ChatMessageEntity
+import com.norsalor.talk.data.database.model.SendStatus
 import com.norsalor.talk.upload.chunked.ChunkedFileUploader
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.ApiUtils
@@ -20,7 +22,11 @@ import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import com.norsalor.talk.utils.preferences.AppPreferences
 import java.io.IOException
+import java.net.URLConnection
+import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -60,31 +66,61 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
         val roomToken = inputData.getString(BundleKeys.KEY_ROOM_TOKEN) ?: return Result.failure()
         val uris = inputData.getStringArray(DEVICE_SOURCE_FILES).orEmpty()
         val credentials = ApiUtils.getCredentials(user.username, user.token)
+        val internalConversationId = "${user.id}@$roomToken"
+        val groupHash = UUID.randomUUID().toString().replace("-", "")
+        val caption = inputData.getString(CAPTION)?.takeIf { it.isNotBlank() }
+        val resolver = NextcloudTalkApplication.sharedApplication!!.contentResolver
+        var referenceId = ""
         return try {
             uris.forEachIndexed { index, fileUri ->
                 val uri = Uri.parse(fileUri)
                 val name = fileName(uri)
+                val fileCaption = caption.takeIf { index == uris.lastIndex }
+                referenceId = "$groupHash:$index"
+                val temp = ChatMessageEntity(
+                    internalId = "$internalConversationId@$referenceId",
+                    accountId = user.id!!,
+                    token = roomToken,
+                    id = 0,
+                    internalConversationId = internalConversationId,
+                    actorDisplayName = user.displayName.orEmpty(),
+                    message = fileCaption ?: "{file}",
+                    actorId = user.userId.orEmpty(),
+                    actorType = "users",
+                    isTemporary = true,
+                    messageParameters = hashMapOf("file" to hashMapOf("name" to name, "mimetype" to (resolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name)).orEmpty(), LOCAL_URI to fileUri)),
+                    referenceId = referenceId,
+                    sendStatus = SendStatus.PENDING,
+                    timestamp = System.currentTimeMillis() / MILLIS
+                )
+                runBlocking { chatDao.upsertTempChatMessageUnlessServerCopyExists(temp) }
                 val remotePath = "$ATTACHMENT_FOLDER/$name"
                 val url = ApiUtils.getUrlForFile(user.baseUrl, user.userId, remotePath)
-                val size = runCatching { NextcloudTalkApplication.sharedApplication!!.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: -1L
-                NextcloudTalkApplication.sharedApplication!!.contentResolver.openInputStream(uri)!!.use { input ->
+                val size = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: -1L
+                setUploadProgress(referenceId, 0)
+                resolver.openInputStream(uri)!!.use { input ->
                     if (size > ChunkedFileUploader.CHUNK_SIZE) {
-                        ChunkedFileUploader(okHttpClient, user).upload(input, url)
+                        ChunkedFileUploader(okHttpClient, user).upload(input, url) { sent -> setUploadProgress(referenceId, (sent * PERCENT / size).toInt()) }
                     } else {
                         val request = Request.Builder().url(url).header("Authorization", credentials!!).put(input.readBytes().toRequestBody()).build()
                         okHttpClient.newCall(request).execute().use { if (!it.isSuccessful) throw IOException("upload: ${it.code}") }
                     }
                 }
-                val caption = inputData.getString(CAPTION).takeIf { index == uris.lastIndex && !it.isNullOrBlank() }
-                val metaData = caption?.let { JSONObject().put("caption", it).toString() }
+                setUploadProgress(referenceId, PERCENT)
+                val metaData = JSONObject().put("referenceId", referenceId).apply { fileCaption?.let { put("caption", it) } }.toString()
                 val shared = ncApi.createRemoteShare(credentials, ApiUtils.getUrlForSharing(user.baseUrl), remotePath, roomToken, ROOM_SHARE, metaData).execute()
                 if (!shared.isSuccessful) throw IOException("share: ${shared.code()}")
             }
             Result.success()
         } catch (e: IOException) {
             Log.e(TAG, "Upload of ${uris.size} files failed", e)
+            chatDao.updateTempMessageSendStatus(internalConversationId, referenceId, SendStatus.FAILED)
             Result.failure()
         }
+    }
+
+    private fun setUploadProgress(referenceId: String, percent: Int) {
+        uploadProgress.value = uploadProgress.value + (referenceId to percent)
     }
 
     private fun fileName(uri: Uri): String =
@@ -94,6 +130,14 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
 
     companion object {
         private const val TAG = "UploadAndShareFilesWorker"
+        private const val MILLIS = 1000
+        private const val PERCENT = 100
+
+        /** The message parameter of a file still being uploaded that holds its local URI. */
+        const val LOCAL_URI = "localUri"
+
+        /** The upload progress (0-100) of each file being sent, by its message's reference id. */
+        val uploadProgress = MutableStateFlow<Map<String, Int>>(emptyMap())
         const val DEVICE_SOURCE_FILES = "DEVICE_SOURCE_FILES"
         const val CAPTION = "CAPTION"
         const val ATTACHMENT_FOLDER = "/Talk"

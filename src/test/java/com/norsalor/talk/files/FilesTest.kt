@@ -2,12 +2,18 @@ package com.norsalor.talk.files
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
@@ -77,6 +83,23 @@ class FilesTest {
     }
 
     @Test
+    fun uploadingImageShowsItsAspectRatioAndProgressUntilTheServerHasIt() {
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = Uri.parse("content://com.norsalor.talk.test/docs/wide.png")
+        val chat = attach { it.binding.menuAttachFileFromLocal }
+        shadowOf(chat.contentResolver).registerInputStreamSupplier(uri) { png.toByteArray().inputStream() }
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitUntil { chat.supportFragmentManager.fragments.lastOrNull() is FileAttachmentPreviewFragment }
+        synchronized(server.rooms.single()) {
+            (chat.supportFragmentManager.fragments.last() as FileAttachmentPreviewFragment).binding.buttonSend.performClick()
+            waitForText("100%")
+            waitUntil { compose.onNodeWithContentDescription("wide.png", useUnmergedTree = true).fetchSemanticsNode().size.let { it.width == 2 * it.height } }
+        }
+        waitUntil { compose.onAllNodesWithText("100%").fetchSemanticsNodes().isEmpty() }
+        waitForText("image/png")
+    }
+
+    @Test
     fun browserListsAFolderEntersASubfolderGoesUpAndSharesTheChosenFile() {
         val dav = "/remote.php/dav/files/alice"
         server.request("alice", "PUT", "$dav/Docs/plan.txt", mapOf("v" to "1"))
@@ -137,5 +160,17 @@ class FilesTest {
         assertEquals(messages.single { (it.content as? MessageTypeContent.Media)?.fileName == "b.png" }.id, viewer.getLongExtra(MediaViewerActivity.KEY_MESSAGE_ID, 0))
         open<MediaViewerActivity>(viewer)
         waitForText("b.png")
+    }
+
+    @Test
+    fun fileMessageIsSavedToTheDevicesDownloads() {
+        share("bob", "notes.txt", "hello")
+        val chat = openChat(server)
+        waitForText("notes.txt")
+        compose.onNodeWithText("notes.txt").performTouchInput { longClick() }
+        compose.onNodeWithText("Save").performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { shadowOf(chat.contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == "notes.txt" } }
     }
 }

@@ -17,15 +17,19 @@ class ChunkedFileUploader(private val okHttpClient: OkHttpClient, private val us
 
     private val credentials = ApiUtils.getCredentials(user.username, user.token)!!
 
-    fun upload(input: InputStream, destinationUrl: String) {
+    /** Uploads [input] to [destinationUrl], telling [onProgress] the bytes sent after each chunk. */
+    fun upload(input: InputStream, destinationUrl: String, onProgress: (Long) -> Unit = {}) {
         val folder = ApiUtils.getUrlForChunkedUpload(user.baseUrl, user.userId) + "/" + UUID.randomUUID()
         send(folder, "MKCOL", null)
         val buffer = ByteArray(CHUNK_SIZE)
         var index = 0
+        var sent = 0L
         while (true) {
             val read = input.readNBytes(buffer, 0, CHUNK_SIZE)
             if (read <= 0) break
             send("$folder/%05d".format(++index), "PUT", buffer.copyOf(read))
+            sent += read
+            onProgress(sent)
         }
         send("$folder/.file", "MOVE", null, destinationUrl)
     }

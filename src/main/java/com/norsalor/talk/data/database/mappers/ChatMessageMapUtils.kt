@@ -6,6 +6,7 @@ import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.data.database.model.ChatMessageEntity
 import com.norsalor.talk.data.database.model.SendStatus
+import com.norsalor.talk.jobs.UploadAndShareFilesWorker
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import java.time.Instant
 import java.time.ZoneId
@@ -76,6 +77,9 @@ fun ChatMessageEntity.toUiModel(userId: String?, parent: ChatMessageUi?, isOneTo
             systemMessageType != ChatMessage.SystemMessageType.DUMMY -> MessageTypeContent.SystemMessage
             messageParameters["object"]?.get("type") == "talk-poll" -> messageParameters.getValue("object").let {
                 MessageTypeContent.Poll(it.getValue("id").toInt(), it["name"].orEmpty())
+            }
+            isTemporary && messageParameters["file"]?.get(UploadAndShareFilesWorker.LOCAL_URI) != null -> messageParameters.getValue("file").let {
+                MessageTypeContent.UploadingMedia(it.getValue(UploadAndShareFilesWorker.LOCAL_URI), it["name"].orEmpty(), message.takeIf { m -> m != "{file}" }, it["mimetype"])
             }
             messageParameters["file"] != null -> messageParameters.getValue("file").let {
                 MessageTypeContent.Media(it["mimetype"].orEmpty(), null, it["name"].orEmpty())

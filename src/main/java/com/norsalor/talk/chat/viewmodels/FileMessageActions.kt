@@ -5,10 +5,12 @@ import com.norsalor.talk.chat.data.model.FileParameters
 import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.mediaviewer.openSharedFile
+import com.norsalor.talk.ui.dialog.SaveToStorageDialogFragment
 import com.norsalor.talk.utils.bundle.BundleKeys
 
-/** Opens the file [message] shares: its media in the viewer, else the file as its type implies. */
+/** Opens the file [message] shares, if any: its media in the viewer, else the file as its type implies. */
 fun openFileMessage(activity: ChatActivity, message: ChatMessageUi, viewModel: ChatViewModel) {
+    if (message.content !is MessageTypeContent.Media) return
     val file = FileParameters(HashMap(message.messageParameters.mapValues { HashMap(it.value) }))
     openSharedFile(
         activity,
@@ -19,4 +21,10 @@ fun openFileMessage(activity: ChatActivity, message: ChatMessageUi, viewModel: C
         (message.content as? MessageTypeContent.Media)?.mimeType,
         viewModel.mediaViewerItem(message) != null
     )
+}
+
+/** Asks to save the file [message] shares to the device's storage. */
+fun saveFileMessage(activity: ChatActivity, message: ChatMessageUi, media: MessageTypeContent.Media) {
+    val path = message.messageParameters["file"]?.get("path") ?: return
+    SaveToStorageDialogFragment.newInstance(path, media.fileName).show(activity.supportFragmentManager, SaveToStorageDialogFragment.TAG)
 }
