@@ -20,6 +20,7 @@ import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.attachmentpreview.previewSharedFiles
 import com.norsalor.talk.chat.audio.ChatAudioSpeeds
 import com.norsalor.talk.chat.audio.ChatAudioStore
 import com.norsalor.talk.chat.ui.ChatEmptyState
@@ -92,6 +93,7 @@ class ChatActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container_activity_chat, MessageInputFragment())
                 .commit()
+            previewSharedFiles(roomToken)
         }
     }
 

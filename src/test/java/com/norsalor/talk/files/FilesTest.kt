@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.norsalor.talk.R
@@ -22,6 +23,7 @@ import com.norsalor.talk.attachmentpreview.FileAttachmentPreviewFragment
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.MessageInputFragment
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
+import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.fullscreenfile.FullScreenTextViewerActivity
 import com.norsalor.talk.mediaviewer.activities.MediaViewerActivity
 import com.norsalor.talk.remotefilebrowser.activities.RemoteFileBrowserActivity
@@ -172,5 +174,20 @@ class FilesTest {
         waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { shadowOf(chat.contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == "notes.txt" } }
+    }
+
+    @Test
+    fun fileSharedFromAnotherAppIsSentToTheConversationChosenInTheList() {
+        val uri = Uri.parse("content://com.norsalor.talk.test/docs/shared.txt")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { "from elsewhere".byteInputStream() }
+        signIn(server, startWithoutAccount())
+        val list = open<ConversationsListActivity>(Intent(app, ConversationsListActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, uri))
+        val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val chat = open<ChatActivity>(nextStarted(list))
+        waitUntil { chat.supportFragmentManager.fragments.lastOrNull() is FileAttachmentPreviewFragment }
+        (chat.supportFragmentManager.fragments.last() as FileAttachmentPreviewFragment).binding.buttonSend.performClick()
+        waitForText("shared.txt")
     }
 }
