@@ -1,6 +1,9 @@
 package com.norsalor.talk.files
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -23,6 +26,7 @@ import com.norsalor.talk.attachmentpreview.FileAttachmentPreviewFragment
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.MessageInputFragment
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
+import com.norsalor.talk.chat.viewmodels.resolveFileInfoOrFallback
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.fullscreenfile.FullScreenTextViewerActivity
 import com.norsalor.talk.mediaviewer.activities.MediaViewerActivity
@@ -41,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -189,5 +194,22 @@ class FilesTest {
         waitUntil { chat.supportFragmentManager.fragments.lastOrNull() is FileAttachmentPreviewFragment }
         (chat.supportFragmentManager.fragments.last() as FileAttachmentPreviewFragment).binding.buttonSend.performClick()
         waitForText("shared.txt")
+    }
+
+    /** A provider that refuses every read, as one without a granted permission does. */
+    class DeniedProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor = throw SecurityException("denied")
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun fileInfoFallsBackToTheLastPathSegmentWhenAccessIsDenied() {
+        Robolectric.setupContentProvider(DeniedProvider::class.java, "denied")
+        val chat = openChat(server)
+        assertEquals(Triple("secret.pdf", null, 0L), chat.chatViewModel.resolveFileInfoOrFallback("content://denied/docs/secret.pdf"))
     }
 }
