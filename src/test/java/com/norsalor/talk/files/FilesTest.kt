@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onFirst
@@ -160,6 +161,7 @@ class FilesTest {
         share("bob", "c.pdf", "c")
         val chat = openChat(server)
         waitForText("c.pdf")
+        waitUntil { compose.onAllNodesWithContentDescription("b.png", useUnmergedTree = true).fetchSemanticsNodes().size == 1 }
         val messages = chat.chatViewModel.messages.value
         assertEquals(null, chat.chatViewModel.mediaViewerItem(messages.last()))
         compose.onAllNodesWithText("b.png").onFirst().performClick()

@@ -88,7 +88,7 @@ class ChatViewModel @AssistedInject constructor(
         val byId = entities.filter { !it.isTemporary }.associateBy { it.id }
         entities.filter { it.systemMessageType !in HIDDEN_SYSTEM_MESSAGES }.map { entity ->
             val parent = entity.parentMessageId?.let { byId[it] }?.toUiModel(user.userId, null, oneToOne)
-            entity.toUiModel(user.userId, parent, oneToOne)
+            entity.toUiModel(user.userId, parent, oneToOne).withFilePreview(user.baseUrl)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 

@@ -6,6 +6,7 @@ import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.mediaviewer.openSharedFile
 import com.norsalor.talk.ui.dialog.SaveToStorageDialogFragment
+import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 
 /** Opens the file [message] shares, if any: its media in the viewer, else the file as its type implies. */
@@ -28,3 +29,12 @@ fun saveFileMessage(activity: ChatActivity, message: ChatMessageUi, media: Messa
     val path = message.messageParameters["file"]?.get("path") ?: return
     SaveToStorageDialogFragment.newInstance(path, media.fileName).show(activity.supportFragmentManager, SaveToStorageDialogFragment.TAG)
 }
+
+/** Gives a shared file's message the address of its preview, where the server has one. */
+internal fun ChatMessageUi.withFilePreview(baseUrl: String?): ChatMessageUi {
+    val media = content as? MessageTypeContent.Media ?: return this
+    val file = messageParameters["file"]?.takeIf { it["preview-available"] == "yes" } ?: return this
+    return copy(content = media.copy(previewUrl = ApiUtils.getUrlForFilePreviewWithFileId(baseUrl, file["id"] ?: return this, PREVIEW_SIZE)))
+}
+
+private const val PREVIEW_SIZE = 480

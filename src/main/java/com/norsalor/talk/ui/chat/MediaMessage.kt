@@ -12,6 +12,11 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalOf
@@ -25,10 +30,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import coil.network.HttpException
+import coil.request.ImageRequest
 import com.norsalor.talk.R
+import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.jobs.UploadAndShareFilesWorker
+import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 
 private const val FILE_PLACEHOLDER = "{file}"
@@ -38,12 +47,38 @@ private const val FILE_PLACEHOLDER = "{file}"
 fun MediaMessage(message: ChatMessageUi, typeContent: MessageTypeContent.Media) {
     MessageScaffold(message = message, content = {
         Column(modifier = Modifier.padding(4.dp)) {
+            typeContent.previewUrl?.let { MediaPreview(typeContent, it) }
             Text(typeContent.fileName, style = MaterialTheme.typography.titleSmall)
             Text(typeContent.mimeType, style = MaterialTheme.typography.bodySmall)
             if (message.text != FILE_PLACEHOLDER) EnrichedText(message = message, modifier = Modifier)
         }
     })
 }
+
+/** The server's preview of a shared image, with the account's credentials; a refused one is asked for again after a while. */
+@Composable
+private fun MediaPreview(typeContent: MessageTypeContent.Media, previewUrl: String) {
+    val user = NextcloudTalkApplication.sharedApplication!!.userManager.currentUser
+    val retryCount = remember(previewUrl) { mutableIntStateOf(0) }
+    val retryPending = remember(previewUrl) { mutableStateOf(false) }
+    var error by remember(previewUrl) { mutableStateOf<Throwable?>(null) }
+    LaunchedEffect(error) {
+        if (error is HttpException && retryCount.intValue < MEDIA_PREVIEW_MAX_RETRIES) {
+            retryPending.value = true
+            retryMediaPreview(error, typeContent, retryCount, retryPending)
+        }
+    }
+    if (retryPending.value) return
+    AsyncImage(
+        model = ImageRequest.Builder(LocalContext.current).data(previewUrl).setParameter("retry", retryCount.intValue)
+            .addHeader("Authorization", ApiUtils.getCredentials(user?.username, user?.token).orEmpty()).build(),
+        contentDescription = typeContent.fileName,
+        modifier = Modifier.widthIn(max = MEDIA_WIDTH.dp),
+        onError = { error = it.result.throwable }
+    )
+}
+
+private const val MEDIA_PREVIEW_MAX_RETRIES = 3
 
 /** The upload progress (0-100) of the file message with a reference id; null when none is known. */
 val LocalUploadProgressProvider = compositionLocalOf<(String?) -> Int?> { { null } }
