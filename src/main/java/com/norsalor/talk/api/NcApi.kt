@@ -222,4 +222,35 @@ interface NcApi {
 
     @DELETE
     fun withdrawRequestAssistance(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
+    /** Shares the file at [path] into the conversation [shareWith] (share type 10), which posts its message. */
+    @FormUrlEncoded
+    @POST
+    fun createRemoteShare(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Field("path") path: String,
+        @Field("shareWith") shareWith: String,
+        @Field("shareType") shareType: Int,
+        @Field("talkMetaData") talkMetaData: String?
+    ): Call<ResponseBody>
+
+    /** The messages of a conversation that share items of [objectType], by message id. */
+    @GET
+    fun getSharedItems(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Query("objectType") objectType: String,
+        @Query("limit") limit: Int
+    ): Call<OcsResponse<JsonElement>>
+
+    /** The latest shared items of each type in a conversation. */
+    @GET
+    fun getSharedItemsOverview(
+        @Header("Authorization") authorization: String?,
+        @Url url: String,
+        @Query("limit") limit: Int
+    ): Call<OcsResponse<JsonElement>>
+
+    @GET
+    fun downloadFile(@Header("Authorization") authorization: String?, @Url url: String): Call<ResponseBody>
 }

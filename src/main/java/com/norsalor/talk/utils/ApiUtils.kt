@@ -150,4 +150,16 @@ object ApiUtils {
     @JvmStatic
     fun getUrlForRequestAssistance(baseUrl: String?, token: String): String =
         "$baseUrl$SPREED/v1/breakout-rooms/$token/request-assistance"
+    /** The WebDAV address of [remotePath] ("/a/b.txt") in the files of [userId]. */
+    fun getUrlForFile(baseUrl: String?, userId: String?, remotePath: String): String =
+        "$baseUrl/remote.php/dav/files/${Uri.encode(userId)}${Uri.encode(remotePath, "/")}"
+
+    fun getUrlForChunkedUpload(baseUrl: String?, userId: String?): String = "$baseUrl/remote.php/dav/uploads/${Uri.encode(userId)}"
+
+    fun getUrlForSharing(baseUrl: String?): String = "$baseUrl$OCS/apps/files_sharing/api/v1/shares"
+
+    fun getUrlForChatSharedItems(baseUrl: String?, roomToken: String): String = "$baseUrl$SPREED/v1/chat/$roomToken/share"
+
+    fun getUrlForFilePreviewWithFileId(baseUrl: String?, fileId: String, px: Int): String =
+        "$baseUrl/index.php/core/preview?fileId=$fileId&x=$px&y=$px&a=1&forceIcon=1"
 }

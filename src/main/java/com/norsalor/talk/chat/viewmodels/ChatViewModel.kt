@@ -95,7 +95,7 @@ class ChatViewModel @AssistedInject constructor(
         val byId = entities.filter { !it.isTemporary }.associateBy { it.id }
         entities.filter { it.systemMessageType !in HIDDEN_SYSTEM_MESSAGES }.map { entity ->
             val parent = entity.parentMessageId?.let { byId[it] }?.toUiModel(user.userId, null, oneToOne)
-            entity.toUiModel(user.userId, parent, oneToOne)
+            entity.toUiModel(user.userId, parent, oneToOne).withFilePreview(user.baseUrl)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -221,6 +221,9 @@ class ChatViewModel @AssistedInject constructor(
             )
         }
     }
+
+    /** The media viewer's item for [message]: null unless it shares an image or video with a file id. */
+    fun mediaViewerItem(message: ChatMessageUi): MediaViewerItem? = message.toMediaViewerItem()
 
     @AssistedFactory
     interface ChatViewModelFactory {
