@@ -143,7 +143,7 @@ private fun messageJson(room: ChatServer.Room, message: ChatServer.Message, view
     put("message", text)
     put("messageParameters", JsonObject(parameters))
     put("systemMessage", message.systemMessage)
-    put("messageType", if (message.deleted) "comment_deleted" else if (message.systemMessage.isEmpty() && message.actor != null) "comment" else "system")
+    put("messageType", if (message.deleted) "comment_deleted" else if (message.systemMessage.isEmpty() && message.actor != null) message.messageType else "system")
     put("isReplyable", message.systemMessage.isEmpty() && !message.deleted && message.actor != null)
     put("referenceId", message.referenceId)
     put("markdown", true)

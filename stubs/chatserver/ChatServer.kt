@@ -55,6 +55,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var editedBy: Account? = null
         var editedAt = 0L
         var parameters = mapOf<String, JsonObject>()
+        var messageType = "comment"
         val reactions = linkedMapOf<String, MutableSet<Account>>()
     }
 
@@ -122,6 +123,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installChat()
         installSchedule()
         installPolls()
+        installAudio()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         installProfile()
         installContacts()

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -26,6 +27,7 @@ import com.norsalor.talk.chat.ui.ChatEmptyState
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.ActivityChatBinding
+import com.norsalor.talk.ui.chat.LocalChatAudioBubbles
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
@@ -83,7 +85,11 @@ class ChatActivity : BaseActivity() {
         binding = ActivityChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.chatToolbarComposeView.setContent { MaterialTheme { ChatTopBar() } }
-        binding.messagesListViewCompose.setContent { MaterialTheme { ChatMessageList(chatViewModel) } }
+        val audioBubbles = chatAudioBubbles(user, roomToken)
+        binding.messagesListViewCompose.setContent {
+            MaterialTheme { CompositionLocalProvider(LocalChatAudioBubbles provides audioBubbles) { ChatMessageList(chatViewModel) } }
+        }
+        showChatAudioPlayer(this, binding.audioPlayerBarComposeView, chatAudioStore, chatAudioSpeeds)
         binding.chatEmptyStateComposeView.setContent {
             val type by chatViewModel.emptyState.collectAsState()
             MaterialTheme { type?.let { ChatEmptyState(type = it) } }

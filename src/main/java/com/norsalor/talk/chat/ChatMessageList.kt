@@ -38,6 +38,7 @@ import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.polls.ui.PollMessage
+import com.norsalor.talk.ui.chat.AudioFileMessage
 import com.norsalor.talk.ui.chat.EnrichedText
 import com.norsalor.talk.ui.chat.TextMessage
 import com.norsalor.talk.ui.dialog.DateTimeCompose
@@ -108,7 +109,8 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
         modifier = Modifier.fillMaxWidth().combinedClickable(onClick = {}, onLongClick = { showActions = !message.isDeleted }),
         horizontalAlignment = if (message.isOwnMessage) Alignment.End else Alignment.Start
     ) {
-        (message.content as? MessageTypeContent.Poll)?.let { PollMessage(message, it, viewModel) } ?: TextMessage(message = message)
+        (message.content as? MessageTypeContent.AudioFile)?.let { AudioFileMessage(it, message) }
+            ?: (message.content as? MessageTypeContent.Poll)?.let { PollMessage(message, it, viewModel) } ?: TextMessage(message = message)
         if (message.statusIcon == MessageStatusIcon.FAILED) {
             Text(stringResource(R.string.nc_failed_to_send), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.End)
         }

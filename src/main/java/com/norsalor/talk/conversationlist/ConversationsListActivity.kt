@@ -39,6 +39,7 @@ import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.ChatActivity
+import com.norsalor.talk.chat.showChatAudioPlayer
 import com.norsalor.talk.chat.audio.ChatAudioSpeeds
 import com.norsalor.talk.chat.audio.ChatAudioStore
 import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
@@ -133,6 +134,7 @@ class ConversationsListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityConversationsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        showChatAudioPlayer(this, binding.composeViewForBackgroundPlay, chatAudioStore, chatAudioSpeeds)
         val user = userManager.currentUser!!
         lifecycleScope.launch {
             if (remoteWipeHandler.checkRemoteWipe(this@ConversationsListActivity, userManager, user)) {

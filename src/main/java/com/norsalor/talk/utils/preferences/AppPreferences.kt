@@ -34,4 +34,9 @@ interface AppPreferences {
 
     /** The device's token from the push service, registered with each account's server. */
     var pushToken: String?
+
+    /** The audio playback speed saved under [name] (1 when none is). */
+    fun getChatAudioSpeed(name: String): Float
+
+    fun setChatAudioSpeed(name: String, speed: Float)
 }

@@ -56,7 +56,12 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
         get() = preferences.getString(PUSH_TOKEN, null)
         set(value) = preferences.edit { putString(PUSH_TOKEN, value) }
 
+    override fun getChatAudioSpeed(name: String): Float = preferences.getFloat(CHAT_AUDIO_SPEED + name, 1f)
+
+    override fun setChatAudioSpeed(name: String, speed: Float) = preferences.edit { putFloat(CHAT_AUDIO_SPEED + name, speed) }
+
     companion object {
+        private const val CHAT_AUDIO_SPEED = "chat_audio_speed_"
         private const val SCREEN_LOCK = "screen_lock"
         private const val SCREEN_LOCK_TIMEOUT = "screen_lock_timeout"
         private const val DEFAULT_SCREEN_LOCK_TIMEOUT = 300

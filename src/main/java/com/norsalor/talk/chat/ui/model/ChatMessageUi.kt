@@ -56,5 +56,5 @@ sealed class MessageTypeContent {
 
     data class Poll(val pollId: Int, val pollName: String) : MessageTypeContent()
 
-    data class AudioFile(val fileName: String, val mimeType: String = "audio/mpeg") : MessageTypeContent()
+    data class AudioFile(val fileName: String, val mimeType: String = "audio/mpeg", val isVoiceMessage: Boolean = false) : MessageTypeContent()
 }

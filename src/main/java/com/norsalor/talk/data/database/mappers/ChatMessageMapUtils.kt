@@ -4,6 +4,7 @@ import com.norsalor.talk.chat.data.model.ChatMessage
 import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
+import com.norsalor.talk.utils.MimetypeUtils
 import com.norsalor.talk.data.database.model.ChatMessageEntity
 import com.norsalor.talk.data.database.model.SendStatus
 import com.norsalor.talk.models.json.chat.ChatMessageDto
@@ -76,6 +77,9 @@ fun ChatMessageEntity.toUiModel(userId: String?, parent: ChatMessageUi?, isOneTo
             systemMessageType != ChatMessage.SystemMessageType.DUMMY -> MessageTypeContent.SystemMessage
             messageParameters["object"]?.get("type") == "talk-poll" -> messageParameters.getValue("object").let {
                 MessageTypeContent.Poll(it.getValue("id").toInt(), it["name"].orEmpty())
+            }
+            messageParameters["file"]?.get("mimetype")?.let(MimetypeUtils::isAudioOnly) == true -> messageParameters.getValue("file").let {
+                MessageTypeContent.AudioFile(it["name"].orEmpty(), it.getValue("mimetype"), messageType == "voice-message")
             }
             else -> MessageTypeContent.RegularText
         },
