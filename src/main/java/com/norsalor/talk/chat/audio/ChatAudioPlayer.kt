@@ -135,7 +135,7 @@ class ChatAudioPlayer(private val store: ChatAudioStore) {
         runCatching {
             val wasPlaying = player.isPlaying
             player.playbackParams = player.playbackParams.setSpeed(state.value.speed)
-            if (!wasPlaying) player.pause()
+            if (!wasPlaying && player.isPlaying) player.pause()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.norsalor.talk.chat.audio
 
+import android.os.SystemClock
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
@@ -7,19 +8,18 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import chatserver.ChatServer
 import com.norsalor.talk.R
-import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.data.io.VoiceMessageMediaService
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.testing.nextStarted
-import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +40,10 @@ class ChatAudioTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val app = ApplicationProvider.getApplicationContext<NextcloudTalkApplication>()
     private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
     private val token = server.createRoom("alice", 2, "Team", invite = "bob")
     private lateinit var list: ConversationsListActivity
+    private lateinit var chat: ActivityController<ChatActivity>
 
     init {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
@@ -62,7 +63,8 @@ class ChatAudioTest {
         val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { rows.childCount == 1 }
         rows.getChildAt(0).performClick()
-        return open(nextStarted(list))
+        chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted(list)).setup()
+        return chat.get()
     }
 
     private lateinit var player: ChatAudioPlayer
@@ -94,5 +96,52 @@ class ChatAudioTest {
         click("Close the player")
         waitUntil { compose.onAllNodesWithText("Queue").fetchSemanticsNodes().isEmpty() }
         assertEquals(null, player.state.value.currentKey)
+    }
+
+    @Test
+    fun speedCyclesIsUsedAndIsSavedForTheNextStart() {
+        val chat = openChat()
+        play(chat, "one.mp3")
+        compose.onAllNodesWithText("1.0x").onFirst().performClick()
+        assertEquals(1.5f, player.state.value.speed)
+        val next = ChatAudioPlayer(chat.chatAudioStore)
+        waitUntil {
+            chat.chatAudioSpeeds.applyTo(next)
+            next.play(player.state.value.queue, 0)
+            next.state.value.speed == 1.5f
+        }
+        next.stop()
+    }
+
+    @Test
+    fun playbackGoesOnOnTheConversationListUntilTheQueueEnds() {
+        val chat = openChat()
+        val service = play(chat, "one.mp3")
+        this.chat.pause().stop().destroy()
+        compose.onNodeWithContentDescription("Close the player").assertExists()
+        waitUntil { player.state.value.currentIndex == 1 }
+        waitUntil { shadowOf(service).isStoppedBySelf }
+        compose.onNodeWithContentDescription("Close the player").assertDoesNotExist()
+    }
+
+    @Test
+    fun playedPositionDurationAndWaveformAreStoredAndResumed() {
+        val chat = openChat()
+        play(chat, "two.ogg")
+        val key = player.state.value.currentKey!!
+        waitUntil { player.state.value.positionMs >= 1000 }
+        player.togglePlayback()
+        val stored = chat.chatAudioStore.read(key)!!
+        assertEquals(3000L, stored.durationMs)
+        assertEquals(player.state.value.positionMs, stored.persistablePosition)
+        assertEquals(50, stored.waveform!!.size)
+        player.stop()
+        this.chat.pause().stop().destroy()
+        val next = openChat()
+        waitUntil { compose.onAllNodesWithTag("waveform", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        play(next, "two.ogg")
+        val started = SystemClock.uptimeMillis()
+        waitUntil { player.state.value.positionMs >= stored.persistablePosition }
+        assertTrue(SystemClock.uptimeMillis() - started < stored.persistablePosition)
     }
 }
