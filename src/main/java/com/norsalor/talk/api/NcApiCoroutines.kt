@@ -18,7 +18,9 @@ import com.norsalor.talk.models.json.tags.ConversationTagDto
 import com.norsalor.talk.models.json.userprofile.UserProfileData
 import com.norsalor.talk.passwordpolicy.PasswordValidationResult
 import kotlinx.serialization.json.JsonElement
+import okhttp3.RequestBody
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -267,4 +269,20 @@ interface NcApiCoroutines {
 
     @DELETE
     suspend fun deleteReminder(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<Reminder>
+
+    /** Uploads [body] by WebDAV to [url] in the user's files. */
+    @PUT
+    suspend fun uploadFile(@Header("Authorization") authorization: String, @Url url: String, @Body body: RequestBody): Response<Unit>
+
+    /** Shares the file at [path] into the conversation [roomToken] (share type 10), which posts it there. */
+    @FormUrlEncoded
+    @POST
+    suspend fun createRoomShare(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("path") path: String,
+        @Field("shareWith") roomToken: String,
+        @Field("shareType") shareType: Int,
+        @Field("talkMetaData") talkMetaData: String
+    ): Response<Unit>
 }

@@ -85,6 +85,9 @@ class MessageInputFragment : Fragment() {
         input.scheduledMessagesButton.setOnClickListener {
             startActivity(Intent(requireContext(), ScheduledMessagesActivity::class.java).putExtras(requireActivity().intent))
         }
+        input.recordAudioButton.setImageResource(R.drawable.placeholder_icon)
+        input.recordAudioButton.contentDescription = getString(R.string.nc_voice_message_record)
+        input.recordAudioButton.setOnTouchListener(VoiceRecordingTouch(chatViewModel))
         input.attachmentButton.setOnClickListener { AttachmentDialog(requireActivity()).show() }
         val editView = binding.fragmentEditView
         editView.clearEdit.setOnClickListener {

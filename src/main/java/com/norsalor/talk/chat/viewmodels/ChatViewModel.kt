@@ -1,5 +1,6 @@
 package com.norsalor.talk.chat.viewmodels
 
+import android.content.Context
 import android.provider.OpenableColumns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,6 +35,7 @@ import com.norsalor.talk.utils.preferences.AppPreferences
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -155,6 +157,19 @@ class ChatViewModel @AssistedInject constructor(
             val entity = chatRepository.getMessage(message.id) ?: return@launch
             reactionsRepository.toggleReaction(user, entity, emoji, emoji !in message.reactionsSelf)
         }
+    }
+
+    /** Starts recording a voice message from the microphone. */
+    fun startVoiceRecording(context: Context) {
+        audioFocusRequestManager.requestFocus()
+        mediaRecorderManager.start(File(context.cacheDir, "voice-messages/voice-${System.currentTimeMillis()}.m4a"))
+    }
+
+    /** Ends the recording: unless [send] is false or it was too short, it is uploaded and shared into the chat. */
+    fun stopVoiceRecording(send: Boolean) {
+        audioFocusRequestManager.abandonFocus()
+        val file = mediaRecorderManager.stop(send) ?: return
+        onServer("send a voice message") { chatNetworkDataSource.shareVoiceMessage(credentials, user, roomToken, file) }
     }
 
     private val credentials get() = ApiUtils.getCredentials(user.username, user.token)!!

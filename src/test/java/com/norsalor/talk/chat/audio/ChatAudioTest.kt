@@ -1,6 +1,10 @@
 package com.norsalor.talk.chat.audio
 
+import android.Manifest
+import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
@@ -17,12 +21,15 @@ import androidx.recyclerview.widget.RecyclerView
 import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.chat.ChatActivity
+import com.norsalor.talk.chat.MessageInputFragment
+import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.data.io.VoiceMessageMediaService
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,5 +150,24 @@ class ChatAudioTest {
         val started = SystemClock.uptimeMillis()
         waitUntil { player.state.value.positionMs >= stored.persistablePosition }
         assertTrue(SystemClock.uptimeMillis() - started < stored.persistablePosition)
+    }
+
+    @Test
+    fun heldMicrophoneSendsAVoiceMessageUnlessTooShort() {
+        val chat = openChat()
+        shadowOf(chat.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        waitUntil { chat.supportFragmentManager.fragments.any { it is MessageInputFragment && it.view != null } }
+        val mic = chat.requireViewById<View>(R.id.recordAudioButton)
+        fun hold(ms: Long) {
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        hold(300)
+        hold(2000)
+        val messages = server.rooms.single().messages
+        waitUntil { messages.size == 3 }
+        assertEquals("voice-message", messages.last().messageType)
+        waitUntil { chat.chatViewModel.messages.value.any { (it.content as? MessageTypeContent.AudioFile)?.isVoiceMessage == true } }
     }
 }

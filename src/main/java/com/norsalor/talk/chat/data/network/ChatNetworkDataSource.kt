@@ -1,9 +1,11 @@
 package com.norsalor.talk.chat.data.network
 
+import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.models.json.reminder.Reminder
+import java.io.File
 
 /** The chat's calls to the server; [credentials] is the account's Authorization header. */
 interface ChatNetworkDataSource {
@@ -49,4 +51,7 @@ interface ChatNetworkDataSource {
     suspend fun setReminder(credentials: String, urlForChat: String, messageId: Long, timestamp: Long): Reminder
 
     suspend fun deleteReminder(credentials: String, urlForChat: String, messageId: Long): Reminder
+
+    /** Uploads [file] to the user's Talk folder and shares it into the conversation as a voice message. */
+    suspend fun shareVoiceMessage(credentials: String, user: User, roomToken: String, file: File)
 }

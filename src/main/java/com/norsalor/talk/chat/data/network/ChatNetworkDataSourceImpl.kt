@@ -7,7 +7,10 @@ import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.models.json.reminder.Reminder
 import com.norsalor.talk.utils.ApiUtils
+import com.norsalor.talk.data.user.model.User
+import java.io.File
 import java.net.HttpURLConnection
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.HttpException
 
 class ChatNetworkDataSourceImpl(
@@ -87,7 +90,19 @@ class ChatNetworkDataSourceImpl(
     override suspend fun deleteReminder(credentials: String, urlForChat: String, messageId: Long): Reminder =
         ncApiCoroutines.deleteReminder(credentials, "$urlForChat/$messageId/reminder").ocs.data
 
+    override suspend fun shareVoiceMessage(credentials: String, user: User, roomToken: String, file: File) {
+        val path = "Talk/${file.name}"
+        val upload = ncApiCoroutines.uploadFile(credentials, "${user.baseUrl}/remote.php/dav/files/${user.userId}/$path", file.asRequestBody())
+        if (!upload.isSuccessful) throw HttpException(upload)
+        val share = ncApiCoroutines.createRoomShare(
+            credentials, "${user.baseUrl}/ocs/v2.php/apps/files_sharing/api/v1/shares", "/$path", roomToken, SHARE_TYPE_ROOM, VOICE_MESSAGE_METADATA
+        )
+        if (!share.isSuccessful) throw HttpException(share)
+    }
+
     private companion object {
+        const val SHARE_TYPE_ROOM = 10
+        const val VOICE_MESSAGE_METADATA = "{\"messageType\":\"voice-message\"}"
         const val ROOM_API_VERSION = 4
         const val LONG_POLL_SECONDS = 30
     }
