@@ -56,6 +56,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var editedBy: Account? = null
         var editedAt = 0L
         var parameters = mapOf<String, JsonObject>()
+        var messageType = "comment"
         val reactions = linkedMapOf<String, MutableSet<Account>>()
     }
 
@@ -128,6 +129,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installSchedule()
         installPolls()
         installFiles()
+        installAudio()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         installProfile()
         installContacts()

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -33,6 +34,7 @@ import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.conversationinfo.ConversationInfoActivity
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.ActivityChatBinding
+import com.norsalor.talk.ui.chat.LocalChatAudioBubbles
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
@@ -91,7 +93,11 @@ class ChatActivity : BaseActivity() {
         binding = ActivityChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.chatToolbarComposeView.setContent { MaterialTheme { ChatTopBar() } }
-        binding.messagesListViewCompose.setContent { MaterialTheme { ChatMessageList(chatViewModel) } }
+        val audioBubbles = chatAudioBubbles(user, roomToken)
+        binding.messagesListViewCompose.setContent {
+            MaterialTheme { CompositionLocalProvider(LocalChatAudioBubbles provides audioBubbles) { ChatMessageList(chatViewModel) } }
+        }
+        showChatAudioPlayer(this, binding.audioPlayerBarComposeView, chatAudioStore, chatAudioSpeeds)
         binding.chatEmptyStateComposeView.setContent {
             val type by chatViewModel.emptyState.collectAsState()
             MaterialTheme { type?.let { ChatEmptyState(type = it) } }

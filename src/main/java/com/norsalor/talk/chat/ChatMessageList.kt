@@ -43,6 +43,7 @@ import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.chat.viewmodels.openFileMessage
 import com.norsalor.talk.chat.viewmodels.saveFileMessage
 import com.norsalor.talk.polls.ui.PollMessage
+import com.norsalor.talk.ui.chat.AudioFileMessage
 import com.norsalor.talk.ui.chat.EnrichedText
 import com.norsalor.talk.ui.chat.MediaMessage
 import com.norsalor.talk.ui.chat.UploadingFileMessage
@@ -120,6 +121,7 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
         horizontalAlignment = if (message.isOwnMessage) Alignment.End else Alignment.Start
     ) {
         when (val content = message.content) {
+            is MessageTypeContent.AudioFile -> AudioFileMessage(content, message)
             is MessageTypeContent.Poll -> PollMessage(message, content, viewModel)
             is MessageTypeContent.Media -> MediaMessage(message, content)
             is MessageTypeContent.UploadingMedia -> UploadingFileMessage(content, message)

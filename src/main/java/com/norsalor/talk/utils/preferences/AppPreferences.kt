@@ -37,4 +37,8 @@ interface AppPreferences {
 
     /** The geocoding service that the location picker searches and describes places with; null: none. */
     var geocodingUrl: String?
+    /** The audio playback speed saved under [name] (1 when none is). */
+    fun getChatAudioSpeed(name: String): Float
+
+    fun setChatAudioSpeed(name: String, speed: Float)
 }

@@ -4,6 +4,7 @@ import com.norsalor.talk.chat.data.model.ChatMessage
 import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
+import com.norsalor.talk.utils.MimetypeUtils
 import com.norsalor.talk.data.database.model.ChatMessageEntity
 import com.norsalor.talk.data.database.model.SendStatus
 import com.norsalor.talk.jobs.UploadAndShareFilesWorker
@@ -80,6 +81,9 @@ fun ChatMessageEntity.toUiModel(userId: String?, parent: ChatMessageUi?, isOneTo
             }
             isTemporary && messageParameters["file"]?.get(UploadAndShareFilesWorker.LOCAL_URI) != null -> messageParameters.getValue("file").let {
                 MessageTypeContent.UploadingMedia(it.getValue(UploadAndShareFilesWorker.LOCAL_URI), it["name"].orEmpty(), message.takeIf { m -> m != "{file}" }, it["mimetype"])
+            }
+            messageParameters["file"]?.get("mimetype")?.let(MimetypeUtils::isAudioOnly) == true -> messageParameters.getValue("file").let {
+                MessageTypeContent.AudioFile(it["name"].orEmpty(), it.getValue("mimetype"), messageType == "voice-message")
             }
             messageParameters["file"] != null -> messageParameters.getValue("file").let {
                 MessageTypeContent.Media(it["mimetype"].orEmpty(), null, it["name"].orEmpty())

@@ -1,0 +1,173 @@
+package com.norsalor.talk.chat.audio
+
+import android.Manifest
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import chatserver.ChatServer
+import com.norsalor.talk.R
+import com.norsalor.talk.chat.ChatActivity
+import com.norsalor.talk.chat.MessageInputFragment
+import com.norsalor.talk.chat.ui.model.MessageTypeContent
+import com.norsalor.talk.chat.data.io.VoiceMessageMediaService
+import com.norsalor.talk.conversationlist.ConversationsListActivity
+import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.testing.signIn
+import com.norsalor.talk.testing.startWithoutAccount
+import com.norsalor.talk.testing.waitUntil
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+class ChatAudioTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
+    private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+    private lateinit var list: ConversationsListActivity
+    private lateinit var chat: ActivityController<ChatActivity>
+
+    init {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        listOf("one.mp3", "two.ogg").forEach { share(it) }
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun share(name: String, user: String = "bob") {
+        server.request(user, "PUT", "/remote.php/dav/files/$user/Talk/$name", mapOf("data" to name.repeat(40)))
+        server.request(user, "POST", "/ocs/v2.php/apps/files_sharing/api/v1/shares", mapOf("shareType" to "10", "shareWith" to token, "path" to "/Talk/$name"))
+    }
+
+    private fun openChat(): ChatActivity {
+        if (!::list.isInitialized) list = signIn(server, startWithoutAccount())
+        val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted(list)).setup()
+        return chat.get()
+    }
+
+    private lateinit var player: ChatAudioPlayer
+
+    /** Clicks play on the bubble of [name] and starts the service the chat asked for, as the platform does. */
+    private fun play(chat: ChatActivity, name: String): VoiceMessageMediaService {
+        player = chat.chatAudioStore.player
+        waitUntil { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Play") and hasParent(hasText(name))).performClick()
+        val service = Robolectric.buildService(VoiceMessageMediaService::class.java, shadowOf(chat).nextStartedService).create().get()
+        waitUntil { player.state.value.isPlaying }
+        return service
+    }
+
+    private fun click(description: String) = compose.onAllNodesWithContentDescription(description).onFirst().performClick()
+
+    @Test
+    fun playedMessageShowsTheBarAndTheSheetWithItsQueue() {
+        play(openChat(), "one.mp3")
+        compose.onNode(hasContentDescription("Pause") and hasParent(hasText("one.mp3"))).assertExists()
+        compose.onAllNodes(hasText("one.mp3") and hasAnySibling(hasContentDescription("Close the player"))).onFirst().performClick()
+        compose.onNodeWithText("Queue").assertExists()
+        compose.onNode(hasText("two.ogg") and hasAnySibling(hasText("Queue"))).performClick()
+        waitUntil { player.state.value.currentIndex == 1 && player.state.value.isPlaying }
+        click("Previous")
+        waitUntil { player.state.value.currentIndex == 0 && player.state.value.isPlaying }
+        click("Next")
+        waitUntil { player.state.value.currentIndex == 1 && player.state.value.isPlaying }
+        click("Close the player")
+        waitUntil { compose.onAllNodesWithText("Queue").fetchSemanticsNodes().isEmpty() }
+        assertEquals(null, player.state.value.currentKey)
+    }
+
+    @Test
+    fun speedCyclesIsUsedAndIsSavedForTheNextStart() {
+        val chat = openChat()
+        play(chat, "one.mp3")
+        compose.onAllNodesWithText("1.0x").onFirst().performClick()
+        assertEquals(1.5f, player.state.value.speed)
+        val next = ChatAudioPlayer(chat.chatAudioStore)
+        waitUntil {
+            chat.chatAudioSpeeds.applyTo(next)
+            next.play(player.state.value.queue, 0)
+            next.state.value.speed == 1.5f
+        }
+        next.stop()
+    }
+
+    @Test
+    fun playbackGoesOnOnTheConversationListUntilTheQueueEnds() {
+        val chat = openChat()
+        val service = play(chat, "one.mp3")
+        this.chat.pause().stop().destroy()
+        compose.onNodeWithContentDescription("Close the player").assertExists()
+        waitUntil { player.state.value.currentIndex == 1 }
+        waitUntil { shadowOf(service).isStoppedBySelf }
+        compose.onNodeWithContentDescription("Close the player").assertDoesNotExist()
+    }
+
+    @Test
+    fun playedPositionDurationAndWaveformAreStoredAndResumed() {
+        val chat = openChat()
+        play(chat, "two.ogg")
+        val key = player.state.value.currentKey!!
+        waitUntil { player.state.value.positionMs >= 1000 }
+        player.togglePlayback()
+        val stored = chat.chatAudioStore.read(key)!!
+        assertEquals(3000L, stored.durationMs)
+        assertEquals(player.state.value.positionMs, stored.persistablePosition)
+        assertEquals(50, stored.waveform!!.size)
+        player.stop()
+        this.chat.pause().stop().destroy()
+        val next = openChat()
+        waitUntil { compose.onAllNodesWithTag("waveform", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        play(next, "two.ogg")
+        val started = SystemClock.uptimeMillis()
+        waitUntil { player.state.value.positionMs >= stored.persistablePosition }
+        assertTrue(SystemClock.uptimeMillis() - started < stored.persistablePosition)
+    }
+
+    @Test
+    fun heldMicrophoneSendsAVoiceMessageUnlessTooShort() {
+        val chat = openChat()
+        shadowOf(chat.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        waitUntil { chat.supportFragmentManager.fragments.any { it is MessageInputFragment && it.view != null } }
+        val mic = chat.requireViewById<View>(R.id.recordAudioButton)
+        fun hold(ms: Long) {
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        }
+        hold(300)
+        hold(2000)
+        val messages = server.rooms.single().messages
+        waitUntil { messages.size == 3 }
+        assertEquals("voice-message", messages.last().messageType)
+        waitUntil { chat.chatViewModel.messages.value.any { (it.content as? MessageTypeContent.AudioFile)?.isVoiceMessage == true } }
+    }
+}
