@@ -129,7 +129,6 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installSchedule()
         installPolls()
         installFiles()
-        installAudio()
         http.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         installProfile()
         installContacts()

@@ -30,7 +30,8 @@ private const val SHARED = "/ocs/v2.php/apps/spreed/api/v1/chat/(\\w+)/share"
 /** A file ([bytes]) or a folder (null) of a user, at [path] ("/a/b.txt"). */
 private class DavFile(val id: Int, val path: String, var bytes: ByteArray?, var modified: Long = System.currentTimeMillis()) {
     val name get() = path.substringAfterLast('/')
-    val mime get() = if (bytes == null) "httpd/unix-directory" else URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
+    val mime get() = if (bytes == null) "httpd/unix-directory" else AUDIO_TYPES[name.substringAfterLast('.').lowercase()]
+        ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream"
 }
 
 private class Files {
@@ -54,6 +55,9 @@ private val servers = Collections.synchronizedMap(WeakHashMap<ChatServer, Files>
 private val ChatServer.files get() = servers.getOrPut(this) { Files() }
 
 private fun decode(path: String?) = URLDecoder.decode(path.orEmpty().trimEnd('/').replace("+", "%2B"), "UTF-8")
+
+/** The audio types the JDK's own table lacks, for voice messages and audio files. */
+private val AUDIO_TYPES = mapOf("mp3" to "audio/mpeg", "ogg" to "audio/ogg", "opus" to "audio/ogg", "m4a" to "audio/mp4", "wav" to "audio/wav")
 
 internal fun ChatServer.installFiles() {
     fun owned(call: ChatServer.Call) = call.match.groupValues[1].also { require(it == call.user!!.userId) { "not yours" } }
@@ -125,6 +129,7 @@ internal fun ChatServer.installFiles() {
             post(room, call.user, caption ?: "{file}").apply {
                 referenceId = (metaData?.get("referenceId") as? JsonPrimitive)?.content
                 parameters = mapOf("file" to fileJson(file, (metaData?.get("messageType") as? JsonPrimitive)?.content))
+                (metaData?.get("messageType") as? JsonPrimitive)?.let { messageType = it.content }
             }
             (room as Object).notifyAll()
         }

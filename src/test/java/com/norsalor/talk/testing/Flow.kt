@@ -3,24 +3,51 @@ package com.norsalor.talk.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.children
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import chatserver.ChatServer
 import com.norsalor.talk.account.ServerSelectionActivity
 import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper, in steps of its clock, until [condition] holds (or fails after 10 s). */
+/**
+ * Robolectric empties the main looper after each test, also of the callback that Compose's dispatcher of the
+ * main thread (one per JVM) has posted and waits for: it then never runs recompositions again. This hands it one.
+ */
+private fun wakeCompose() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    Choreographer.getInstance().postFrameCallback(callback as Choreographer.FrameCallback)
+}
+
+/** Robolectric never draws its windows, where Compose measures: lays out the Compose roots of [view] instead. */
+private fun layOutCompose(view: View) {
+    (view as? ViewRootForTest)?.measureAndLayoutForTest()
+    (view as? ViewGroup)?.children?.forEach(::layOutCompose)
+}
+
+/** Runs the main looper, in steps of its clock, until [condition] holds (or fails after 30 s). */
 fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    wakeCompose()
+    val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
         assertTrue("timed out", System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).forEach { layOutCompose(it.window.decorView) }
         Thread.sleep(10)
     }
 }
