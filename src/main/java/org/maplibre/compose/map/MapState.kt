@@ -8,6 +8,8 @@ import org.maplibre.compose.camera.CameraAnimation
 import org.maplibre.compose.camera.CameraMoveReason
 import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.compose.camera.CameraUpdate
+import org.maplibre.compose.camera.internal.CameraInputAuthority
+import org.maplibre.compose.interaction.internal.RecognizedMapInput
 import org.maplibre.compose.style.BaseStyle
 
 /** The state of one map: its style, its camera and the runtime it belongs to. Made by [MapRuntime.createMapState]. */
@@ -31,23 +33,59 @@ public class MapState internal constructor(
     public var isClosed: Boolean = false
         private set
 
+    internal val lifecycle: MapLifecycleAuthority = MapLifecycleAuthority(runtime.compositionDispatcher)
+
+    /** Decides which gesture moves the camera of the presented map. */
+    internal val gestureAuthority: CameraInputAuthority = CameraInputAuthority()
+
+    internal var recognizedInput: RecognizedMapInput? = null
+
+    /** The presented map the state drives, while one is published. */
+    internal var currentMapAttachment: MapAttachment? by mutableStateOf(null)
+
+    internal val attachmentAuthority: MapAttachmentAuthority = MapAttachmentAuthority(this)
+
+    internal val styleAuthority: MapStyleAuthority = MapStyleAuthority(this)
+
+    /** Callbacks a session keeps across presentations: the state learns of each loaded style. */
+    internal val durableStyleCallbacks: MapAdapter.Callbacks = MapStateCallbacks(this) { _, _ -> }
+
+    /** The session still attached to this state, when it was built for [compatibility]. */
+    internal fun retainedAdapter(compatibility: NativeEngineCompatibility): MapAdapter? =
+        (currentMapAttachment?.adapter as? MlnFfiMapSession)?.takeIf { it.compatibility == compatibility && !it.isClosing }
+
     /** Moves the camera to [update] applied to the current position; the renderer stand-in completes the move at once. */
     public suspend fun animateCamera(
         update: CameraUpdate,
         animation: CameraAnimation = CameraAnimation.Ease.standard,
     ) {
         check(!isClosed) { "The map state is closed" }
-        moveCamera(update.applyTo(cameraPosition), CameraMoveReason.Programmatic)
+        val position = update.applyTo(cameraPosition)
+        // A presented map moves first; its report brings the position back here.
+        (currentMapAttachment?.adapter as? MlnFfiMapSession)?.setCameraPosition(position)
+        moveCamera(position, CameraMoveReason.Programmatic)
     }
 
     internal fun moveCamera(position: CameraPosition, reason: CameraMoveReason) {
         cameraMoveReason = reason
+        if (reason == CameraMoveReason.Gesture) {
+            cameraPosition = position
+            return
+        }
         isCameraMoving = true
         cameraPosition = position
         isCameraMoving = false
     }
 
+    /** A gesture moves the presented map's camera ([active]) or has ended. */
+    internal fun onGestureActive(active: Boolean) {
+        if (active) cameraMoveReason = CameraMoveReason.Gesture
+        isCameraMoving = active
+    }
+
     public fun close() {
         isClosed = true
+        recognizedInput?.cancel()
+        (currentMapAttachment?.adapter as? MlnFfiMapSession)?.close()
     }
 }

@@ -8,6 +8,7 @@ import org.maplibre.compose.style.BaseStyle
 import org.maplibre.compose.style.Light
 import org.maplibre.compose.style.Projection
 import org.maplibre.compose.style.Sky
+import org.maplibre.compose.style.StyleSnapshot
 
 /** The style of one map: its base style and the global state, light, projection and sky set on it. */
 public class MapStyleState internal constructor(baseStyle: BaseStyle) {
@@ -16,6 +17,9 @@ public class MapStyleState internal constructor(baseStyle: BaseStyle) {
 
     /** Set when `rememberMapState` declares the base style, which then may not be assigned elsewhere. */
     internal var isBaseStyleDeclared: Boolean = false
+
+    /** The revision of the style content last applied to a presented map. */
+    internal var declaredRevision: StyleSnapshot by mutableStateOf(StyleSnapshot(imagesPending = false))
 
     private val globalStateProperties = mutableMapOf<String, JsonElement>()
 

@@ -9,7 +9,16 @@ import kotlinx.coroutines.CoroutineScope
 public class StyleSnapshot internal constructor(
     /** True while an image the content declares is still being prepared. */
     public val imagesPending: Boolean,
+    /** The sources and layers the content adds, in declaration order. */
+    public val sources: List<StyleSourceDeclaration> = emptyList(),
+    public val layers: List<StyleLayerDeclaration> = emptyList(),
 )
+
+/** A source that style content declares. */
+public class StyleSourceDeclaration internal constructor(public val id: String)
+
+/** A layer that style content declares, with its definition. */
+public class StyleLayerDeclaration internal constructor(public val definition: LayerDefinition)
 
 /**
  * A node of a map's style content, the root of which reports a [StyleSnapshot] of the tree after each

@@ -6,14 +6,14 @@ import androidx.compose.runtime.remember
 import org.maplibre.compose.mlnffi.AndroidMlnFfiSurface
 import org.maplibre.compose.mlnffi.MapRenderBackend
 
-@Composable internal actual fun mapPresentationHostIdentity(): Any? = Unit
+@Composable internal fun mapPresentationHostIdentity(): Any? = Unit
 
 @Composable
-internal actual fun rememberComposeMapPresentation(
+internal fun rememberComposeMapPresentation(
     state: MapState,
     presentationOwner: MapPresentationOwnerToken,
     options: MapViewOptions,
-): ComposeMapPresentation {
+): ComposeMapPresentation? {
     val logger = state.runtime.logger
     // No keys, so backends are loaded only once for as long as this stays in composition.
     val candidates = remember { loadRuntimeBackends(logger) }
@@ -32,13 +32,13 @@ internal actual fun rememberComposeMapPresentation(
                     // changes.
                     AndroidMlnFfiSurface(
                         renderer = renderer,
-                        candidates = candidates,
+                        runtimeBackends = candidates,
                         backend = backend,
                         renderMode = renderMode,
                         maximumFps = options.renderOptions.maximumFps,
                         modifier = surfaceModifier,
                         logger = surfaceLogger,
-                        presentFrames = presentFrames,
+                        presentWindow = presentFrames,
                     )
                 }
             },

@@ -65,7 +65,7 @@ public fun Modifier.mapInput(
         remember(target, gestures, rotaryNotchPixels) {
             RotaryGesture(
                 target = target,
-                settings =
+                binding =
                     options.bindings.rotary.copy(
                         enabled =
                             options.bindings.rotary.enabled && options.camera.settings.zoom.enabled

@@ -55,14 +55,14 @@ internal fun MapInputHost(
             else ->
                 Modifier.mapInput(
                     target = presentation.target,
-                    click = presentation.clicks::capture,
-                    canClickPick = presentation.clicks::hasHandlers,
-                    configuration = InputConfiguration(options.interactions, options.uiOptions.bindings),
+                    captureClickPath = presentation.clicks::capture,
+                    hasClickHandlers = presentation.clicks::hasHandlers,
+                    options = InputConfiguration(options.interactions, options.uiOptions.bindings),
                     density = LocalDensity.current,
                     focusRequester = focusRequester,
                     focus = focus,
                     environment = environment,
-                    rotaryScrollPixels = rotaryNotchPixels(),
+                    rotaryNotchPixels = rotaryNotchPixels(),
                     boxZoom = boxZoom,
                 )
         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -21,7 +22,7 @@ internal fun <T> MlnFfiMapPresentation(
     presentationOwner: MapPresentationOwnerToken,
     options: MapViewOptions,
     content: @Composable (MlnFfiMapSession, FeatureClickDispatcher) -> T,
-): T {
+): T? {
     val density = LocalDensity.current
     val engineCompatibility =
         NativeEngineCompatibility(renderBackend, density.density.toDouble())

@@ -1,0 +1,28 @@
+package org.maplibre.compose.interaction.internal
+
+import androidx.compose.ui.unit.DpOffset
+import kotlinx.coroutines.CoroutineScope
+import org.maplibre.compose.interaction.ClickResult
+
+/** The kinds of tap a map reports. */
+public enum class TapFamily {
+    Click,
+    DoubleClick,
+    LongClick,
+}
+
+/** The handlers a tap reaches, in order, captured when it is recognized; the first that consumes it ends it. */
+public class ClickPath internal constructor(internal val handlers: List<(DpOffset) -> ClickResult>) {
+    internal fun dispatch(offset: DpOffset): Boolean = handlers.any { it(offset).consumed }
+}
+
+/** Hands recognized taps to the click handlers; true when one consumed the tap. */
+internal class TapDispatcher(
+    private val scope: CoroutineScope,
+    private val captureClickPath: (TapFamily) -> ClickPath,
+    private val hasClickHandlers: (TapFamily) -> Boolean,
+    private val currentOptions: () -> InputConfiguration,
+) {
+    fun dispatch(family: TapFamily, offset: DpOffset): Boolean =
+        hasClickHandlers(family) && captureClickPath(family).dispatch(offset)
+}

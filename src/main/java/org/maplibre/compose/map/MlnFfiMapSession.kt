@@ -1,0 +1,236 @@
+package org.maplibre.compose.map
+
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.math.PI
+import kotlin.math.atan
+import kotlin.math.cos
+import kotlin.math.exp
+import kotlin.math.ln
+import kotlin.math.log2
+import kotlin.math.min
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.tan
+import kotlin.time.Duration
+import org.maplibre.compose.camera.CameraMoveReason
+import org.maplibre.compose.camera.CameraPosition
+import org.maplibre.compose.camera.internal.BoxZoomFit
+import org.maplibre.compose.camera.internal.CameraInputAuthority
+import org.maplibre.compose.camera.internal.CameraInputTarget
+import org.maplibre.compose.interaction.BearingSnapping
+import org.maplibre.compose.logging.MapLog
+import org.maplibre.compose.mlnffi.MapRenderBackend
+import org.maplibre.compose.mlnffi.MlnFfiRuntime
+import org.maplibre.compose.style.BaseStyle
+import org.maplibre.compose.style.StyleBinding
+import org.maplibre.compose.util.DpPadding
+import org.maplibre.spatialk.geojson.Position
+
+/**
+ * A presented map on the native runtime: the adapter its state drives and the target its gestures, keys and rotary
+ * input move. The renderer stand-in draws nothing, so the session keeps the camera itself (Web-Mercator, 512-dp tiles)
+ * and each transition completes at once.
+ */
+internal class MlnFfiMapSession(
+    val lifecycle: MapLifecycleAuthority,
+    var callbacks: MapAdapter.Callbacks,
+    var logger: MapLog?,
+    val renderBackend: MapRenderBackend,
+    val scaleFactor: Double,
+    var layoutDirection: LayoutDirection,
+    val ownerOperationLock: MlnFfiRuntime,
+) : CameraInputTarget(), MapAdapter {
+    val compatibility = NativeEngineCompatibility(renderBackend, scaleFactor)
+    val lifecycleAuthority: MapLifecycleAuthority get() = lifecycle
+    var durableCallbacks: MapAdapter.Callbacks = EmptyMapAdapterCallbacks
+
+    /** Set when a state publishes the session; gestures start through it. */
+    var gestureAuthority: CameraInputAuthority? = null
+
+    override var viewportInsets: DpPadding = DpPadding()
+    override var cameraConstraints: CameraConstraints = CameraConstraints()
+    override var renderSettings: RenderOptions = RenderOptions()
+    override var tileLodSettings: TileLodOptions = TileLodOptions()
+
+    /** The size of the presented surface, once it is known. */
+    var viewSize: DpSize = DpSize.Zero
+
+    var cameraPosition: CameraPosition = CameraPosition()
+        private set
+
+    /** Why the camera last moved. */
+    var moveReason: CameraMoveReason = CameraMoveReason.Programmatic
+        private set
+
+    var isClosing: Boolean = false
+        private set
+    private var prepared = false
+    private var attached = false
+    private var style: StyleBinding? = null
+
+    /** The base style the presented map loads; a new one replaces the loaded style. */
+    var baseStyle: BaseStyle? = null
+        set(value) {
+            val changed = field != value
+            field = value
+            if (changed && style != null) publishStyle()
+        }
+
+    val isPresentationPublished: Boolean get() = lifecycle.currentAdapter() === this
+
+    override val isGestureReady: Boolean get() = attached && !isClosing && gestureAuthority != null
+
+    fun setCameraPosition(position: CameraPosition) {
+        cameraPosition = position.constrained()
+    }
+
+    fun preparePresentation() {
+        prepared = true
+    }
+
+    /** Whether a presentation may attach: the session was prepared and is open. */
+    fun beginPresentationAttachment(): Boolean = prepared && !isClosing
+
+    suspend fun attachPresentation() {
+        if (isClosing) throw MapClosedException()
+        if (!prepared) throw MapLeaseInvalidatedException()
+        attached = true
+    }
+
+    /** Loads the base style into the presented map and reports it. */
+    suspend fun publishRetainedStyle() {
+        if (isClosing) throw MapClosedException()
+        publishStyle()
+    }
+
+    private fun publishStyle() {
+        val base = baseStyle ?: return
+        style?.invalidate()
+        val binding = StyleBinding(base, logger)
+        style = binding
+        durableCallbacks.onStyleChanged(this, binding)
+        callbacks.onStyleChanged(this, binding)
+        callbacks.onStyleReady(this)
+    }
+
+    fun close() {
+        if (isClosing) return
+        isClosing = true
+        attached = false
+        style?.invalidate()
+        style = null
+    }
+
+    override fun observeInput() = Unit
+
+    override fun onGestureStarted(): CameraInputAuthority.Token {
+        val token = checkNotNull(gestureAuthority) { "The map is not presented" }.startGesture()
+        callbacks.onGestureActive(this, true)
+        return token
+    }
+
+    override fun onGestureEnded(token: CameraInputAuthority.Token) {
+        if (token.complete()) callbacks.onGestureActive(this, false)
+    }
+
+    override fun cancelGesture(token: CameraInputAuthority.Token) = onGestureEnded(token)
+
+    override fun moveBy(deltaX: Double, deltaY: Double, token: CameraInputAuthority.Token) {
+        if (!token.acceptsCommands) return
+        // The content follows the pointer, so the centre moves the other way, turned by the bearing.
+        val radians = cameraPosition.bearing * PI / 180
+        val worldX = deltaX * cos(radians) + deltaY * sin(radians)
+        val worldY = -deltaX * sin(radians) + deltaY * cos(radians)
+        val (x, y) = project(cameraPosition.center, cameraPosition.zoom)
+        move(cameraPosition.copy(center = unproject(x - worldX, y - worldY, cameraPosition.zoom)))
+    }
+
+    override fun scaleBy(scale: Double, anchor: DpOffset?, token: CameraInputAuthority.Token) {
+        if (!token.acceptsCommands || scale <= 0.0 || !scale.isFinite()) return
+        val before = cameraPosition
+        move(before.copy(zoom = before.zoom + log2(scale)))
+        // The point under the anchor stays under it: the centre moves towards it by (1 - 1 / scale) of the way.
+        if (anchor != null && viewSize != DpSize.Zero) {
+            val factor = 1 - 1 / scale
+            val dx = (viewSize.width.value / 2 - anchor.x.value) * factor
+            val dy = (viewSize.height.value / 2 - anchor.y.value) * factor
+            moveBy(dx * scale, dy * scale, token)
+        }
+    }
+
+    override fun rotateAndPitchBy(bearingDelta: Double, pitchDelta: Double, anchor: DpOffset?, token: CameraInputAuthority.Token, feedback: Boolean) {
+        if (!token.acceptsCommands) return
+        val bearing = ((cameraPosition.bearing + bearingDelta) % 360 + 360) % 360
+        move(cameraPosition.copy(bearing = bearing, pitch = cameraPosition.pitch + pitchDelta))
+    }
+
+    override suspend fun moveByAwaitingTransition(deltaX: Double, deltaY: Double, duration: Duration, token: CameraInputAuthority.Token) =
+        moveBy(deltaX, deltaY, token)
+
+    override suspend fun scaleByAwaitingTransition(scale: Double, anchor: DpOffset?, duration: Duration, token: CameraInputAuthority.Token) =
+        scaleBy(scale, anchor, token)
+
+    override suspend fun rotateAndPitchByAwaitingTransition(
+        bearingDelta: Double,
+        pitchDelta: Double,
+        duration: Duration,
+        token: CameraInputAuthority.Token,
+        anchor: DpOffset?,
+    ) = rotateAndPitchBy(bearingDelta, pitchDelta, anchor, token, feedback = false)
+
+    override suspend fun fitBoundsAwaitingTransition(fit: BoxZoomFit, duration: Duration, token: CameraInputAuthority.Token) {
+        if (!token.acceptsCommands) return
+        val zoom = cameraPosition.zoom
+        val (west, north) = project(Position(fit.bounds.southwest.longitude, fit.bounds.northeast.latitude), zoom)
+        val (east, south) = project(Position(fit.bounds.northeast.longitude, fit.bounds.southwest.latitude), zoom)
+        val center = unproject((west + east) / 2, (north + south) / 2, zoom)
+        val scale =
+            if (viewSize == DpSize.Zero || east <= west || south <= north) 1.0
+            else min(viewSize.width.value / (east - west), viewSize.height.value / (south - north))
+        move(CameraPosition(center, zoom + log2(scale), fit.bearing, fit.pitch, cameraPosition.padding))
+    }
+
+    override suspend fun snapBearingAwaitingTransition(snapping: BearingSnapping, animationDuration: Duration, token: CameraInputAuthority.Token) {
+        if (!token.acceptsCommands || !snapping.enabled) return
+        val bearing = cameraPosition.bearing
+        val target = snapping.targets.bearings.minByOrNull { angleBetween(it, bearing) } ?: return
+        if (angleBetween(target, bearing) <= snapping.thresholdDegrees) move(cameraPosition.copy(bearing = (target % 360 + 360) % 360))
+    }
+
+    private fun move(position: CameraPosition) {
+        cameraPosition = position.constrained()
+        moveReason = CameraMoveReason.Gesture
+        callbacks.onViewportChanged(this)
+    }
+
+    private fun CameraPosition.constrained(): CameraPosition =
+        copy(
+            zoom = zoom.coerceIn(cameraConstraints.minZoom, cameraConstraints.maxZoom),
+            pitch = pitch.coerceIn(cameraConstraints.minPitch, cameraConstraints.maxPitch),
+        )
+
+    private companion object {
+        const val TileSize = 512.0
+        const val MaxLatitude = 85.051128779806
+
+        fun angleBetween(a: Double, b: Double): Double = kotlin.math.abs(((a - b) % 360 + 540) % 360 - 180)
+
+        /** The world position of [position] in dp at [zoom]. */
+        fun project(position: Position, zoom: Double): Pair<Double, Double> {
+            val world = TileSize * 2.0.pow(zoom)
+            val latitude = position.latitude.coerceIn(-MaxLatitude, MaxLatitude) * PI / 180
+            val x = (position.longitude + 180) / 360 * world
+            val y = (1 - ln(tan(PI / 4 + latitude / 2)) / PI) / 2 * world
+            return x to y
+        }
+
+        fun unproject(x: Double, y: Double, zoom: Double): Position {
+            val world = TileSize * 2.0.pow(zoom)
+            val longitude = ((x / world * 360 - 180) % 360 + 540) % 360 - 180
+            val latitude = (2 * atan(exp(PI * (1 - 2 * y / world))) - PI / 2) * 180 / PI
+            return Position(longitude = longitude, latitude = latitude.coerceIn(-MaxLatitude, MaxLatitude))
+        }
+    }
+}
