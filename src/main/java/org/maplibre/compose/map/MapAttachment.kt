@@ -27,6 +27,8 @@ internal class MapStateAttachment(private val state: MapState, private val owner
     fun release() {
         if (!isReserved()) return
         state.lifecycle.release(owner)
+        // The session leaves with its presentation, closing its native map.
+        (state.currentMapAttachment?.adapter as? MlnFfiMapSession)?.close()
         state.currentMapAttachment = null
         state.styleAuthority.style.loaded = null
     }

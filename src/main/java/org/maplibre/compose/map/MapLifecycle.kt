@@ -38,6 +38,13 @@ internal class MapLifecycleAuthority(private val dispatcher: CoroutineDispatcher
         adapter = null
     }
 
+    /** Runs [block], engine work reaching the platform for [session], while the session is open and no other presents the state. */
+    fun acceptEnginePlatformAccess(session: MlnFfiMapSession, block: () -> Unit): Boolean {
+        val accepted = !session.isClosing && (adapter == null || adapter === session)
+        if (accepted) block()
+        return accepted
+    }
+
     fun postToMain(block: () -> Unit) {
         postToMain(dispatcher, guard, block)
     }

@@ -13,6 +13,7 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.sin
 import kotlin.math.tan
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration
 import org.maplibre.compose.camera.CameraMoveReason
 import org.maplibre.compose.camera.CameraPosition
@@ -26,12 +27,16 @@ import org.maplibre.compose.mlnffi.MlnFfiRuntime
 import org.maplibre.compose.style.BaseStyle
 import org.maplibre.compose.style.StyleBinding
 import org.maplibre.compose.util.DpPadding
+import org.maplibre.nativeffi.camera.CameraOptions
+import org.maplibre.nativeffi.geo.LatLng
+import org.maplibre.nativeffi.map.MapHandle
+import org.maplibre.nativeffi.map.MapOptions
 import org.maplibre.spatialk.geojson.Position
 
 /**
  * A presented map on the native runtime: the adapter its state drives and the target its gestures, keys and rotary
- * input move. The renderer stand-in draws nothing, so the session keeps the camera itself (Web-Mercator, 512-dp tiles)
- * and each transition completes at once.
+ * input move. It opens a native map on the runtime and moves its camera; the renderer stand-in draws nothing and reports
+ * no camera, so the session keeps the camera itself (Web-Mercator, 512-dp tiles) and each transition completes at once.
  */
 internal class MlnFfiMapSession(
     val lifecycle: MapLifecycleAuthority,
@@ -66,6 +71,13 @@ internal class MlnFfiMapSession(
 
     var isClosing: Boolean = false
         private set
+
+    /** The native map, once the runtime has opened it, and its engine identity. */
+    @Volatile private var nativeMap: MapHandle? = null
+    var lifecycleEngineIdentity: EngineMapIdentity? = null
+        private set
+    private var mapRequested = false
+    private val pendingViewport = AtomicReference<CameraPosition?>(null)
     private var prepared = false
     private var attached = false
     private var style: StyleBinding? = null
@@ -84,6 +96,54 @@ internal class MlnFfiMapSession(
 
     fun setCameraPosition(position: CameraPosition) {
         cameraPosition = position.constrained()
+        pushViewport()
+    }
+
+    fun imageScale(): Float = scaleFactor.toFloat()
+
+    /** Opens the session's native map on the runtime thread; it reaches the session on the main thread. */
+    private fun requestNativeMap() {
+        if (mapRequested) return
+        mapRequested = true
+        val created = OnMapCreatedReference(this)
+        val access = EnginePlatformAccessGate(this)
+        ownerOperationLock.post { runtime ->
+            val map =
+                try {
+                    MapHandle.create(runtime, MapOptions().also { it.scaleFactor = scaleFactor })
+                } catch (error: Exception) {
+                    logger?.w(error) { "Could not open the native map" }
+                    return@post
+                }
+            lifecycle.postToMain { if (!access { created(map) }) ownerOperationLock.post { map.close() } }
+        }
+    }
+
+    fun onMapCreated(map: MapHandle) {
+        nativeMap = map
+        lifecycleEngineIdentity = EngineMapIdentity(map.nativeHandleId())
+        pushViewport()
+    }
+
+    /** On the runtime thread: moves the native map to the camera last set. */
+    fun applyPendingViewport(map: MapHandle) {
+        val camera = pendingViewport.getAndSet(null) ?: return
+        if (map.isClosed) return
+        map.jumpTo(
+            CameraOptions().also {
+                it.center = LatLng(latitude = camera.center.latitude, longitude = camera.center.longitude)
+                it.zoom = camera.zoom
+                it.bearing = camera.bearing
+                it.pitch = camera.pitch
+            }
+        )
+    }
+
+    private fun pushViewport() {
+        val map = nativeMap ?: return
+        pendingViewport.set(cameraPosition)
+        val apply = ApplyPendingViewportReference(this)
+        ownerOperationLock.post { apply(map) }
     }
 
     fun preparePresentation() {
@@ -97,6 +157,7 @@ internal class MlnFfiMapSession(
         if (isClosing) throw MapClosedException()
         if (!prepared) throw MapLeaseInvalidatedException()
         attached = true
+        requestNativeMap()
     }
 
     /** Loads the base style into the presented map and reports it. */
@@ -119,6 +180,9 @@ internal class MlnFfiMapSession(
         if (isClosing) return
         isClosing = true
         attached = false
+        nativeMap?.let { map -> ownerOperationLock.post { map.close() } }
+        nativeMap = null
+        lifecycleEngineIdentity = null
         style?.invalidate()
         style = null
     }
@@ -202,6 +266,7 @@ internal class MlnFfiMapSession(
     private fun move(position: CameraPosition) {
         cameraPosition = position.constrained()
         moveReason = CameraMoveReason.Gesture
+        pushViewport()
         callbacks.onViewportChanged(this)
     }
 
