@@ -27,7 +27,9 @@ import org.maplibre.compose.mlnffi.MlnFfiRuntime
 import org.maplibre.compose.style.BaseStyle
 import org.maplibre.compose.style.StyleBinding
 import org.maplibre.compose.util.DpPadding
+import org.maplibre.nativeffi.camera.AnimationOptions
 import org.maplibre.nativeffi.camera.CameraOptions
+import org.maplibre.nativeffi.geo.ScreenPoint
 import org.maplibre.nativeffi.geo.LatLng
 import org.maplibre.nativeffi.map.MapHandle
 import org.maplibre.nativeffi.map.MapOptions
@@ -276,14 +278,27 @@ internal class MlnFfiMapSession(
             pitch = pitch.coerceIn(cameraConstraints.minPitch, cameraConstraints.maxPitch),
         )
 
-    private companion object {
-        const val TileSize = 512.0
-        const val MaxLatitude = 85.051128779806
+    internal companion object {
+        private const val TileSize = 512.0
+        private const val MaxLatitude = 85.051128779806
 
-        fun angleBetween(a: Double, b: Double): Double = kotlin.math.abs(((a - b) % 360 + 540) % 360 - 180)
+        /** Starts a rotate-and-pitch transition of the native [map] to [bearing] and [pitch] about [offset]; the stand-in completes it at once. */
+        @JvmStatic
+        fun `rotateAndPitchByAwaitingTransition_hRkywU8$lambda$0`(offset: DpOffset, bearing: Double, pitch: Double, map: MapHandle, options: AnimationOptions) {
+            if (map.isClosed) return
+            map.jumpTo(
+                CameraOptions().also {
+                    it.anchor = ScreenPoint(offset.x.value.toDouble(), offset.y.value.toDouble())
+                    it.bearing = bearing
+                    it.pitch = pitch
+                }
+            )
+        }
+
+        private fun angleBetween(a: Double, b: Double): Double = kotlin.math.abs(((a - b) % 360 + 540) % 360 - 180)
 
         /** The world position of [position] in dp at [zoom]. */
-        fun project(position: Position, zoom: Double): Pair<Double, Double> {
+        private fun project(position: Position, zoom: Double): Pair<Double, Double> {
             val world = TileSize * 2.0.pow(zoom)
             val latitude = position.latitude.coerceIn(-MaxLatitude, MaxLatitude) * PI / 180
             val x = (position.longitude + 180) / 360 * world
@@ -291,7 +306,7 @@ internal class MlnFfiMapSession(
             return x to y
         }
 
-        fun unproject(x: Double, y: Double, zoom: Double): Position {
+        private fun unproject(x: Double, y: Double, zoom: Double): Position {
             val world = TileSize * 2.0.pow(zoom)
             val longitude = ((x / world * 360 - 180) % 360 + 540) % 360 - 180
             val latitude = (2 * atan(exp(PI * (1 - 2 * y / world))) - PI / 2) * 180 / PI
