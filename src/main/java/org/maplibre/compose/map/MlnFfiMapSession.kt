@@ -15,6 +15,7 @@ import kotlin.math.sin
 import kotlin.math.tan
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration
+import org.maplibre.compose.camera.CameraAnimation
 import org.maplibre.compose.camera.CameraMoveReason
 import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.compose.camera.internal.BoxZoomFit
@@ -33,6 +34,7 @@ import org.maplibre.nativeffi.geo.ScreenPoint
 import org.maplibre.nativeffi.geo.LatLng
 import org.maplibre.nativeffi.map.MapHandle
 import org.maplibre.nativeffi.map.MapOptions
+import org.maplibre.spatialk.geojson.BoundingBox
 import org.maplibre.spatialk.geojson.Position
 
 /**
@@ -40,21 +42,21 @@ import org.maplibre.spatialk.geojson.Position
  * input move. It opens a native map on the runtime and moves its camera; the renderer stand-in draws nothing and reports
  * no camera, so the session keeps the camera itself (Web-Mercator, 512-dp tiles) and each transition completes at once.
  */
-internal class MlnFfiMapSession(
-    val lifecycle: MapLifecycleAuthority,
-    var callbacks: MapAdapter.Callbacks,
-    var logger: MapLog?,
-    val renderBackend: MapRenderBackend,
-    val scaleFactor: Double,
-    var layoutDirection: LayoutDirection,
-    val ownerOperationLock: MlnFfiRuntime,
+public class MlnFfiMapSession internal constructor(
+    internal val lifecycle: MapLifecycleAuthority,
+    internal var callbacks: MapAdapter.Callbacks,
+    internal var logger: MapLog?,
+    internal val renderBackend: MapRenderBackend,
+    internal val scaleFactor: Double,
+    internal var layoutDirection: LayoutDirection,
+    internal val ownerOperationLock: MlnFfiRuntime,
 ) : CameraInputTarget(), MapAdapter {
-    val compatibility = NativeEngineCompatibility(renderBackend, scaleFactor)
-    val lifecycleAuthority: MapLifecycleAuthority get() = lifecycle
-    var durableCallbacks: MapAdapter.Callbacks = EmptyMapAdapterCallbacks
+    internal val compatibility = NativeEngineCompatibility(renderBackend, scaleFactor)
+    internal val lifecycleAuthority: MapLifecycleAuthority get() = lifecycle
+    internal var durableCallbacks: MapAdapter.Callbacks = EmptyMapAdapterCallbacks
 
     /** Set when a state publishes the session; gestures start through it. */
-    var gestureAuthority: CameraInputAuthority? = null
+    internal var gestureAuthority: CameraInputAuthority? = null
 
     override var viewportInsets: DpPadding = DpPadding()
     override var cameraConstraints: CameraConstraints = CameraConstraints()
@@ -62,21 +64,21 @@ internal class MlnFfiMapSession(
     override var tileLodSettings: TileLodOptions = TileLodOptions()
 
     /** The size of the presented surface, once it is known. */
-    var viewSize: DpSize = DpSize.Zero
+    internal var viewSize: DpSize = DpSize.Zero
 
-    var cameraPosition: CameraPosition = CameraPosition()
+    internal var cameraPosition: CameraPosition = CameraPosition()
         private set
 
     /** Why the camera last moved. */
-    var moveReason: CameraMoveReason = CameraMoveReason.Programmatic
+    internal var moveReason: CameraMoveReason = CameraMoveReason.Programmatic
         private set
 
-    var isClosing: Boolean = false
+    internal var isClosing: Boolean = false
         private set
 
     /** The native map, once the runtime has opened it, and its engine identity. */
     @Volatile private var nativeMap: MapHandle? = null
-    var lifecycleEngineIdentity: EngineMapIdentity? = null
+    internal var lifecycleEngineIdentity: EngineMapIdentity? = null
         private set
     private var mapRequested = false
     private val pendingViewport = AtomicReference<CameraPosition?>(null)
@@ -85,23 +87,23 @@ internal class MlnFfiMapSession(
     private var style: StyleBinding? = null
 
     /** The base style the presented map loads; a new one replaces the loaded style. */
-    var baseStyle: BaseStyle? = null
+    internal var baseStyle: BaseStyle? = null
         set(value) {
             val changed = field != value
             field = value
             if (changed && style != null) publishStyle()
         }
 
-    val isPresentationPublished: Boolean get() = lifecycle.currentAdapter() === this
+    internal val isPresentationPublished: Boolean get() = lifecycle.currentAdapter() === this
 
     override val isGestureReady: Boolean get() = attached && !isClosing && gestureAuthority != null
 
-    fun setCameraPosition(position: CameraPosition) {
+    internal fun setCameraPosition(position: CameraPosition) {
         cameraPosition = position.constrained()
         pushViewport()
     }
 
-    fun imageScale(): Float = scaleFactor.toFloat()
+    internal fun imageScale(): Float = scaleFactor.toFloat()
 
     /** Opens the session's native map on the runtime thread; it reaches the session on the main thread. */
     private fun requestNativeMap() {
@@ -121,14 +123,14 @@ internal class MlnFfiMapSession(
         }
     }
 
-    fun onMapCreated(map: MapHandle) {
+    internal fun onMapCreated(map: MapHandle) {
         nativeMap = map
         lifecycleEngineIdentity = EngineMapIdentity(map.nativeHandleId())
         pushViewport()
     }
 
     /** On the runtime thread: moves the native map to the camera last set. */
-    fun applyPendingViewport(map: MapHandle) {
+    internal fun applyPendingViewport(map: MapHandle) {
         val camera = pendingViewport.getAndSet(null) ?: return
         if (map.isClosed) return
         map.jumpTo(
@@ -148,14 +150,14 @@ internal class MlnFfiMapSession(
         ownerOperationLock.post { apply(map) }
     }
 
-    fun preparePresentation() {
+    internal fun preparePresentation() {
         prepared = true
     }
 
     /** Whether a presentation may attach: the session was prepared and is open. */
-    fun beginPresentationAttachment(): Boolean = prepared && !isClosing
+    internal fun beginPresentationAttachment(): Boolean = prepared && !isClosing
 
-    suspend fun attachPresentation() {
+    internal suspend fun attachPresentation() {
         if (isClosing) throw MapClosedException()
         if (!prepared) throw MapLeaseInvalidatedException()
         attached = true
@@ -163,7 +165,7 @@ internal class MlnFfiMapSession(
     }
 
     /** Loads the base style into the presented map and reports it. */
-    suspend fun publishRetainedStyle() {
+    internal suspend fun publishRetainedStyle() {
         if (isClosing) throw MapClosedException()
         publishStyle()
     }
@@ -178,7 +180,7 @@ internal class MlnFfiMapSession(
         callbacks.onStyleReady(this)
     }
 
-    fun close() {
+    internal fun close() {
         if (isClosing) return
         isClosing = true
         attached = false
@@ -248,14 +250,19 @@ internal class MlnFfiMapSession(
 
     override suspend fun fitBoundsAwaitingTransition(fit: BoxZoomFit, duration: Duration, token: CameraInputAuthority.Token) {
         if (!token.acceptsCommands) return
+        move(cameraForBounds(fit.bounds, fit.bearing, fit.pitch, DpPadding(), DpPadding()))
+    }
+
+    /** The camera that shows [box] within the view less both paddings, at [bearing] and [pitch]. */
+    private fun cameraForBounds(box: BoundingBox, bearing: Double, pitch: Double, padding: DpPadding, secondPadding: DpPadding): CameraPosition {
         val zoom = cameraPosition.zoom
-        val (west, north) = project(Position(fit.bounds.southwest.longitude, fit.bounds.northeast.latitude), zoom)
-        val (east, south) = project(Position(fit.bounds.northeast.longitude, fit.bounds.southwest.latitude), zoom)
+        val (west, north) = project(Position(box.southwest.longitude, box.northeast.latitude), zoom)
+        val (east, south) = project(Position(box.northeast.longitude, box.southwest.latitude), zoom)
         val center = unproject((west + east) / 2, (north + south) / 2, zoom)
-        val scale =
-            if (viewSize == DpSize.Zero || east <= west || south <= north) 1.0
-            else min(viewSize.width.value / (east - west), viewSize.height.value / (south - north))
-        move(CameraPosition(center, zoom + log2(scale), fit.bearing, fit.pitch, cameraPosition.padding))
+        val width = viewSize.width.value - (padding.left + padding.right + secondPadding.left + secondPadding.right).value
+        val height = viewSize.height.value - (padding.top + padding.bottom + secondPadding.top + secondPadding.bottom).value
+        val scale = if (width <= 0f || height <= 0f || east <= west || south <= north) 1.0 else min(width / (east - west), height / (south - north))
+        return CameraPosition(center, zoom + log2(scale), bearing, pitch, cameraPosition.padding)
     }
 
     override suspend fun snapBearingAwaitingTransition(snapping: BearingSnapping, animationDuration: Duration, token: CameraInputAuthority.Token) {
@@ -283,6 +290,31 @@ internal class MlnFfiMapSession(
         private const val MaxLatitude = 85.051128779806
 
         /** Starts a rotate-and-pitch transition of the native [map] to [bearing] and [pitch] about [offset]; the stand-in completes it at once. */
+        /** Moves the native [map] to show [box] within both paddings at [bearing] and [pitch]; the stand-in completes the [animation] at once. */
+        @JvmStatic
+        fun `animateCameraToBounds$lambda$1`(
+            session: MlnFfiMapSession,
+            box: BoundingBox,
+            bearing: Double,
+            pitch: Double,
+            padding: DpPadding,
+            secondPadding: DpPadding,
+            animation: CameraAnimation,
+            map: MapHandle,
+            options: AnimationOptions,
+        ) {
+            if (map.isClosed) return
+            val camera = session.cameraForBounds(box, bearing, pitch, padding, secondPadding)
+            map.jumpTo(
+                CameraOptions().also {
+                    it.center = LatLng(latitude = camera.center.latitude, longitude = camera.center.longitude)
+                    it.zoom = camera.zoom
+                    it.bearing = bearing
+                    it.pitch = pitch
+                }
+            )
+        }
+
         @JvmStatic
         fun `rotateAndPitchByAwaitingTransition_hRkywU8$lambda$0`(offset: DpOffset, bearing: Double, pitch: Double, map: MapHandle, options: AnimationOptions) {
             if (map.isClosed) return
