@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalInspectionMode
 import org.maplibre.compose.overlay.BoxMapOverlayScope
 import org.maplibre.compose.overlay.MapOverlayScope
 
@@ -24,7 +25,8 @@ public fun MaplibreMap(
             modifier = modifier,
             state = state,
             options = options,
-            presentation = rememberComposeMapPresentation(state, owner, options),
+            // An inspected map's runtime has no native part, so nothing is presented: the overlay alone shows.
+            presentation = if (LocalInspectionMode.current) null else rememberComposeMapPresentation(state, owner, options),
         ) {
             BoxMapOverlayScope(this).overlay()
         }

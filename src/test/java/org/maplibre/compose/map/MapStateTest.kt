@@ -1,6 +1,9 @@
 package org.maplibre.compose.map
 
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.test.junit4.StateRestorationTester
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.junit4.createComposeRule
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.compose.camera.CameraUpdate
+import org.maplibre.compose.overlay.ZoomButtons
 import org.maplibre.compose.style.BaseStyle
 import org.maplibre.compose.style.Light
 import org.maplibre.spatialk.geojson.Position
@@ -52,6 +56,14 @@ class MapStateTest {
         assertEquals(JsonPrimitive(0.9), runBlocking { style.light.getProperty("intensity") })
         style.updateBaseStyle(BaseStyle.Uri("file:///android_asset/style.json"))
         assertEquals(JsonPrimitive(0.5), runBlocking { style.light.getProperty("intensity") })
+    }
+
+    @Test
+    fun inspectedMapShowsItsOverlayWithoutANativeRuntime() {
+        compose.setContent {
+            CompositionLocalProvider(LocalInspectionMode provides true) { MaplibreMap(rememberMapState()) { ZoomButtons() } }
+        }
+        compose.onNodeWithContentDescription("Zoom in").assertExists()
     }
 
     @Test
