@@ -46,7 +46,8 @@ class PollsTest {
 
     /** Clicks the poll message [question] in [chat] and gives the poll dialog it opens. */
     private fun openPoll(chat: ChatActivity, question: String): PollMainDialogFragment {
-        waitUntil { chat.findViewById<TextView>(R.id.message_poll_title)?.text == question }
+        // The caught-up poll can show before the conversation that its click needs has loaded.
+        waitUntil { chat.findViewById<TextView>(R.id.message_poll_title)?.text == question && chat.chatViewModel.conversation.value != null }
         (chat.requireViewById<View>(R.id.message_poll_title).parent as View).performClick()
         return chat.supportFragmentManager.shown()
     }
