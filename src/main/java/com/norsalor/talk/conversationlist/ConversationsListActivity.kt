@@ -33,7 +33,6 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norsalor.talk.R
-import com.norsalor.talk.account.SwitchAccountActivity
 import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.api.NcApiCoroutines
@@ -72,6 +71,7 @@ import com.norsalor.talk.models.domain.ConversationModel
 import com.norsalor.talk.models.json.conversations.ConversationEnums
 import com.norsalor.talk.settings.SettingsActivity
 import com.norsalor.talk.threadsoverview.ThreadsOverviewActivity
+import com.norsalor.talk.ui.chooseaccount.ChooseAccountShareToDialogFragment
 import com.norsalor.talk.ui.dialog.FilterConversationFragment
 import com.norsalor.talk.utils.RemoteWipeHandler
 import com.norsalor.talk.utils.bundle.BundleKeys
@@ -243,7 +243,7 @@ class ConversationsListActivity : BaseActivity() {
                 onThreadsClick = { startActivity(Intent(this, ThreadsOverviewActivity::class.java)) },
                 onAvatarClick = { ChooseAccountDialogCompose().show(supportFragmentManager, ChooseAccountDialogCompose::class.java.simpleName) },
                 onNavigateBack = { finish() },
-                onAccountChooserClick = { startActivity(Intent(this, SwitchAccountActivity::class.java)) }
+                onAccountChooserClick = { ChooseAccountShareToDialogFragment().show(supportFragmentManager, ChooseAccountShareToDialogFragment::class.java.simpleName) }
             )
         )
     }

@@ -25,6 +25,7 @@ import com.norsalor.talk.data.source.local.TalkDatabase
 import com.norsalor.talk.invitation.InvitationsActivity
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.ui.chooseaccount.ChooseAccountShareToDialogFragment
 import com.norsalor.talk.ui.dialog.FilterConversationFragment
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
@@ -152,6 +153,22 @@ class ConversationsListTest {
         assertEquals("hello", nextStarted(share).getStringExtra(Intent.EXTRA_TEXT))
         compose.onNodeWithContentDescription(share.getString(R.string.back_button)).performClick()
         assertTrue(share.isFinishing)
+    }
+
+    @Test
+    fun sharingWithTwoAccountsTheChooserMakesTheOtherCurrentAndKeepsTheShare() {
+        val other = ChatServer("carol", "pw", "Carol")
+        signIn(server, startWithoutAccount())
+        signIn(other, open(Intent()))
+        val share = open<ConversationsListActivity>(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
+        compose.onNodeWithContentDescription(share.getString(R.string.conversations_switch_account)).performClick()
+        waitUntil { share.supportFragmentManager.fragments.any { it is ChooseAccountShareToDialogFragment } }
+        val rows = share.supportFragmentManager.fragments.single().requireView().requireViewById<RecyclerView>(R.id.accounts_list)
+        waitUntil { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val reopened = nextStarted(share)
+        assertEquals(listOf("alice", Intent.ACTION_SEND, "hello"), listOf(app.userManager.currentUser!!.userId, reopened.action, reopened.getStringExtra(Intent.EXTRA_TEXT)))
+        other.close()
     }
 
     @Test

@@ -12,6 +12,11 @@ class ChooseAccountShareToViewModel @AssistedInject constructor(
     @Assisted private val currentUser: User
 ) : ViewModel() {
 
+    /** The stored accounts besides the current one, to share with instead. */
+    val otherUsers: List<User> get() = userManager.users.filter { it.id != currentUser.id }
+
+    suspend fun switchTo(user: User) = userManager.setUserAsActive(user)
+
     @AssistedFactory
     interface Factory {
         fun build(currentUser: User): ChooseAccountShareToViewModel
