@@ -25,7 +25,6 @@ import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.ui.dialog.AttachmentDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,8 +70,8 @@ class LocationTest {
         compose.onNodeWithContentDescription("Zoom in").performClick()
         waitUntil { picker.mapState.cameraPosition.zoom == 16.0 }
         compose.onNodeWithText("Share this location").performClick()
+        waitUntil { picker.isFinishing }
         waitForText("52.52000, 13.40000")
-        assertTrue(picker.isFinishing)
     }
 
     @Test
