@@ -1,5 +1,6 @@
 package com.norsalor.talk.location
 
+import kotlinx.coroutines.flow.first
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -62,6 +63,10 @@ class LocationPickerActivity : BaseActivity() {
         viewModel.roomToken = intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!
         viewModel.geocodingUrl = appPreferences.geocodingUrl
         setContent { MaterialTheme { Content() } }
+        lifecycleScope.launch {
+            viewModel.uiState.first { it.locationsChooserState == ViewState.LocationShared }
+            finish()
+        }
     }
 
     @Composable
@@ -76,7 +81,6 @@ class LocationPickerActivity : BaseActivity() {
         }
         LaunchedEffect(uiState.locationsChooserState) {
             when (uiState.locationsChooserState) {
-                ViewState.LocationShared -> finish()
                 ViewState.Failed -> {
                     snackbarHostState.showSnackbar(getString(R.string.nc_common_error_sorry))
                     viewModel.onErrorShown()
