@@ -2,8 +2,9 @@
  * Stand-in for the chat server (see ChatServer.kt): the calls of the conversations, kept in the
  * server's memory. Joining and leaving set the room's hasCall; the internal signaling relays each
  * message a participant of a call sends to the others in it (or to its "to"), and tells each one
- * who else is in the call ("usersInRoom"); a moderator starts and stops the recording; a
- * participant of a breakout room requests assistance. Starting a call notifies the room's other participants.
+ * who else is in the call ("usersInRoom"); the chat's signaling (scope=chat, or anyone outside the
+ * call) goes to the room's other participants, apart from the call's (typing); a moderator starts
+ * and stops the recording; a participant of a breakout room requests assistance. Starting a call notifies the room's other participants.
  */
 package chatserver
 
@@ -26,8 +27,16 @@ private const val ASSISTANCE = "/ocs/v2.php/apps/spreed/api/v1/breakout-rooms/([
 /** The participants in each room's call, each with the signaling messages waiting for it. */
 private val calls = Collections.synchronizedMap(WeakHashMap<ChatServer.Room, MutableMap<ChatServer.Account, MutableList<JsonObject>>>())
 
+/** The chat's signaling messages waiting for each room's participants. */
+private val chats = Collections.synchronizedMap(WeakHashMap<ChatServer.Room, MutableMap<ChatServer.Account, MutableList<JsonObject>>>())
+
 internal fun ChatServer.installCalls() {
     fun inCall(room: ChatServer.Room) = calls.getOrPut(room) { linkedMapOf() }
+    fun inChat(room: ChatServer.Room) = chats.getOrPut(room) { linkedMapOf() }.also { inboxes ->
+        room.participants.forEach { inboxes.getOrPut(it.account) { mutableListOf() } }
+    }
+    fun inbox(call: ChatServer.Call, room: ChatServer.Room) =
+        inCall(room).takeIf { call.user in it && call.param("scope") != "chat" } ?: inChat(room)
     fun usersInRoom(room: ChatServer.Room) = inCall(room).forEach { (account, inbox) ->
         inbox += buildJsonObject {
             put("type", "usersInRoom")
@@ -67,8 +76,7 @@ internal fun ChatServer.installCalls() {
         val room = room(call.match.groupValues[1], call.user)
         val messages = Json.parseToJsonElement(call.param("messages") ?: throw IllegalArgumentException("messages")).jsonArray
         synchronized(room) {
-            val participants = inCall(room)
-            require(call.user in participants) { "Not in the call" }
+            val participants = inbox(call, room)
             messages.map { JsonObject((it as JsonObject) + ("from" to JsonPrimitive(call.user!!.userId))) }.forEach { message ->
                 val to = (message["to"] as? JsonPrimitive)?.content
                 participants.filter { (account, _) -> account != call.user && (to == null || account.userId == to) }
@@ -79,8 +87,8 @@ internal fun ChatServer.installCalls() {
     }
     on("GET", SIGNALING) { call ->
         val room = room(call.match.groupValues[1], call.user)
-        val inbox = synchronized(room) { inCall(room)[call.user]?.let { it.toList().also { _ -> it.clear() } } }
-        ocs(JsonArray(inbox ?: throw NoSuchElementException("Not in the call")))
+        val inbox = synchronized(room) { inbox(call, room).getValue(call.user!!).let { it.toList().also { _ -> it.clear() } } }
+        ocs(JsonArray(inbox))
     }
     fun recording(call: ChatServer.Call, status: Int): ChatServer.Reply {
         val room = room(call.match.groupValues[1], call.user)

@@ -13,12 +13,16 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.norsalor.android.common.ui.color.ColorUtil
 import com.norsalor.talk.R
 import com.norsalor.talk.activities.BaseActivity
@@ -30,15 +34,20 @@ import com.norsalor.talk.attachmentpreview.previewSharedFiles
 import com.norsalor.talk.chat.audio.ChatAudioSpeeds
 import com.norsalor.talk.chat.audio.ChatAudioStore
 import com.norsalor.talk.chat.ui.ChatEmptyState
+import com.norsalor.talk.chat.ui.TypingIndicator
+import com.norsalor.talk.chat.ui.TypingStrings
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.conversationinfo.ConversationInfoActivity
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.ActivityChatBinding
+import com.norsalor.talk.signaling.InternalSignalingMessageSender
 import com.norsalor.talk.ui.chat.LocalChatAudioBubbles
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** The chat of the conversation whose token the intent holds, for the current account. */
 class ChatActivity : BaseActivity() {
@@ -76,6 +85,12 @@ class ChatActivity : BaseActivity() {
     lateinit var binding: ActivityChatBinding
     lateinit var chatViewModel: ChatViewModel
 
+    /** The internal signaling of the conversation: typing messages go out through it and come in from it. */
+    lateinit var signaling: InternalSignalingMessageSender
+
+    /** The display names of the participants typing, by user id. */
+    private val typing = mutableStateMapOf<String, String>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         super.onCreate(savedInstanceState)
@@ -102,6 +117,16 @@ class ChatActivity : BaseActivity() {
             val type by chatViewModel.emptyState.collectAsState()
             MaterialTheme { type?.let { ChatEmptyState(type = it) } }
         }
+        signaling = InternalSignalingMessageSender(ncApi, user, roomToken, lifecycleScope, "chat")
+        val typingStrings = TypingStrings(
+            getString(R.string.typing_is_typing),
+            getString(R.string.typing_are_typing),
+            getString(R.string.nc_common_and),
+            getString(R.string.typing_1_other),
+            getString(R.string.typing_x_others)
+        )
+        binding.typingIndicatorComposeView.setContent { MaterialTheme { TypingIndicator(typing.values.toList(), typingStrings) } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { pollTyping() } }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container_activity_chat, MessageInputFragment())
@@ -113,6 +138,19 @@ class ChatActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         chatViewModel.loadChat(networkMonitor.isOnline)
+    }
+
+    private suspend fun pollTyping() {
+        while (true) {
+            runCatching { signaling.receive() }.getOrNull()?.forEach {
+                val from = it.from ?: return@forEach
+                when (it.type) {
+                    "typing" -> typing[from] = it.payload["name"] ?: from
+                    "stopTyping" -> typing.remove(from)
+                }
+            }
+            delay(TYPING_POLL_INTERVAL_MS)
+        }
     }
 
     @androidx.compose.runtime.Composable
@@ -130,5 +168,9 @@ class ChatActivity : BaseActivity() {
                 startActivity(Intent(this@ChatActivity, CallActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, token))
             }) { Text(stringResource(R.string.nc_call)) }
         }
+    }
+
+    companion object {
+        private const val TYPING_POLL_INTERVAL_MS = 1000L
     }
 }

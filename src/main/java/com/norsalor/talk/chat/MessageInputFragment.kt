@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.mutableStateOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.norsalor.talk.R
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.FragmentMessageInputBinding
+import com.norsalor.talk.models.json.signaling.NCSignalingMessageDto
 import com.norsalor.talk.presenters.MentionAutocompletePresenter
 import com.norsalor.talk.ui.dialog.AttachmentDialog
 import com.norsalor.talk.ui.dialog.DateTimeDialog
@@ -63,6 +65,16 @@ class MessageInputFragment : Fragment() {
         input.messageSendButton.setOnClickListener {
             chatViewModel.sendChatMessage(input.messageInput.text?.toString().orEmpty())
             input.messageInput.setText("")
+        }
+        // The others see who types: "typing" once the input holds text, "stopTyping" once it is empty again.
+        val chat = requireActivity() as ChatActivity
+        var typing = false
+        input.messageInput.doAfterTextChanged { text ->
+            if (text.isNullOrEmpty() == typing) {
+                typing = !typing
+                val name = userManager.currentUser?.displayName?.let { mapOf("name" to it) }.orEmpty()
+                chat.signaling.send(NCSignalingMessageDto(if (typing) "typing" else "stopTyping", payload = name))
+            }
         }
         MentionAutocompletePresenter(requireContext(), requireActivity().intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!)
             .attach(input.messageInput, viewLifecycleOwner.lifecycleScope)

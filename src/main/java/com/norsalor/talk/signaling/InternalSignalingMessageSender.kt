@@ -14,16 +14,18 @@ import retrofit2.await
 /**
  * The server's internal signaling for the call in [roomToken]: sends each message, in order, to the
  * server, which relays it to the other participants, and receives the messages waiting for [user].
+ * The chat's signaling ([signalingScope] "chat": typing) is kept apart from the call's.
  */
 class InternalSignalingMessageSender(
     private val ncApi: NcApi,
     private val user: User,
     private val roomToken: String,
-    scope: CoroutineScope
+    scope: CoroutineScope,
+    signalingScope: String? = null
 ) : SignalingMessageSender {
     private val outgoing = Channel<NCSignalingMessageDto>(Channel.UNLIMITED)
     private val credentials = ApiUtils.getCredentials(user.username, user.token)
-    private val url = ApiUtils.getUrlForSignaling(user.baseUrl, roomToken)
+    private val url = ApiUtils.getUrlForSignaling(user.baseUrl, roomToken) + signalingScope?.let { "?scope=$it" }.orEmpty()
 
     init {
         scope.launch {

@@ -192,4 +192,16 @@ class ChatTest {
         waitUntil { list.childCount == 1 }
         assertEquals("Bob", ReactionItemBinding.bind(list.getChildAt(0)).name.text.toString())
     }
+
+    @Test
+    fun typingShowsThroughTheSignaling() {
+        val signaling = "/ocs/v2.php/apps/spreed/api/v3/signaling/$token?scope=chat"
+        val chat = openChat()
+        server.request("bob", "POST", signaling, mapOf("messages" to """[{"type":"typing","payload":{"name":"Bob"}}]"""))
+        waitForText("Bob ${chat.getString(R.string.typing_is_typing)}")
+        server.request("bob", "POST", signaling, mapOf("messages" to """[{"type":"stopTyping"}]"""))
+        waitUntil { compose.onAllNodesWithText("Bob", substring = true).fetchSemanticsNodes().isEmpty() }
+        inputOf(chat).messageInput.setText("Hi")
+        waitUntil { server.request("bob", "GET", signaling).contains("\"typing\"") }
+    }
 }
