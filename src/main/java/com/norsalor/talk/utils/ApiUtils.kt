@@ -56,10 +56,6 @@ object ApiUtils {
     @JvmStatic
     fun getUrlForChat(version: Int, baseUrl: String?, roomToken: String?): String = "$baseUrl$SPREED/v$version/chat/$roomToken"
 
-    /** Where a rich object (such as a location) is shared into a conversation's chat. */
-    fun getUrlForChatSharing(version: Int, baseUrl: String?, roomToken: String): String =
-        getUrlForChat(version, baseUrl, roomToken) + "/share"
-
     @JvmStatic
     fun getUrlForConversationTags(baseUrl: String?): String = "$baseUrl$SPREED/v1/tags"
 
@@ -158,6 +154,7 @@ object ApiUtils {
 
     fun getUrlForSharing(baseUrl: String?): String = "$baseUrl$OCS/apps/files_sharing/api/v1/shares"
 
+    /** The conversation's shared items; a rich object (such as a location) is shared into the chat here too. */
     fun getUrlForChatSharedItems(baseUrl: String?, roomToken: String): String = "$baseUrl$SPREED/v1/chat/$roomToken/share"
 
     fun getUrlForFilePreviewWithFileId(baseUrl: String?, fileId: String, px: Int): String =

@@ -102,7 +102,7 @@ class LocationPickerViewModel @Inject constructor(
             val shared = try {
                 ncApi.sendLocation(
                     ApiUtils.getCredentials(user.username, user.token),
-                    ApiUtils.getUrlForChatSharing(1, user.baseUrl, roomToken),
+                    ApiUtils.getUrlForChatSharedItems(user.baseUrl, roomToken),
                     "geo-location",
                     geo,
                     metaData.toString()
