@@ -103,7 +103,10 @@ class MessageInputFragment : Fragment() {
         }
         input.recordAudioButton.setImageResource(R.drawable.placeholder_icon)
         input.recordAudioButton.contentDescription = getString(R.string.nc_voice_message_record)
-        input.recordAudioButton.setOnTouchListener(VoiceRecordingTouch(chatViewModel))
+        input.recordAudioButton.setOnTouchListener(VoiceRecordingTouch(chatViewModel, chat.binding.voiceRecordingLock) {
+            parentFragmentManager.beginTransaction().hide(this)
+                .add(R.id.fragment_container_activity_chat, MessageInputVoiceRecordingFragment()).commit()
+        })
         input.attachmentButton.setOnClickListener { AttachmentDialog(requireActivity()).show() }
         val editView = binding.fragmentEditView
         editView.clearEdit.setOnClickListener {

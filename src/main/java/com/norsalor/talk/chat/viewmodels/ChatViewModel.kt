@@ -186,12 +186,23 @@ class ChatViewModel @AssistedInject constructor(
         mediaRecorderManager.start(File(context.cacheDir, "voice-messages/voice-${System.currentTimeMillis()}.m4a"))
     }
 
+    /** When the running recording started, on the elapsed-realtime clock. */
+    val voiceRecordingStartedAt get() = mediaRecorderManager.startedAt
+
     /** Ends the recording: unless [send] is false or it was too short, it is uploaded and shared into the chat. */
     fun stopVoiceRecording(send: Boolean) {
-        audioFocusRequestManager.abandonFocus()
-        val file = mediaRecorderManager.stop(send) ?: return
-        onServer("send a voice message") { chatNetworkDataSource.shareVoiceMessage(credentials, user, roomToken, file) }
+        endVoiceRecording(send)?.let(::sendVoiceMessage)
     }
+
+    /** Ends the recording; gives its file unless [keep] is false or it was too short to send (then it is deleted). */
+    fun endVoiceRecording(keep: Boolean): File? {
+        audioFocusRequestManager.abandonFocus()
+        return mediaRecorderManager.stop(keep)
+    }
+
+    /** Uploads the recorded [file] and shares it into the chat as a voice message. */
+    fun sendVoiceMessage(file: File) =
+        onServer("send a voice message") { chatNetworkDataSource.shareVoiceMessage(credentials, user, roomToken, file) }
 
     private val credentials get() = ApiUtils.getCredentials(user.username, user.token)!!
     private val urlForChat get() = ApiUtils.getUrlForChat(CHAT_API_VERSION, user.baseUrl, roomToken)

@@ -22,6 +22,7 @@ import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.MessageInputFragment
+import com.norsalor.talk.chat.MessageInputVoiceRecordingFragment
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.data.io.VoiceMessageMediaService
 import com.norsalor.talk.conversationlist.ConversationsListActivity
@@ -152,12 +153,17 @@ class ChatAudioTest {
         assertTrue(SystemClock.uptimeMillis() - started < stored.persistablePosition)
     }
 
-    @Test
-    fun heldMicrophoneSendsAVoiceMessageUnlessTooShort() {
+    /** Opens the chat, with the record-audio permission granted, and gives its input's microphone. */
+    private fun openMicrophone(): Pair<ChatActivity, View> {
         val chat = openChat()
         shadowOf(chat.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         waitUntil { chat.supportFragmentManager.fragments.any { it is MessageInputFragment && it.view != null } }
-        val mic = chat.requireViewById<View>(R.id.recordAudioButton)
+        return chat to chat.requireViewById(R.id.recordAudioButton)
+    }
+
+    @Test
+    fun heldMicrophoneSendsAVoiceMessageUnlessTooShort() {
+        val (chat, mic) = openMicrophone()
         fun hold(ms: Long) {
             mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -169,5 +175,25 @@ class ChatAudioTest {
         waitUntil { messages.size == 3 }
         assertEquals("voice-message", messages.last().messageType)
         waitUntil { chat.chatViewModel.messages.value.any { (it.content as? MessageTypeContent.AudioFile)?.isVoiceMessage == true } }
+    }
+
+    @Test
+    fun slidUpRecordingLocksPlaysBackAndIsSent() {
+        val (chat, mic) = openMicrophone()
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertEquals(View.VISIBLE, chat.binding.voiceRecordingLock.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_MOVE, 0f, -500f, 0))
+        mic.dispatchTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, 0f, -500f, 0))
+        lateinit var locked: MessageInputVoiceRecordingFragment
+        waitUntil { chat.supportFragmentManager.fragments.any { it is MessageInputVoiceRecordingFragment && it.view?.isShown == true && run { locked = it; true } } }
+        assertEquals(View.GONE, chat.binding.voiceRecordingLock.visibility)
+        assertEquals(2, server.rooms.single().messages.size)
+        val playPause = locked.binding.playPauseBtn
+        playPause.performClick()
+        waitUntil { playPause.contentDescription == "Pause" && locked.binding.seekbar.progress > 0 }
+        locked.binding.sendVoiceRecording.performClick()
+        waitUntil { server.rooms.single().messages.size == 3 && mic.isShown }
+        assertEquals("voice-message", server.rooms.single().messages.last().messageType)
     }
 }

@@ -10,7 +10,8 @@ private const val MIN_DURATION_MS = 1000L
 class MediaRecorderManager {
     private var recorder: MediaRecorder? = null
     private var file: File? = null
-    private var startedAt = 0L
+    var startedAt = 0L
+        private set
 
     @Suppress("DEPRECATION")
     fun start(file: File) {
