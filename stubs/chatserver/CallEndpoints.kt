@@ -4,7 +4,8 @@
  * message a participant of a call sends to the others in it (or to its "to"), and tells each one
  * who else is in the call ("usersInRoom"); the chat's signaling (scope=chat, or anyone outside the
  * call) goes to the room's other participants, apart from the call's (typing); a moderator starts
- * and stops the recording; a participant of a breakout room requests assistance. Starting a call notifies the room's other participants.
+ * and stops the recording, which is then stored in their files and notified to them; a participant
+ * of a breakout room requests assistance. Starting a call notifies the room's other participants.
  */
 package chatserver
 
@@ -93,9 +94,15 @@ internal fun ChatServer.installCalls() {
     fun recording(call: ChatServer.Call, status: Int): ChatServer.Reply {
         val room = room(call.match.groupValues[1], call.user)
         require(room.participant(call.user)?.type in listOf(1, 2)) { "Only moderators record" }
-        synchronized(room) {
+        val recorded = synchronized(room) {
             require(inCall(room).isNotEmpty()) { "No call" }
-            room.settings["callRecording"] = status
+            val was = room.settings.put("callRecording", status) ?: 0
+            inCall(room).keys.joinToString { it.displayName }.takeIf { status == 0 && was != 0 }
+        }
+        if (recorded != null) {
+            val path = "/Talk/Recording/${room.token}/${room.name} ${System.currentTimeMillis()}.ogg"
+            storeFile(call.user!!.userId, path, "Call of $recorded".toByteArray())
+            notifyAccount(call.user, room, "recording", "Call recording now available", "The recording of the call in ${room.name} is stored at $path", path)
         }
         return ocs(roomJson(room, call.user))
     }

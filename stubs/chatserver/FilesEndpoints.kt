@@ -54,6 +54,9 @@ private class Files {
 private val servers = Collections.synchronizedMap(WeakHashMap<ChatServer, Files>())
 private val ChatServer.files get() = servers.getOrPut(this) { Files() }
 
+/** Stores [bytes] at [path] in [user]'s files (a call recording the server made). */
+internal fun ChatServer.storeFile(user: String, path: String, bytes: ByteArray) { synchronized(files) { files.put(user, path, bytes) } }
+
 private fun decode(path: String?) = URLDecoder.decode(path.orEmpty().trimEnd('/').replace("+", "%2B"), "UTF-8")
 
 /** The audio types the JDK's own table lacks, for voice messages and audio files. */

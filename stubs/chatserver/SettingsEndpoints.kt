@@ -1,7 +1,8 @@
 /*
  * The server replacement's settings and background endpoints: the user's chat settings, push
  * device registration and removal, notifications (list, one, delete), the remote-wipe check and
- * confirmation, and a push through the push stand-in for each message another participant posts.
+ * confirmation, and a push through the push stand-in for each message another participant posts (and
+ * for each call recording stored, to the moderator who made it).
  */
 package chatserver
 
@@ -25,8 +26,8 @@ class PushDevice(val tokenHash: String, val devicePublicKey: PublicKey, val serv
     val id: String = UUID.randomUUID().toString()
 }
 
-/** A notification for a user: a message [message] in conversation [room], or a call ([type] "call") there. */
-class ServerNotification(val id: Int, val room: String, val subject: String, val message: String, val type: String = "chat")
+/** A notification for a user: a message [message] in conversation [room], a call ([type] "call") there, or its recording ("recording", stored at [file]). */
+class ServerNotification(val id: Int, val room: String, val subject: String, val message: String, val type: String = "chat", val file: String? = null)
 
 private const val PUSH = "/ocs/v2.php/apps/notifications/api/v2/push"
 private const val NOTIFICATIONS = "/ocs/v2.php/apps/notifications/api/v2/notifications"
@@ -85,11 +86,14 @@ internal fun ChatServer.installSettings() {
 
 /** Gives each participant of [room] but [actor] a notification of [type] ("chat", "call") and pushes it to their devices. */
 internal fun notifyOthers(room: ChatServer.Room, actor: ChatServer.Account, type: String, subject: String, message: String) {
-    for (participant in room.participants.filter { it.account != actor }) {
-        val notification = ServerNotification(++lastNotificationId, room.token, subject, message, type)
-        participant.account.notifications += notification
-        for (device in participant.account.devices) notify(device, room, notification)
-    }
+    for (participant in room.participants.filter { it.account != actor }) notifyAccount(participant.account, room, type, subject, message)
+}
+
+/** Gives [account] a notification of [type] in [room] (about the [file] there, if any) and pushes it to their devices. */
+internal fun notifyAccount(account: ChatServer.Account, room: ChatServer.Room, type: String, subject: String, message: String, file: String? = null) {
+    val notification = ServerNotification(++lastNotificationId, room.token, subject, message, type, file)
+    account.notifications += notification
+    for (device in account.devices) notify(device, room, notification)
 }
 
 private fun ServerNotification.json() = buildJsonObject {
@@ -99,6 +103,7 @@ private fun ServerNotification.json() = buildJsonObject {
     put("object_id", room)
     put("subject", subject)
     put("message", message)
+    file?.let { put("messageRichParameters", buildJsonObject { put("file", buildJsonObject { put("type", "file"); put("path", it) }) }) }
 }
 
 /** Sends the push for [notification]: encrypted with the device's key, signed with this server's key for it. */

@@ -222,6 +222,11 @@ interface NcApi {
 
     @DELETE
     fun withdrawRequestAssistance(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
+
+    /** Dismisses the server's notification at [url] (e.g. that a call recording is available). */
+    @DELETE
+    fun deleteNotification(@Header("Authorization") authorization: String?, @Url url: String): Call<OcsResponse<JsonElement>>
+
     /** Shares the file at [path] into the conversation [shareWith] (share type 10), which posts its message. */
     @FormUrlEncoded
     @POST

@@ -24,7 +24,9 @@ import com.norsalor.talk.logger.Logger
 import com.norsalor.talk.models.json.notifications.Notification
 import com.norsalor.talk.models.json.push.DecryptedPushMessage
 import com.norsalor.talk.receivers.DirectReplyReceiver
+import com.norsalor.talk.receivers.DismissRecordingAvailableReceiver
 import com.norsalor.talk.receivers.MarkAsReadReceiver
+import com.norsalor.talk.receivers.ShareRecordingToChatReceiver
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.PushUtils
@@ -38,7 +40,8 @@ import retrofit2.Retrofit
 
 /**
  * Handles one push: decrypts it with the device's key, finds the account whose server signed it,
- * fetches the notification from that server and shows it with reply and mark-as-read actions.
+ * fetches the notification from that server and shows it with reply and mark-as-read actions (a call recording's
+ * with share-to-chat and dismiss actions).
  */
 class NotificationWorker(context: Context, workerParameters: WorkerParameters) : Worker(context, workerParameters) {
 
@@ -107,32 +110,35 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
                 .putExtra(BundleKeys.KEY_NOTIFICATION_SUBJECT, notification.subject ?: push.subject),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val reply = PendingIntent.getBroadcast(
-            applicationContext, id, extras(Intent(applicationContext, DirectReplyReceiver::class.java)),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        fun broadcast(receiver: Class<*>, flags: Int = PendingIntent.FLAG_IMMUTABLE) = PendingIntent.getBroadcast(
+            applicationContext, id, extras(Intent(applicationContext, receiver))
+                .putExtra(BundleKeys.KEY_FILE_PATH, notification.messageRichParameters["file"]?.get("path")),
+            PendingIntent.FLAG_UPDATE_CURRENT or flags
         )
-        val read = PendingIntent.getBroadcast(
-            applicationContext, id, extras(Intent(applicationContext, MarkAsReadReceiver::class.java)),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
-        val replyLabel = applicationContext.getString(R.string.nc_reply)
-        val input = RemoteInput.Builder(BundleKeys.KEY_DIRECT_REPLY).setLabel(replyLabel).build()
-        val built = NotificationCompat.Builder(applicationContext, CHANNEL)
+        val builder = NotificationCompat.Builder(applicationContext, CHANNEL)
             .setSmallIcon(R.drawable.placeholder_logo)
             .setContentTitle(notification.subject ?: push.subject)
             .setContentText(notification.message)
             .setContentIntent(open)
             .setAutoCancel(true)
-            .addAction(NotificationCompat.Action.Builder(R.drawable.placeholder_logo, replyLabel, reply).addRemoteInput(input).build())
-            .addAction(R.drawable.placeholder_logo, applicationContext.getString(R.string.nc_mark_as_read), read)
-            .build()
-        manager.notify(id, built)
+        if (push.type == RECORDING) {
+            builder.addAction(R.drawable.placeholder_logo, applicationContext.getString(R.string.nc_share_recording), broadcast(ShareRecordingToChatReceiver::class.java))
+                .addAction(R.drawable.placeholder_logo, applicationContext.getString(R.string.nc_dismiss), broadcast(DismissRecordingAvailableReceiver::class.java))
+        } else {
+            val replyLabel = applicationContext.getString(R.string.nc_reply)
+            val input = RemoteInput.Builder(BundleKeys.KEY_DIRECT_REPLY).setLabel(replyLabel).build()
+            val reply = broadcast(DirectReplyReceiver::class.java, PendingIntent.FLAG_MUTABLE)
+            builder.addAction(NotificationCompat.Action.Builder(R.drawable.placeholder_logo, replyLabel, reply).addRemoteInput(input).build())
+                .addAction(R.drawable.placeholder_logo, applicationContext.getString(R.string.nc_mark_as_read), broadcast(MarkAsReadReceiver::class.java))
+        }
+        manager.notify(id, builder.build())
     }
 
     companion object {
         private const val TAG = "NotificationWorker"
         private const val SPREED = "spreed"
         private const val CALL = "call"
+        private const val RECORDING = "recording"
         private const val CHANNEL = "messages"
     }
 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNotificationManager
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
@@ -43,10 +44,7 @@ class BackgroundTest {
         signIn(server, startWithoutAccount())
         waitUntil { app.userManager.currentUser!!.pushConfigurationState?.deviceIdentifier != null }
         server.post(room, bob, "Hello Alice")
-        waitUntil { shadowOf(app).peekNextStartedService() != null }
-        Robolectric.buildService(NCFirebaseMessagingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        waitUntil { notifications.allNotifications.isNotEmpty() }
+        val notifications = deliverPush()
         val shown = notifications.allNotifications.single().extras
         assertEquals(listOf("Bob wrote", "Hello Alice"), listOf("android.title", "android.text").map { shown.getString(it) })
         val (reply, read) = notifications.allNotifications.single().actions.toList()
@@ -55,6 +53,29 @@ class BackgroundTest {
         val answer = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, bundleOf(BundleKeys.KEY_DIRECT_REPLY to "Hi Bob")) }
         reply.actionIntent.send(app, 0, answer)
         waitUntil { room.messages.last().let { it.message == "Hi Bob" && it.actor?.userId == "alice" } }
+    }
+
+    /** Hands the push the server sent to the app's messaging service and gives the notifications it ends in. */
+    private fun deliverPush(): ShadowNotificationManager {
+        waitUntil { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(NCFirebaseMessagingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).also { waitUntil { it.allNotifications.isNotEmpty() } }
+    }
+
+    @Test
+    fun recordingAvailableNotificationIsDismissedOnTheServerOrSharedToTheChat() {
+        val room = server.room(server.createRoom("alice", 2, "Team"), server.accounts["alice"])
+        signIn(server, startWithoutAccount())
+        waitUntil { app.userManager.currentUser!!.pushConfigurationState?.deviceIdentifier != null }
+        server.request("alice", "POST", "/ocs/v2.php/apps/spreed/api/v4/call/${room.token}")
+        server.request("alice", "POST", "/ocs/v2.php/apps/spreed/api/v1/recording/${room.token}", mapOf("status" to "2"))
+        server.request("alice", "DELETE", "/ocs/v2.php/apps/spreed/api/v1/recording/${room.token}")
+        val notifications = deliverPush()
+        val (share, dismiss) = notifications.allNotifications.single().actions.toList()
+        dismiss.actionIntent.send()
+        waitUntil { notifications.allNotifications.isEmpty() && server.accounts.getValue("alice").notifications.isEmpty() }
+        share.actionIntent.send()
+        waitUntil { room.messages.any { "Talk/Recording/${room.token}/" in it.parameters["file"]?.get("path").toString() } }
     }
 
     @Test
