@@ -41,6 +41,7 @@ import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.ui.dialog.AttachmentDialog
+import com.norsalor.talk.ui.dialog.SortingOrderDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -116,7 +117,7 @@ class FilesTest {
         val request = shadowOf(chat).nextStartedActivityForResult.intent
         val browser = open<RemoteFileBrowserActivity>(request).binding
         val rows = browser.recyclerView
-        fun names() = (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(R.id.filename_text_view).text.toString() }
+        fun names() = names(rows)
         waitUntil { names() == listOf("Docs", "Photos") }
         rows.getChildAt(0).performClick()
         waitUntil { names() == listOf("plan.txt") }
@@ -129,6 +130,24 @@ class FilesTest {
         val activity = rows.context as Activity
         shadowOf(chat).receiveResult(request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         waitForText("plan.txt")
+    }
+
+    private fun names(rows: RecyclerView) = (0 until rows.childCount).map { rows.getChildAt(it).requireViewById<TextView>(R.id.filename_text_view).text.toString() }
+
+    @Test
+    fun browserSortsByTheChosenOrderAndKeepsIt() {
+        server.request("alice", "PUT", "/remote.php/dav/files/alice/big.txt", mapOf("v" to "1234567"))
+        server.request("alice", "PUT", "/remote.php/dav/files/alice/small.txt", mapOf("v" to "1"))
+        val chat = attach { it.binding.menuAttachFileFromCloud }
+        val browser = open<RemoteFileBrowserActivity>(shadowOf(chat).nextStartedActivityForResult.intent)
+        waitUntil { names(browser.binding.recyclerView) == listOf("big.txt", "small.txt") }
+        browser.binding.sortButton.performClick()
+        waitUntil { browser.supportFragmentManager.findFragmentByTag(SortingOrderDialogFragment.TAG) != null }
+        val sorting = browser.supportFragmentManager.findFragmentByTag(SortingOrderDialogFragment.TAG) as SortingOrderDialogFragment
+        sorting.requireDialog().requireViewById<View>(R.id.sortBySizeSmallestFirstText).performClick()
+        waitUntil { names(browser.binding.recyclerView) == listOf("small.txt", "big.txt") }
+        val again = open<RemoteFileBrowserActivity>(Intent(app, RemoteFileBrowserActivity::class.java)).binding.recyclerView
+        waitUntil { names(again) == listOf("small.txt", "big.txt") }
     }
 
     /** [user] uploads [name] holding [content] (form-encoded as v=...) and shares it into the conversation. */

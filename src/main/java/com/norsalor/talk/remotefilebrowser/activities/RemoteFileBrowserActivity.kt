@@ -22,13 +22,17 @@ import com.norsalor.talk.databinding.RvItemBrowserFileBinding
 import com.norsalor.talk.remotefilebrowser.model.RemoteFileBrowserItem
 import com.norsalor.talk.remotefilebrowser.viewmodels.RemoteFileBrowserItemsViewModel
 import com.norsalor.talk.remotefilebrowser.viewmodels.RemoteFileBrowserItemsViewModel.ViewState
+import com.norsalor.talk.ui.dialog.SortingOrderDialogFragment
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-/** The account's files on the server: a click enters a folder or selects a file; "Select" hands the chosen paths back. */
+/**
+ * The account's files on the server: a click enters a folder or selects a file; "Select" hands the chosen paths back;
+ * the sort button chooses the order of the list.
+ */
 class RemoteFileBrowserActivity : BaseActivity() {
 
     @Inject
@@ -59,6 +63,8 @@ class RemoteFileBrowserActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         binding.pathNavigationBackButton.setOnClickListener { viewModel.navigateUp() }
         binding.swipeRefreshList.setOnRefreshListener { viewModel.loadItems() }
+        binding.sortButton.setOnClickListener { SortingOrderDialogFragment().show(supportFragmentManager, SortingOrderDialogFragment.TAG) }
+        supportFragmentManager.setFragmentResultListener(SortingOrderDialogFragment.TAG, this) { _, _ -> viewModel.applySortOrder() }
         binding.emptyContainer.emptyListViewHeadline.setText(R.string.nc_empty_folder)
         selectItem = binding.remoteFileBrowserItemsToolbar.menu.add(R.string.nc_select).setOnMenuItemClickListener {
             setResult(Activity.RESULT_OK, Intent().putStringArrayListExtra(BundleKeys.KEY_FILE_PATHS, ArrayList(viewModel.selectedPaths.value)))

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.remotefilebrowser.model.RemoteFileBrowserItem
 import com.norsalor.talk.remotefilebrowser.repositories.RemoteFileBrowserItemsRepository
+import com.norsalor.talk.ui.dialog.FileSortOrder
 import com.norsalor.talk.utils.preferences.AppPreferencesImpl
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -38,7 +39,7 @@ class RemoteFileBrowserItemsViewModel @AssistedInject constructor(
     private val _selectedPaths = MutableStateFlow<Set<String>>(emptySet())
     val selectedPaths: StateFlow<Set<String>> = _selectedPaths
 
-    /** Lists the current folder: folders first, then files, each by name. */
+    /** Lists the current folder: folders first, then files, each in the saved order. */
     fun loadItems() {
         val path = _currentPath.value
         _viewState.value = ViewState.Loading
@@ -46,13 +47,21 @@ class RemoteFileBrowserItemsViewModel @AssistedInject constructor(
             _viewState.value = try {
                 @Suppress("UNCHECKED_CAST")
                 val items = withContext(Dispatchers.IO) { repository.listFolder(currentUser, path).data as List<RemoteFileBrowserItem> }
-                ViewState.Loaded(items.sortedWith(compareBy<RemoteFileBrowserItem> { it.isFile }.thenBy { it.displayName.lowercase() }))
+                ViewState.Loaded(sorted(items))
             } catch (e: java.io.IOException) {
                 Log.e(TAG, "Failed to list $path", e)
                 ViewState.Error
             }
         }
     }
+
+    /** Shows the listed items again in the order saved now. */
+    fun applySortOrder() {
+        (_viewState.value as? ViewState.Loaded)?.let { _viewState.value = ViewState.Loaded(sorted(it.items)) }
+    }
+
+    private fun sorted(items: List<RemoteFileBrowserItem>) =
+        items.sortedWith(compareBy<RemoteFileBrowserItem> { it.isFile }.then(FileSortOrder.of(appPreferences.fileSortOrder).comparator))
 
     fun changePath(path: String) {
         _currentPath.value = path

@@ -37,6 +37,10 @@ interface AppPreferences {
 
     /** The geocoding service that the location picker searches and describes places with; null: none. */
     var geocodingUrl: String?
+
+    /** The order the file lists show their files in: the name of a [com.norsalor.talk.ui.dialog.FileSortOrder]. */
+    var fileSortOrder: String?
+
     /** The audio playback speed saved under [name] (1 when none is). */
     fun getChatAudioSpeed(name: String): Float
 

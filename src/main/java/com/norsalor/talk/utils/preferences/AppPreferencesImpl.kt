@@ -59,6 +59,11 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
     override var geocodingUrl: String?
         get() = preferences.getString(GEOCODING_URL, null)
         set(value) = preferences.edit { putString(GEOCODING_URL, value) }
+
+    override var fileSortOrder: String?
+        get() = preferences.getString(FILE_SORT_ORDER, null)
+        set(value) = preferences.edit { putString(FILE_SORT_ORDER, value) }
+
     override fun getChatAudioSpeed(name: String): Float = preferences.getFloat(CHAT_AUDIO_SPEED + name, 1f)
 
     override fun setChatAudioSpeed(name: String, speed: Float) = preferences.edit { putFloat(CHAT_AUDIO_SPEED + name, speed) }
@@ -78,6 +83,7 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
         private const val PHONE_BOOK_INTEGRATION = "phone_book_integration"
         private const val UNIFIEDPUSH = "unifiedpush"
         private const val PUSH_TOKEN = "push_token"
+        private const val FILE_SORT_ORDER = "file_sort_order"
         private const val GEOCODING_URL = "geocoding_url"
     }
 }
