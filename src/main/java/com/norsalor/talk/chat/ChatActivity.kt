@@ -40,14 +40,18 @@ import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.conversationinfo.ConversationInfoActivity
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.ActivityChatBinding
+import com.norsalor.talk.events.UserMentionClickEvent
 import com.norsalor.talk.signaling.InternalSignalingMessageSender
 import com.norsalor.talk.ui.chat.LocalChatAudioBubbles
+import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /** The chat of the conversation whose token the intent holds, for the current account. */
 class ChatActivity : BaseActivity() {
@@ -140,6 +144,29 @@ class ChatActivity : BaseActivity() {
         chatViewModel.loadChat(networkMonitor.isOnline)
     }
 
+    override fun onStart() {
+        super.onStart()
+        eventBus.register(this)
+    }
+
+    override fun onStop() {
+        eventBus.unregister(this)
+        super.onStop()
+    }
+
+    /** A click on a user's mention opens the one-to-one conversation with them (the server creates it if need be). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: UserMentionClickEvent) {
+        val user = userManager.currentUser!!
+        lifecycleScope.launch {
+            val room = runCatching {
+                val options = mapOf("roomType" to "1", "invite" to event.userId)
+                ncApiCoroutines.createRoom(ApiUtils.getCredentials(user.username, user.token)!!, ApiUtils.getUrlForRooms(ROOM_API_VERSION, user.baseUrl), options)
+            }.getOrNull() ?: return@launch
+            startActivity(Intent(this@ChatActivity, ChatActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, room.ocs!!.data!!.token))
+        }
+    }
+
     private suspend fun pollTyping() {
         while (true) {
             runCatching { signaling.receive() }.getOrNull()?.forEach {
@@ -172,5 +199,6 @@ class ChatActivity : BaseActivity() {
 
     companion object {
         private const val TYPING_POLL_INTERVAL_MS = 1000L
+        private const val ROOM_API_VERSION = 4
     }
 }

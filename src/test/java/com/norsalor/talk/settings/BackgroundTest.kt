@@ -20,7 +20,13 @@ import com.norsalor.talk.services.firebase.NCFirebaseMessagingService
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performFirstLinkClick
+import com.norsalor.talk.testing.openChat
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +37,9 @@ import org.robolectric.shadows.ShadowNotificationManager
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app = ApplicationProvider.getApplicationContext<NextcloudTalkApplication>()
     private val server = ChatServer("alice", "secret", "Alice")
 
@@ -76,6 +85,17 @@ class BackgroundTest {
         waitUntil { notifications.allNotifications.isEmpty() && server.accounts.getValue("alice").notifications.isEmpty() }
         share.actionIntent.send()
         waitUntil { room.messages.any { "Talk/Recording/${room.token}/" in it.parameters["file"]?.get("path").toString() } }
+    }
+
+    @Test
+    fun clickOnAMentionOpensTheOneToOneConversationWithTheMentionedUser() {
+        val bob = server.addAccount("bob", "pw", "Bob")
+        server.post(server.room(server.createRoom("alice", 2, "Team", invite = "bob"), bob), server.accounts["alice"], "Ping @bob")
+        val chat = openChat(server)
+        waitUntil { compose.onAllNodesWithText("Ping @Bob").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ping @Bob").performFirstLinkClick()
+        val oneToOne = server.room(nextStarted(chat).getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!, bob)
+        assertEquals(listOf(1, "Bob"), listOf(oneToOne.type, oneToOne.name))
     }
 
     @Test
