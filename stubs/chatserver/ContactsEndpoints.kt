@@ -36,12 +36,14 @@ internal fun ChatServer.invitees(source: String, id: String): List<ChatServer.Ac
 }
 
 internal fun ChatServer.installContacts() {
-    // Users (but the caller) and groups whose id or name contains the search text.
+    // Users (but the caller) and groups whose id or name contains the search text, and users whose phone number it is.
     on("GET", "/ocs/v2.php/core/autocomplete/get") { call ->
         val search = call.param("search").orEmpty()
         val users = accounts.values.filter { it != call.user }.map { Triple(it.userId, it.displayName, "users") }
         val found = (users + groups.keys.map { Triple(it, it, "groups") })
-            .filter { (id, label) -> id.contains(search, true) || label.contains(search, true) }
+            .filter { (id, label, source) ->
+                id.contains(search, true) || label.contains(search, true) || (source == "users" && accounts[id]?.phone == search)
+            }
             .sortedBy { it.second }
         ChatServer.ocs(
             JsonArray(

@@ -27,6 +27,9 @@ private class Profile {
 private val profiles = WeakHashMap<ChatServer.Account, Profile>()
 private val ChatServer.Account.profile get() = synchronized(profiles) { profiles.getOrPut(this, ::Profile) }
 
+/** The profile's phone number without its spaces, as the contact search matches it. */
+internal val ChatServer.Account.phone get() = profile.fields["phone"]?.replace(" ", "")
+
 private val FIELDS = listOf("displayname", "email", "phone", "address", "website", "twitter")
 private val SCOPES = setOf("private", "local", "federated", "published")
 

@@ -1,5 +1,6 @@
 package com.norsalor.talk.settings
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.widget.doAfterTextChanged
@@ -56,6 +58,15 @@ class SettingsActivity : BaseActivity() {
     lateinit var platformPermissionUtil: PlatformPermissionUtil
 
     lateinit var binding: ActivitySettingsBinding
+
+    /** The phone-book integration links the contacts once it may read and write them; else it turns off again. */
+    private val contactsPermissions = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (it.values.all { granted -> granted }) {
+            WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(ContactAddressBookWorker::class.java))
+        } else {
+            binding.settingsPhoneBookIntegrationSwitch.isChecked = false
+        }
+    }
     private lateinit var currentUser: User
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +133,7 @@ class SettingsActivity : BaseActivity() {
         }
         bindSwitch(binding.settingsPhoneBookIntegrationSwitch, appPreferences.isPhoneBookIntegrationEnabled) {
             appPreferences.isPhoneBookIntegrationEnabled = it
-            if (it) WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(ContactAddressBookWorker::class.java))
+            if (it) contactsPermissions.launch(arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS))
         }
         val chat = currentUser.capabilities?.spreedCapability?.config?.get("chat")
         bindPrivacySwitch(binding.settingsReadPrivacySwitch, chat?.get("read-privacy"), "read_status_privacy")

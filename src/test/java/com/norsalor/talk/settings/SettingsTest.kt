@@ -1,6 +1,9 @@
 package com.norsalor.talk.settings
 
+import android.Manifest
 import android.app.KeyguardManager
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.Data
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -66,6 +70,23 @@ class SettingsTest {
         waitUntil { server.accounts.getValue("alice").settings["read_status_privacy"] == 1 }
         val chat = { app.userManager.currentUser!!.capabilities!!.spreedCapability!!.config!!.getValue("chat") }
         waitUntil { chat()["read-privacy"].toString() == "1" }
+    }
+
+    @Test
+    fun phoneBookIntegrationLinksTheContactWhoseNumberIsAUsers() {
+        server.addAccount("bob", "pw", "Bob")
+        server.request("bob", "PUT", "/ocs/v2.php/cloud/users/bob", mapOf("key" to "phone", "value" to "+49 151 2345678"))
+        val contacts = shadowOf(app.contentResolver)
+        val phones = RoboCursor().apply {
+            setColumnNames(listOf(Phone.RAW_CONTACT_ID, Phone.NUMBER))
+            setResults(arrayOf(arrayOf<Any>(7L, "+49 151 234-5678"), arrayOf<Any>(8L, "+1 555 0100")))
+        }
+        contacts.setCursor(Phone.CONTENT_URI, phones)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        openSettings().binding.settingsPhoneBookIntegrationSwitch.performClick()
+        waitUntil { contacts.insertStatements.isNotEmpty() }
+        val link = contacts.insertStatements.single().contentValues
+        assertEquals(listOf<Any>(7L, "bob"), listOf(link.getAsLong(Data.RAW_CONTACT_ID), link.getAsString(Data.DATA1)))
     }
 
     @Test
