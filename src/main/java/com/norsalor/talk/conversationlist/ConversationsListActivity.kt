@@ -78,6 +78,7 @@ import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** The conversations of the account in use: the app's home once an account is stored. */
@@ -136,16 +137,17 @@ class ConversationsListActivity : BaseActivity() {
         setContentView(binding.root)
         showChatAudioPlayer(this, binding.composeViewForBackgroundPlay, chatAudioStore, chatAudioSpeeds)
         val user = userManager.currentUser!!
+        conversationsListViewModel = ViewModelProvider(
+            this,
+            viewModelFactory { initializer { conversationsListViewModelFactory.build(user) } }
+        )[ConversationsListViewModel::class.java]
         lifecycleScope.launch {
+            conversationsListViewModel.isUnauthorized.first { it }
             if (remoteWipeHandler.checkRemoteWipe(this@ConversationsListActivity, userManager, user)) {
                 startActivity(Intent(this@ConversationsListActivity, MainActivity::class.java))
                 finish()
             }
         }
-        conversationsListViewModel = ViewModelProvider(
-            this,
-            viewModelFactory { initializer { conversationsListViewModelFactory.build(user) } }
-        )[ConversationsListViewModel::class.java]
         if (isSharing) {
             topBarMode.value = TopBarMode.TitleBar(getString(R.string.conversation_send_to), userManager.users.size > 1)
         } else if (isForwarding) {

@@ -66,7 +66,7 @@ class BackgroundTest {
     }
 
     @Test
-    fun wipeAnswerRemovesTheAccountAndConfirmsIt() {
+    fun refusedCredentialsLeadToTheWipeThatRemovesTheAccountAndConfirmsIt() {
         signIn(server, startWithoutAccount())
         server.accounts.getValue("alice").wipe = true
         val list = open<ConversationsListActivity>(Intent())

@@ -13,7 +13,10 @@ interface OfflineConversationsRepository {
     /** The stored conversation [roomToken] of [user] on each change, or NotFound. */
     fun getRoomFlow(user: User, roomToken: String): Flow<ConversationResult>
 
-    /** Loads the conversations of [user] from the server into the database; false when offline or refused. */
+    /**
+     * Loads the conversations of [user] from the server into the database; false when offline or refused. A refusal
+     * of the account's credentials (401) is thrown as the HttpException.
+     */
     suspend fun getRooms(user: User): Boolean
 
     /** Loads one conversation of [user] from the server into the database. */

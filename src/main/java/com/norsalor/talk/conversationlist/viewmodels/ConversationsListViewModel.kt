@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class ConversationsListViewModel @AssistedInject constructor(
     private val repository: OfflineConversationsRepository,
@@ -68,13 +69,21 @@ class ConversationsListViewModel @AssistedInject constructor(
 
     val isLoading = MutableStateFlow(false)
 
+    /** Set once the server refused the account's credentials (401): the list then asks whether it is to be wiped. */
+    val isUnauthorized = MutableStateFlow(false)
+
     /** Whether the account has invitations to conversations on other servers still to answer. */
     val hasPendingInvitations = MutableStateFlow(false)
 
     fun getRooms() {
         isLoading.value = true
         viewModelScope.launch {
-            isOnline.value = repository.getRooms(currentUser)
+            isOnline.value = try {
+                repository.getRooms(currentUser)
+            } catch (e: HttpException) {
+                isUnauthorized.value = true
+                false
+            }
             isLoading.value = false
             if (isOnline.value && currentUser.capabilities?.spreedCapability?.features?.contains("federation-v1") == true) {
                 hasPendingInvitations.value = runCatching { invitationsRepository.fetchInvitations(currentUser) }

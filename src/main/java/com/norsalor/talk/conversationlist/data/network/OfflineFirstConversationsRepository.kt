@@ -15,6 +15,7 @@ import com.norsalor.talk.logger.Logger
 import com.norsalor.talk.models.domain.ConversationModel
 import com.norsalor.talk.utils.ApiUtils
 import java.io.IOException
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -55,6 +56,7 @@ class OfflineFirstConversationsRepository @Inject constructor(
             network.getRooms(user, ApiUtils.getUrlForRooms(API_VERSION, user.baseUrl)).map { it.asEntity(user.id!!) }
         } catch (e: HttpException) {
             logger.e(TAG, "Conversations of ${user.userId} refused: ${e.code()}")
+            if (e.code() == HttpURLConnection.HTTP_UNAUTHORIZED) throw e
             return false
         } catch (e: IOException) {
             logger.e(TAG, "Conversations of ${user.userId} not loaded: ${e.message}")
