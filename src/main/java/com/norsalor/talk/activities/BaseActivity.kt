@@ -3,8 +3,13 @@ package com.norsalor.talk.activities
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import com.norsalor.talk.lock.LockedActivity
 import com.norsalor.talk.logger.Logger
 import com.norsalor.talk.ui.theme.ViewThemeUtils
@@ -54,8 +59,9 @@ open class BaseActivity : AppCompatActivity() {
     lateinit var currentUserProvider: CurrentUserProviderNew
 
     /**
-     * With screen security on, the window is kept out of screenshots; with the screen lock on, the
-     * lock screen comes first once the last unlock has timed out.
+     * With screen security on, the window is kept out of screenshots; with the incognito keyboard on, the text
+     * fields ask the keyboard not to learn what is typed; with the screen lock on, the lock screen comes first
+     * once the last unlock has timed out.
      */
     override fun onResume() {
         super.onResume()
@@ -64,11 +70,21 @@ open class BaseActivity : AppCompatActivity() {
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
+        applyIncognitoKeyboard(window.decorView, appPreferences.isKeyboardIncognito)
         val keyguard = getSystemService(KeyguardManager::class.java)
         if (appPreferences.isScreenLocked && keyguard?.isKeyguardSecure == true &&
             System.currentTimeMillis() - LockedActivity.unlockedAt > appPreferences.screenLockTimeout * MILLIS
         ) {
             startActivity(Intent(this, LockedActivity::class.java))
+        }
+    }
+
+    private fun applyIncognitoKeyboard(view: View, incognito: Boolean) {
+        if (view is EditText) {
+            val flag = EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING
+            view.imeOptions = if (incognito) view.imeOptions or flag else view.imeOptions and flag.inv()
+        } else if (view is ViewGroup) {
+            view.children.forEach { applyIncognitoKeyboard(it, incognito) }
         }
     }
 
