@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
@@ -177,12 +178,24 @@ class SettingsActivity : BaseActivity() {
             showGroup(types[position])
         }
         showGroup(appPreferences.proxyType)
-        binding.settingsProxyHostEdit.setText(appPreferences.proxyHost)
-        binding.settingsProxyHostEdit.doAfterTextChanged { appPreferences.proxyHost = it.toString() }
-        binding.settingsProxyPortEdit.setText(appPreferences.proxyPort.toString())
-        binding.settingsProxyPortEdit.doAfterTextChanged { text ->
-            text.toString().toIntOrNull()?.let { appPreferences.proxyPort = it }
+        bindText(binding.settingsProxyHostEdit, appPreferences.proxyHost) { appPreferences.proxyHost = it }
+        bindText(binding.settingsProxyPortEdit, appPreferences.proxyPort.toString()) { text ->
+            text.toIntOrNull()?.let { appPreferences.proxyPort = it }
         }
+        val credentials = listOf(binding.settingsProxyUsernameLayout, binding.settingsProxyPasswordLayout)
+        fun showCredentials(shown: Boolean) = credentials.forEach { it.visibility = if (shown) View.VISIBLE else View.GONE }
+        bindSwitch(binding.settingsProxyUseCredentialsSwitch, appPreferences.isProxyNeedCredentials) {
+            appPreferences.isProxyNeedCredentials = it
+            showCredentials(it)
+        }
+        showCredentials(appPreferences.isProxyNeedCredentials)
+        bindText(binding.settingsProxyUsernameEdit, appPreferences.proxyUsername) { appPreferences.proxyUsername = it }
+        bindText(binding.settingsProxyPasswordEdit, appPreferences.proxyPassword) { appPreferences.proxyPassword = it }
+    }
+
+    private fun bindText(edit: EditText, text: String?, save: (String) -> Unit) {
+        edit.setText(text)
+        edit.doAfterTextChanged { save(it.toString()) }
     }
 
     /** Turning UnifiedPush on asks first with the intro dialog; OK turns it on, Cancel leaves it off. */

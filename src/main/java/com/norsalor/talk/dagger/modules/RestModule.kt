@@ -21,6 +21,7 @@ import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Cache
+import okhttp3.Credentials
 import okhttp3.Dispatcher
 import kotlinx.serialization.json.Json
 import okhttp3.JavaNetCookieJar
@@ -87,6 +88,14 @@ class RestModule(private val context: Context) {
     ): OkHttpClient =
         OkHttpClient.Builder()
             .proxy(proxy)
+            .proxyAuthenticator { _, response ->
+                if (!appPreferences.isProxyNeedCredentials || response.request.header(PROXY_AUTHORIZATION) != null) {
+                    null
+                } else {
+                    val credentials = Credentials.basic(appPreferences.proxyUsername.orEmpty(), appPreferences.proxyPassword.orEmpty())
+                    response.request.newBuilder().header(PROXY_AUTHORIZATION, credentials).build()
+                }
+            }
             .sslSocketFactory(sslSocketFactoryCompat, trustManager)
             .cache(cacheObject)
             .cookieJar(JavaNetCookieJar(cookieManager))
@@ -126,5 +135,6 @@ class RestModule(private val context: Context) {
         private const val MAX_REQUESTS_PER_HOST = 100
         private const val TIMEOUT_SECONDS = 45L
         private const val PLACEHOLDER_BASE_URL = "http://localhost/"
+        private const val PROXY_AUTHORIZATION = "Proxy-Authorization"
     }
 }

@@ -9,6 +9,13 @@ interface AppPreferences {
 
     var proxyPort: Int
 
+    /** Whether the proxy is sent [proxyUsername] and [proxyPassword]. */
+    var isProxyNeedCredentials: Boolean
+
+    var proxyUsername: String?
+
+    var proxyPassword: String?
+
     /** Whether the app asks for the device's screen lock before it shows its content. */
     var isScreenLocked: Boolean
 

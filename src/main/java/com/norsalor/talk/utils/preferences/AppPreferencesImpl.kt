@@ -21,6 +21,18 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
         get() = preferences.getInt(PROXY_PORT, DEFAULT_PROXY_PORT)
         set(value) = preferences.edit { putInt(PROXY_PORT, value) }
 
+    override var isProxyNeedCredentials: Boolean
+        get() = preferences.getBoolean(PROXY_CREDENTIALS, false)
+        set(value) = preferences.edit { putBoolean(PROXY_CREDENTIALS, value) }
+
+    override var proxyUsername: String?
+        get() = preferences.getString(PROXY_USERNAME, null)
+        set(value) = preferences.edit { putString(PROXY_USERNAME, value) }
+
+    override var proxyPassword: String?
+        get() = preferences.getString(PROXY_PASSWORD, null)
+        set(value) = preferences.edit { putString(PROXY_PASSWORD, value) }
+
     override var isScreenLocked: Boolean
         get() = preferences.getBoolean(SCREEN_LOCK, false)
         set(value) = preferences.edit { putBoolean(SCREEN_LOCK, value) }
@@ -72,6 +84,9 @@ class AppPreferencesImpl(context: Context) : AppPreferences {
         private const val PROXY_HOST = "proxy_host"
         private const val PROXY_PORT = "proxy_port"
         private const val DEFAULT_PROXY_PORT = 8080
+        private const val PROXY_CREDENTIALS = "proxy_credentials"
+        private const val PROXY_USERNAME = "proxy_username"
+        private const val PROXY_PASSWORD = "proxy_password"
         private const val SCREEN_SECURITY = "screen_security"
         private const val INCOGNITO_KEYBOARD = "incognito_keyboard"
         private const val THEME = "theme"
