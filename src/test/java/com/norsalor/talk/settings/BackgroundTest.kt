@@ -22,6 +22,7 @@ import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +69,7 @@ class BackgroundTest {
     @Test
     fun refusedCredentialsLeadToTheWipeThatRemovesTheAccountAndConfirmsIt() {
         signIn(server, startWithoutAccount())
+        assertTrue(app.logger.getLogEntries().none { "wipe/check" in it })
         server.accounts.getValue("alice").wipe = true
         val list = open<ConversationsListActivity>(Intent())
         assertEquals(MainActivity::class.java.name, nextStarted(list).component!!.className)
