@@ -1,12 +1,15 @@
 package com.norsalor.talk.settings
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.widget.doAfterTextChanged
@@ -56,6 +59,15 @@ class SettingsActivity : BaseActivity() {
     lateinit var platformPermissionUtil: PlatformPermissionUtil
 
     lateinit var binding: ActivitySettingsBinding
+
+    /** The phone-book integration links the contacts once it may read and write them; else it turns off again. */
+    private val contactsPermissions = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (it.values.all { granted -> granted }) {
+            WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(ContactAddressBookWorker::class.java))
+        } else {
+            binding.settingsPhoneBookIntegrationSwitch.isChecked = false
+        }
+    }
     private lateinit var currentUser: User
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +134,7 @@ class SettingsActivity : BaseActivity() {
         }
         bindSwitch(binding.settingsPhoneBookIntegrationSwitch, appPreferences.isPhoneBookIntegrationEnabled) {
             appPreferences.isPhoneBookIntegrationEnabled = it
-            if (it) WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(ContactAddressBookWorker::class.java))
+            if (it) contactsPermissions.launch(arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS))
         }
         val chat = currentUser.capabilities?.spreedCapability?.config?.get("chat")
         bindPrivacySwitch(binding.settingsReadPrivacySwitch, chat?.get("read-privacy"), "read_status_privacy")
@@ -166,12 +178,24 @@ class SettingsActivity : BaseActivity() {
             showGroup(types[position])
         }
         showGroup(appPreferences.proxyType)
-        binding.settingsProxyHostEdit.setText(appPreferences.proxyHost)
-        binding.settingsProxyHostEdit.doAfterTextChanged { appPreferences.proxyHost = it.toString() }
-        binding.settingsProxyPortEdit.setText(appPreferences.proxyPort.toString())
-        binding.settingsProxyPortEdit.doAfterTextChanged { text ->
-            text.toString().toIntOrNull()?.let { appPreferences.proxyPort = it }
+        bindText(binding.settingsProxyHostEdit, appPreferences.proxyHost) { appPreferences.proxyHost = it }
+        bindText(binding.settingsProxyPortEdit, appPreferences.proxyPort.toString()) { text ->
+            text.toIntOrNull()?.let { appPreferences.proxyPort = it }
         }
+        val credentials = listOf(binding.settingsProxyUsernameLayout, binding.settingsProxyPasswordLayout)
+        fun showCredentials(shown: Boolean) = credentials.forEach { it.visibility = if (shown) View.VISIBLE else View.GONE }
+        bindSwitch(binding.settingsProxyUseCredentialsSwitch, appPreferences.isProxyNeedCredentials) {
+            appPreferences.isProxyNeedCredentials = it
+            showCredentials(it)
+        }
+        showCredentials(appPreferences.isProxyNeedCredentials)
+        bindText(binding.settingsProxyUsernameEdit, appPreferences.proxyUsername) { appPreferences.proxyUsername = it }
+        bindText(binding.settingsProxyPasswordEdit, appPreferences.proxyPassword) { appPreferences.proxyPassword = it }
+    }
+
+    private fun bindText(edit: EditText, text: String?, save: (String) -> Unit) {
+        edit.setText(text)
+        edit.doAfterTextChanged { save(it.toString()) }
     }
 
     /** Turning UnifiedPush on asks first with the intro dialog; OK turns it on, Cancel leaves it off. */

@@ -28,6 +28,7 @@ import com.norsalor.talk.testing.openChat
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -107,8 +108,9 @@ class BackgroundTest {
     }
 
     @Test
-    fun wipeAnswerRemovesTheAccountAndConfirmsIt() {
+    fun refusedCredentialsLeadToTheWipeThatRemovesTheAccountAndConfirmsIt() {
         signIn(server, startWithoutAccount())
+        assertTrue(app.logger.getLogEntries().none { "wipe/check" in it })
         server.accounts.getValue("alice").wipe = true
         val list = open<ConversationsListActivity>(Intent())
         assertEquals(MainActivity::class.java.name, nextStarted(list).component!!.className)
