@@ -15,6 +15,8 @@ import kotlin.math.sin
 import kotlin.math.tan
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.maplibre.compose.camera.CameraAnimation
 import org.maplibre.compose.camera.CameraMoveReason
 import org.maplibre.compose.camera.CameraPosition
@@ -27,6 +29,8 @@ import org.maplibre.compose.mlnffi.MapRenderBackend
 import org.maplibre.compose.mlnffi.MlnFfiRuntime
 import org.maplibre.compose.style.BaseStyle
 import org.maplibre.compose.style.StyleBinding
+import org.maplibre.compose.style.StyleIdentity
+import org.maplibre.compose.style.StyleRequestId
 import org.maplibre.compose.util.DpPadding
 import org.maplibre.nativeffi.camera.AnimationOptions
 import org.maplibre.nativeffi.camera.CameraOptions
@@ -34,13 +38,18 @@ import org.maplibre.nativeffi.geo.ScreenPoint
 import org.maplibre.nativeffi.geo.LatLng
 import org.maplibre.nativeffi.map.MapHandle
 import org.maplibre.nativeffi.map.MapOptions
+import org.maplibre.nativeffi.runtime.RuntimeEvent
+import org.maplibre.nativeffi.runtime.RuntimeEventMask
 import org.maplibre.spatialk.geojson.BoundingBox
 import org.maplibre.spatialk.geojson.Position
 
 /**
  * A presented map on the native runtime: the adapter its state drives and the target its gestures, keys and rotary
  * input move. It opens a native map on the runtime and moves its camera; the renderer stand-in draws nothing and reports
- * no camera, so the session keeps the camera itself (Web-Mercator, 512-dp tiles) and each transition completes at once.
+ * no camera, so the session keeps the camera itself (Web-Mercator, 512-dp tiles) and the native map follows it. The
+ * runtime's loop hands the session its map's events and, after each drain, lets it finish camera transitions, put its
+ * camera back on the map and report the events on the main thread, where stale ones (an earlier map, presentation,
+ * style or style request) are dropped.
  */
 public class MlnFfiMapSession internal constructor(
     internal val lifecycle: MapLifecycleAuthority,
@@ -50,7 +59,7 @@ public class MlnFfiMapSession internal constructor(
     internal val scaleFactor: Double,
     internal var layoutDirection: LayoutDirection,
     internal val ownerOperationLock: MlnFfiRuntime,
-) : CameraInputTarget(), MapAdapter {
+) : CameraInputTarget(), MapAdapter, SessionStamps {
     internal val compatibility = NativeEngineCompatibility(renderBackend, scaleFactor)
     internal val lifecycleAuthority: MapLifecycleAuthority get() = lifecycle
     internal var durableCallbacks: MapAdapter.Callbacks = EmptyMapAdapterCallbacks
@@ -66,25 +75,42 @@ public class MlnFfiMapSession internal constructor(
     /** The size of the presented surface, once it is known. */
     internal var viewSize: DpSize = DpSize.Zero
 
-    internal var cameraPosition: CameraPosition = CameraPosition()
+    @Volatile internal var cameraPosition: CameraPosition = CameraPosition()
         private set
 
     /** Why the camera last moved. */
     internal var moveReason: CameraMoveReason = CameraMoveReason.Programmatic
         private set
 
-    internal var isClosing: Boolean = false
+    @Volatile internal var isClosing: Boolean = false
         private set
+
+    /** The frames of the presented map; the surface showing it renders them. */
+    internal val presentation = NativePresentation()
+
+    /** Camera transitions on the native map; used on the runtime thread. */
+    internal val cameraTransitions = CameraTransitions()
+
+    /** Whether the native map's camera may have left the session's since a block ran on it. */
+    internal val viewport = SessionViewport()
 
     /** The native map, once the runtime has opened it, and its engine identity. */
     @Volatile private var nativeMap: MapHandle? = null
     internal var lifecycleEngineIdentity: EngineMapIdentity? = null
         private set
+    @Volatile private var engine = 0L
+    @Volatile private var lease = 0L
+    @Volatile private var styleRequest = StyleRequestId(0)
+    private var styleCount = 1L
     private var mapRequested = false
+
+    // Used on the runtime thread: this drain's events, and the gesture whose transitions the map runs.
+    private var drainedEvents = ArrayList<RuntimeEvent>()
+    private var activeGesture: CameraInputAuthority.Token? = null
     private val pendingViewport = AtomicReference<CameraPosition?>(null)
     private var prepared = false
-    private var attached = false
-    private var style: StyleBinding? = null
+    @Volatile private var attached = false
+    @Volatile private var style: StyleBinding? = null
 
     /** The base style the presented map loads; a new one replaces the loaded style. */
     internal var baseStyle: BaseStyle? = null
@@ -111,7 +137,8 @@ public class MlnFfiMapSession internal constructor(
         mapRequested = true
         val created = OnMapCreatedReference(this)
         val access = EnginePlatformAccessGate(this)
-        ownerOperationLock.post { runtime ->
+        val loop = ownerOperationLock.mapLoop
+        loop.post { runtime ->
             val map =
                 try {
                     MapHandle.create(runtime, MapOptions().also { it.scaleFactor = scaleFactor })
@@ -119,19 +146,108 @@ public class MlnFfiMapSession internal constructor(
                     logger?.w(error) { "Could not open the native map" }
                     return@post
                 }
-            lifecycle.postToMain { if (!access { created(map) }) ownerOperationLock.post { map.close() } }
+            loop.register(map, { event -> onNativeEvent(event) }, OnEventsDrainedReference(this))
+            lifecycle.postToMain { if (!access { created(map) }) loop.post { loop.unregister(map); map.close() } }
         }
     }
 
     internal fun onMapCreated(map: MapHandle) {
         nativeMap = map
-        lifecycleEngineIdentity = EngineMapIdentity(map.nativeHandleId())
+        engine = map.nativeHandleId()
+        lifecycleEngineIdentity = EngineMapIdentity(engine)
         pushViewport()
+    }
+
+    override fun isCurrentEngine(engine: Long): Boolean = engine != 0L && engine == this.engine && nativeMap != null
+
+    override fun isCurrentPresentation(engine: Long, lease: Long): Boolean = attached && lease == this.lease && isCurrentEngine(engine)
+
+    override fun isCurrentStyle(style: StyleIdentity): Boolean = this.style?.identity === style
+
+    override fun isCurrentStyleRequest(request: StyleRequestId): Boolean = request == styleRequest
+
+    /** On the runtime thread: an event of the native map, drained from the runtime. */
+    private fun onNativeEvent(event: RuntimeEvent) {
+        cameraTransitions.onEvent(event)
+        drainedEvents += event
+    }
+
+    /**
+     * On the runtime thread, after a drain: transitions whose camera stopped end; once none runs, a map that a block
+     * may have moved takes the session's camera back; the events go to the main thread with the stamps current now.
+     */
+    internal fun onEventsDrained(map: MapHandle) {
+        cameraTransitions.drained()
+        if (cameraTransitions.isIdle && viewport.isSnapshotStale) {
+            viewport.setSnapshotStale(false)
+            pendingViewport.compareAndSet(null, cameraPosition)
+            applyPendingViewport(map)
+        }
+        if (drainedEvents.isEmpty()) return
+        val events = drainedEvents
+        drainedEvents = ArrayList()
+        val engine = engine
+        val style = style?.identity
+        val request = styleRequest
+        if (events.any { it.isOf(RuntimeEventMask.MAP_RENDER_UPDATE_AVAILABLE) } && isCurrentPresentation(engine, lease)) {
+            RequestRenderReference(presentation)()
+        }
+        lifecycle.postToMain { deliverEvents(events, engine, style, request) }
+    }
+
+    private fun deliverEvents(events: List<RuntimeEvent>, engine: Long, style: StyleIdentity?, request: StyleRequestId) {
+        if (!isCurrentEngine(engine)) return
+        for (event in events) {
+            when {
+                event.isOf(RuntimeEventMask.MAP_STYLE_LOADED) -> if (isCurrentStyleRequest(request)) callbacks.onStyleReady(this)
+                event.isOf(RuntimeEventMask.MAP_LOADING_FAILED) -> if (isCurrentStyleRequest(request)) callbacks.onStyleFailed(this, event.message)
+                event.isOf(RuntimeEventMask.MAP_STYLE_IMAGE_MISSING) -> if (style != null && isCurrentStyle(style)) callbacks.resolveMissingImage(this, event.message)
+            }
+            callbacks.onEvent(this, MapEvent(event.code, event.message))
+        }
+    }
+
+    /** On the runtime thread, before a gesture's transition: a new gesture takes the camera from running transitions. */
+    internal fun activateGesture(map: MapHandle, token: CameraInputAuthority.Token) {
+        if (activeGesture === token || map.isClosed) return
+        activeGesture = token
+        cameraTransitions.finishAll()
+    }
+
+    /**
+     * Runs [start] as a camera transition of [token]'s gesture on the native map, lasting [duration], and waits until
+     * it ends; there is nothing to wait for before the native map is open. Fails with a cancellation when the map
+     * changes before the transition is enqueued.
+     */
+    private suspend fun awaitTransition(
+        token: CameraInputAuthority.Token,
+        duration: Duration,
+        anchored: Boolean,
+        start: (MapHandle, AnimationOptions) -> Unit,
+    ) {
+        val map = nativeMap ?: return
+        val engine = engine
+        suspendCancellableCoroutine { continuation ->
+            val invocation = PlatformMapInvocation(continuation)
+            continuation.invokeOnCancellation(CancelInvocationOnFailure(invocation))
+            val animation = AnimationOptions().also { it.durationMs = duration.toDouble(DurationUnit.MILLISECONDS) }
+            val enqueue =
+                TransitionEnqueueGate(continuation, token, null, ResumeOnRelease(continuation), this, { !it.isClosed }, animation, anchored, start)
+            val changed = "The map changed before its camera transition"
+            val gated = MlnFfiMapSessionPlatformMapGate(invocation, changed, this, engine) { native ->
+                ScopedBlockInvocation(this, { enqueue(this.map) }, native)()
+            }
+            if (!ownerOperationLock.mapLoop.post { gated(map) }) CancelWithMessage(invocation, changed)()
+        }
     }
 
     /** On the runtime thread: moves the native map to the camera last set. */
     internal fun applyPendingViewport(map: MapHandle) {
-        val camera = pendingViewport.getAndSet(null) ?: return
+        applyCamera(map, pendingViewport.getAndSet(null) ?: return)
+    }
+
+    /** On the runtime thread: the native map jumps to [camera], and a frame is due. */
+    private fun applyCamera(map: MapHandle, camera: CameraPosition) {
         if (map.isClosed) return
         map.jumpTo(
             CameraOptions().also {
@@ -141,6 +257,7 @@ public class MlnFfiMapSession internal constructor(
                 it.pitch = camera.pitch
             }
         )
+        RequestRenderReference(presentation)()
     }
 
     private fun pushViewport() {
@@ -160,6 +277,7 @@ public class MlnFfiMapSession internal constructor(
     internal suspend fun attachPresentation() {
         if (isClosing) throw MapClosedException()
         if (!prepared) throw MapLeaseInvalidatedException()
+        lease++
         attached = true
         requestNativeMap()
     }
@@ -175,6 +293,7 @@ public class MlnFfiMapSession internal constructor(
         style?.invalidate()
         val binding = StyleBinding(base, logger)
         style = binding
+        styleRequest = StyleRequestId(styleCount++)
         durableCallbacks.onStyleChanged(this, binding)
         callbacks.onStyleChanged(this, binding)
         callbacks.onStyleReady(this)
@@ -184,8 +303,17 @@ public class MlnFfiMapSession internal constructor(
         if (isClosing) return
         isClosing = true
         attached = false
-        nativeMap?.let { map -> ownerOperationLock.post { map.close() } }
+        presentation.close()
+        val loop = ownerOperationLock.mapLoop
+        nativeMap?.let { map ->
+            loop.post {
+                loop.unregister(map)
+                map.close()
+                cameraTransitions.finishAll()
+            }
+        }
         nativeMap = null
+        engine = 0L
         lifecycleEngineIdentity = null
         style?.invalidate()
         style = null
@@ -234,11 +362,22 @@ public class MlnFfiMapSession internal constructor(
         move(cameraPosition.copy(bearing = bearing, pitch = cameraPosition.pitch + pitchDelta))
     }
 
-    override suspend fun moveByAwaitingTransition(deltaX: Double, deltaY: Double, duration: Duration, token: CameraInputAuthority.Token) =
+    override suspend fun moveByAwaitingTransition(deltaX: Double, deltaY: Double, duration: Duration, token: CameraInputAuthority.Token) {
         moveBy(deltaX, deltaY, token)
+        awaitCameraTransition(duration, token)
+    }
 
-    override suspend fun scaleByAwaitingTransition(scale: Double, anchor: DpOffset?, duration: Duration, token: CameraInputAuthority.Token) =
+    override suspend fun scaleByAwaitingTransition(scale: Double, anchor: DpOffset?, duration: Duration, token: CameraInputAuthority.Token) {
         scaleBy(scale, anchor, token)
+        awaitCameraTransition(duration, token)
+    }
+
+    /** The native map eases to the session's camera as a transition of [token]'s gesture. */
+    private suspend fun awaitCameraTransition(duration: Duration, token: CameraInputAuthority.Token) {
+        if (!token.acceptsCommands) return
+        val camera = cameraPosition
+        awaitTransition(token, duration, anchored = false) { map, _ -> applyCamera(map, camera) }
+    }
 
     override suspend fun rotateAndPitchByAwaitingTransition(
         bearingDelta: Double,
@@ -246,11 +385,18 @@ public class MlnFfiMapSession internal constructor(
         duration: Duration,
         token: CameraInputAuthority.Token,
         anchor: DpOffset?,
-    ) = rotateAndPitchBy(bearingDelta, pitchDelta, anchor, token, feedback = false)
+    ) {
+        rotateAndPitchBy(bearingDelta, pitchDelta, anchor, token, feedback = false)
+        if (!token.acceptsCommands) return
+        val offset = anchor ?: DpOffset(viewSize.width / 2, viewSize.height / 2)
+        awaitTransition(token, duration, anchored = anchor != null, RotateAndPitchLambda(offset, cameraPosition.bearing, cameraPosition.pitch))
+    }
 
     override suspend fun fitBoundsAwaitingTransition(fit: BoxZoomFit, duration: Duration, token: CameraInputAuthority.Token) {
         if (!token.acceptsCommands) return
         move(cameraForBounds(fit.bounds, fit.bearing, fit.pitch, DpPadding(), DpPadding()))
+        val animation = CameraAnimation.Ease(duration)
+        awaitTransition(token, duration, anchored = false, AnimateCameraToBoundsLambda(this, fit.bounds, fit.bearing, fit.pitch, DpPadding(), DpPadding(), animation))
     }
 
     /** The camera that shows [box] within the view less both paddings, at [bearing] and [pitch]. */
@@ -269,7 +415,9 @@ public class MlnFfiMapSession internal constructor(
         if (!token.acceptsCommands || !snapping.enabled) return
         val bearing = cameraPosition.bearing
         val target = snapping.targets.bearings.minByOrNull { angleBetween(it, bearing) } ?: return
-        if (angleBetween(target, bearing) <= snapping.thresholdDegrees) move(cameraPosition.copy(bearing = (target % 360 + 360) % 360))
+        if (angleBetween(target, bearing) > snapping.thresholdDegrees) return
+        move(cameraPosition.copy(bearing = (target % 360 + 360) % 360))
+        awaitCameraTransition(animationDuration, token)
     }
 
     private fun move(position: CameraPosition) {
@@ -284,6 +432,16 @@ public class MlnFfiMapSession internal constructor(
             zoom = zoom.coerceIn(cameraConstraints.minZoom, cameraConstraints.maxZoom),
             pitch = pitch.coerceIn(cameraConstraints.minPitch, cameraConstraints.maxPitch),
         )
+
+    /** Marked by each block run on the native map, cleared once the session's camera is back on it. */
+    internal class SessionViewport {
+        @Volatile var isSnapshotStale: Boolean = false
+            private set
+
+        fun setSnapshotStale(stale: Boolean) {
+            isSnapshotStale = stale
+        }
+    }
 
     internal companion object {
         private const val TileSize = 512.0
@@ -326,6 +484,9 @@ public class MlnFfiMapSession internal constructor(
                 }
             )
         }
+
+        /** Event types are numbered as the bits of their event mask. */
+        private fun RuntimeEvent.isOf(mask: RuntimeEventMask): Boolean = (1L shl type.nativeValue) == mask.bits
 
         private fun angleBetween(a: Double, b: Double): Double = kotlin.math.abs(((a - b) % 360 + 540) % 360 - 180)
 

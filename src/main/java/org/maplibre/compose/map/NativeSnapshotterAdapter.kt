@@ -23,32 +23,45 @@ import org.maplibre.spatialk.geojson.Position
 
 internal fun createNativeSnapshotterAdapter(runtime: MlnFfiRuntime): SnapshotterAdapter = NativeSnapshotterAdapter(runtime)
 
+/** The native map a snapshot engine renders into, made at one size in logical pixels. */
+internal class NativeSnapshotRenderResources(val map: MapHandle, val widthPixels: Int, val heightPixels: Int) {
+    fun fits(extent: MapExtent): Boolean = !map.isClosed && widthPixels == extent.widthPixels && heightPixels == extent.heightPixels
+}
+
 /**
- * Snapshots through a native map of the runtime, made at each request's size. The renderer stand-in draws
+ * Snapshots through a native map of the runtime. Its engine is kept from one capture to the next while requests keep
+ * its extent and it is not marked for replacement (a cancelled capture marks it). The renderer stand-in draws
  * nothing, so a capture is a blank image of the request's physical size.
  */
-private class NativeSnapshotterAdapter(private val runtime: MlnFfiRuntime) : SnapshotterAdapter {
-    // Used on the runtime thread only.
-    private var map: MapHandle? = null
+private class NativeSnapshotterAdapter(runtime: MlnFfiRuntime) : SnapshotterAdapter {
+    private val loop = runtime.mapLoop
+
+    // Replaced on the runtime thread only; its replace flag is set from any thread.
+    @Volatile private var engine: NativeSnapshotEngine? = null
     private var binding: StyleBinding? = null
 
     override suspend fun prepare(baseStyle: BaseStyle, baseStyleRevision: Long, request: MapSnapshotRequest): SnapshotPreparation =
         onRuntime { nativeRuntime ->
             val extent = request.extent()
-            map?.close()
-            val created =
-                MapHandle.create(
-                    nativeRuntime,
-                    MapOptions().apply {
-                        width = extent.widthPixels
-                        height = extent.heightPixels
-                        scaleFactor = extent.density.toDouble()
-                    },
-                )
-            map = created
-            val viewport = created.createProjection().use { viewportOf(it, CameraPosition(), request.size) }
-            val prepared = StyleBinding(baseStyle, null).also { binding = it }
-            SnapshotPreparation(prepared, viewport)
+            val scale = extent.density.toDouble()
+            val current = engine?.takeIf { !it.replace && it.scaleFactor == scale && it.resources.fits(extent) }
+            val prepared =
+                current
+                    ?: run {
+                        engine?.resources?.map?.close()
+                        val map =
+                            MapHandle.create(
+                                nativeRuntime,
+                                MapOptions().apply {
+                                    width = extent.widthPixels
+                                    height = extent.heightPixels
+                                    scaleFactor = scale
+                                },
+                            )
+                        NativeSnapshotEngine(loop, NativeSnapshotRenderResources(map, extent.widthPixels, extent.heightPixels), scale).also { engine = it }
+                    }
+            val viewport = prepared.resources.map.createProjection().use { viewportOf(it, CameraPosition(), request.size) }
+            SnapshotPreparation(StyleBinding(baseStyle, null).also { binding = it }, viewport)
         }
 
     override suspend fun apply(revision: StyleSnapshot) {
@@ -57,7 +70,9 @@ private class NativeSnapshotterAdapter(private val runtime: MlnFfiRuntime) : Sna
 
     override suspend fun cancelActiveCapture(): SnapshotterEngineDisposition {
         binding?.invalidate()
-        return SnapshotterEngineDisposition.Retained
+        val cancelled = engine ?: return SnapshotterEngineDisposition.Retained
+        cancelled.replace = true
+        return SnapshotterEngineDisposition.Released
     }
 
     override suspend fun capture(request: MapSnapshotRequest): ImageBitmap {
@@ -71,15 +86,15 @@ private class NativeSnapshotterAdapter(private val runtime: MlnFfiRuntime) : Sna
     override suspend fun close() {
         runCatching {
             onRuntime {
-                map?.close()
-                map = null
+                engine?.resources?.map?.close()
+                engine = null
             }
         }
     }
 
     private suspend fun <T> onRuntime(block: (RuntimeHandle) -> T): T =
         suspendCancellableCoroutine { continuation ->
-            val posted = runtime.post { handle -> continuation.resumeWith(runCatching { block(handle) }) }
+            val posted = loop.post { handle -> continuation.resumeWith(runCatching { block(handle) }) }
             if (!posted) continuation.resumeWithException(MapSnapshotException("The map runtime is closed"))
         }
 }

@@ -116,6 +116,7 @@ internal fun AndroidMlnFfiSurface(
                     resourceController.surfaceCreated(surface, w, h, density)
                     surface.onChanged { cw, ch -> resourceController.surfaceChanged(cw, ch, density) }
                     surface.onDestroyed { resourceController.surfaceDestroyed() }
+                    resourceController.runFrames()
                 }
             }
         }
@@ -133,6 +134,7 @@ internal fun AndroidMlnFfiSurface(
                         resourceController.surfaceCreated(surface, w, h, density)
                         surface.onChanged { cw, ch -> resourceController.surfaceChanged(cw, ch, density) }
                         surface.onDestroyed { resourceController.surfaceDestroyed() }
+                        resourceController.runFrames()
                     }
                 }
             }

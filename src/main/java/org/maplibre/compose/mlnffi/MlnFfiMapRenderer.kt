@@ -32,6 +32,11 @@ internal class MlnFfiMapRenderer(private val session: MlnFfiMapSession) {
     fun detach() {
         extent = null
     }
+
+    /** Renders the session's due frames until its presentation closes; the renderer stand-in draws no frame. */
+    suspend fun runFrames(maximumFps: () -> Int?) {
+        session.presentation.runFrames(maximumFps) {}
+    }
 }
 
 /**
@@ -68,6 +73,11 @@ internal class AndroidMlnFfiSurfaceController(
     fun surfaceChanged(width: Int, height: Int, density: Double) {
         if (closed || surface == null) return
         renderer.resize(MapExtent.fromLogical((width / density).toInt(), (height / density).toInt(), density.toFloat()), density)
+    }
+
+    /** The frame loop of the surface, run while it exists. */
+    suspend fun runFrames() {
+        renderer.runFrames { maximumFps }
     }
 
     fun surfaceDestroyed() {

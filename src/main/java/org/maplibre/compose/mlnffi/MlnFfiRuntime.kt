@@ -3,18 +3,22 @@ package org.maplibre.compose.mlnffi
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import org.maplibre.compose.map.MlnFfiMapRuntimeLoop
 import org.maplibre.compose.resource.MapResourceConfig
 import org.maplibre.compose.resource.MlnFfiRuntimeOwner
 import org.maplibre.nativeffi.runtime.RuntimeHandle
 
 /**
  * A native MapLibre runtime on a thread of its own: the thread opens the runtime, runs the tasks posted to it and
- * pumps the runtime between them, and closes it when asked.
+ * pumps the runtime between them, draining its events to the maps after each pump, and closes it when asked.
  */
 public class MlnFfiRuntime internal constructor(
     private val options: NormalizedMlnFfiRuntimeOptions,
     private val resourceConfig: MapResourceConfig,
 ) {
+    /** The maps' side of the runtime thread: their work and their events. */
+    internal val mapLoop = MlnFfiMapRuntimeLoop(this)
+
     /** Run on the runtime thread when the runtime could not be opened. */
     internal var onFailure: () -> Unit = {}
     private val tasks = LinkedBlockingQueue<(RuntimeHandle) -> Unit>()
@@ -58,6 +62,7 @@ public class MlnFfiRuntime internal constructor(
             while (!closing) {
                 tasks.poll(PUMP_INTERVAL_MILLIS, TimeUnit.MILLISECONDS)?.invoke(owner.runtime)
                 owner.runtime.pump(0)
+                mapLoop.drain(owner.runtime)
             }
         } catch (error: Throwable) {
             options.logger?.w(error) { "The MapLibre runtime failed" }

@@ -9,6 +9,9 @@ public class StyleBinding internal constructor(
 ) {
     @Volatile private var loaded = true
 
+    /** Identifies the loaded style this binding is for. */
+    internal val identity: StyleIdentity = StyleIdentity()
+
     public fun isLoaded(): Boolean = loaded
 
     /** Marks the style as gone: nothing more is applied through this binding. */

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTouchInput
@@ -45,5 +46,17 @@ class MapGesturesTest {
     fun dragWithPanDisabledLeavesTheCamera() {
         val state = dragRight(MapViewOptions(interactions = MapInteractions { camera { pan { enabled = false } } }))
         assertEquals(0.0, state.cameraPosition.center.longitude, 0.0)
+    }
+
+    @Test
+    fun doubleTapZoomsTheOpenNativeMapInOneLevel() {
+        lateinit var state: MapState
+        compose.setContent {
+            state = rememberMapState()
+            MaplibreMap(state, Modifier.size(300.dp).testTag("map"))
+        }
+        compose.waitUntil(5_000) { (state.currentMapAttachment?.adapter as? MlnFfiMapSession)?.lifecycleEngineIdentity != null }
+        compose.onNodeWithTag("map").performTouchInput { doubleClick(center) }
+        compose.waitUntil(5_000) { state.cameraPosition.zoom == 1.0 && !state.isCameraMoving }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package org.maplibre.compose.map
 
 import kotlin.jvm.internal.FunctionReferenceImpl
