@@ -96,7 +96,7 @@ public class MlnFfiMapSession internal constructor(
 
     /** The native map, once the runtime has opened it, and its engine identity. */
     @Volatile private var nativeMap: MapHandle? = null
-    internal var lifecycleEngineIdentity: EngineMapIdentity? = null
+    @Volatile internal var lifecycleEngineIdentity: EngineMapIdentity? = null
         private set
     @Volatile private var engine = 0L
     @Volatile private var lease = 0L
@@ -186,17 +186,17 @@ public class MlnFfiMapSession internal constructor(
         if (drainedEvents.isEmpty()) return
         val events = drainedEvents
         drainedEvents = ArrayList()
-        val engine = engine
+        val identity = lifecycleEngineIdentity ?: return
         val style = style?.identity
         val request = styleRequest
         if (events.any { it.isOf(RuntimeEventMask.MAP_RENDER_UPDATE_AVAILABLE) } && isCurrentPresentation(engine, lease)) {
             RequestRenderReference(presentation)()
         }
-        lifecycle.postToMain { deliverEvents(events, engine, style, request) }
+        val gate = LifecycleEngineGate(this, identity)
+        EventsPostToMainReference(lifecycle).invoke { gate { deliverEvents(events, style, request) } }
     }
 
-    private fun deliverEvents(events: List<RuntimeEvent>, engine: Long, style: StyleIdentity?, request: StyleRequestId) {
-        if (!isCurrentEngine(engine)) return
+    private fun deliverEvents(events: List<RuntimeEvent>, style: StyleIdentity?, request: StyleRequestId) {
         for (event in events) {
             when {
                 event.isOf(RuntimeEventMask.MAP_STYLE_LOADED) -> if (isCurrentStyleRequest(request)) callbacks.onStyleReady(this)
