@@ -46,10 +46,9 @@ internal class CameraTransitions {
 
     /** A drained event of the map: the camera changes until it did change or its transition finished. */
     fun onEvent(event: RuntimeEvent) {
-        val bit = 1L shl event.type.nativeValue
         when {
-            bit and (RuntimeEventMask.MAP_CAMERA_WILL_CHANGE + RuntimeEventMask.MAP_CAMERA_IS_CHANGING).bits != 0L -> changing = true
-            bit and (RuntimeEventMask.MAP_CAMERA_DID_CHANGE + RuntimeEventMask.MAP_CAMERA_TRANSITION_FINISHED).bits != 0L -> changing = false
+            event.isOf(RuntimeEventMask.MAP_CAMERA_WILL_CHANGE + RuntimeEventMask.MAP_CAMERA_IS_CHANGING) -> changing = true
+            event.isOf(RuntimeEventMask.MAP_CAMERA_DID_CHANGE + RuntimeEventMask.MAP_CAMERA_TRANSITION_FINISHED) -> changing = false
         }
     }
 
@@ -67,3 +66,6 @@ internal class CameraTransitions {
         }
     }
 }
+
+/** Whether the event's type is in [mask]; event types are numbered as the bits of the event mask. */
+internal fun RuntimeEvent.isOf(mask: RuntimeEventMask): Boolean = (1L shl type.nativeValue) and mask.bits != 0L

@@ -485,9 +485,6 @@ public class MlnFfiMapSession internal constructor(
             )
         }
 
-        /** Event types are numbered as the bits of their event mask. */
-        private fun RuntimeEvent.isOf(mask: RuntimeEventMask): Boolean = (1L shl type.nativeValue) == mask.bits
-
         private fun angleBetween(a: Double, b: Double): Double = kotlin.math.abs(((a - b) % 360 + 540) % 360 - 180)
 
         /** The world position of [position] in dp at [zoom]. */
