@@ -100,10 +100,10 @@ class ChatTest {
         model.editing.value = first
         model.sendChatMessage("First")
         model.deleteChatMessage(second)
-        model.toggleReaction(first, "👍")
         waitForText("First")
         waitForText("(edited)")
         waitForText("Message deleted by you")
+        model.toggleReaction(first, "👍")
         waitForText("👍 1")
         assertEquals(setOf("👍"), server.rooms.single().messages.first().reactions.keys)
     }
