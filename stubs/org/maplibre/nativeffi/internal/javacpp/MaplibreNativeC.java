@@ -1,6 +1,6 @@
 // Stand-in for the native MapLibre C ABI (libmaplibre-native and its JavaCPP binding), which no registry serves.
 // The renderer is not rebuilt: each call answers OK and keeps what it is handed (runtimes, maps, event masks, hooks,
-// sources, offline regions, cameras) so that it reads back; no frame is drawn and no event is emitted. Cameras are
+// sources, style images, offline regions, cameras) so that it reads back; no frame is drawn and no event is emitted. Cameras are
 // projected with Web-Mercator math (AndroidNativeBridge). Structs keep their fields in Java fields.
 package org.maplibre.nativeffi.internal.javacpp;
 
@@ -57,6 +57,7 @@ public final class MaplibreNativeC {
         int width, height;
         double latitude, longitude, altitude, top, left, bottom, right, zoom, bearing, pitch, roll, fieldOfView = 36.87;
         final Map<String, String> sources = new LinkedHashMap<>();
+        final Map<String, Object[]> images = new LinkedHashMap<>();
 
         Camera(Runtime runtime) { this.runtime = runtime; }
 
@@ -591,6 +592,44 @@ public final class MaplibreNativeC {
     public static int mln_map_add_vector_source_url(
             long map, mln_buffer_view source, mln_buffer_view url, mln_style_tile_source_options options) {
         return addSource(map, source, "vector " + string(url));
+    }
+
+    public static int mln_map_remove_source(long map, mln_buffer_view source, boolean[] removed) {
+        Camera state = maps.get(map);
+        if (state == null) return INVALID_ARGUMENT;
+        removed[0] = state.sources.remove(string(source)) != null;
+        return OK;
+    }
+
+    /** An image source of that id takes a new URL, image or corners; there is none to update in any other kind. */
+    public static int mln_map_set_image_source(long map, mln_buffer_view source, String content) {
+        Camera state = maps.get(map);
+        if (state == null) return INVALID_ARGUMENT;
+        String id = string(source), old = state.sources.get(id);
+        if (old == null || !old.startsWith("image")) return INVALID_ARGUMENT;
+        state.sources.put(id, "image " + content);
+        return OK;
+    }
+
+    // Style images: kept by id with their size, pixels, pixel ratio and sdf flag; an image of the same id replaces it.
+
+    public static int mln_map_add_style_image(
+            long map, mln_buffer_view id, mln_premultiplied_rgba8_image image, byte[] pixels, mln_style_image_options options) {
+        Camera state = maps.get(map);
+        if (state == null || image.width() <= 0 || image.height() <= 0 || image.stride() < 4L * image.width()
+                || pixels.length != image.byte_length() || image.byte_length() < (long) image.stride() * image.height()) {
+            return INVALID_ARGUMENT;
+        }
+        float ratio = (options.fields() & 1) != 0 ? options.pixel_ratio() : 1;
+        state.images.put(string(id), new Object[] {image.width(), image.height(), image.stride(), pixels.clone(), ratio, options.sdf()});
+        return OK;
+    }
+
+    public static int mln_map_remove_style_image(long map, mln_buffer_view id, boolean[] removed) {
+        Camera state = maps.get(map);
+        if (state == null) return INVALID_ARGUMENT;
+        removed[0] = state.images.remove(string(id)) != null;
+        return OK;
     }
 
     // Queried features: nothing is rendered, so every list is empty.

@@ -1,5 +1,8 @@
 package org.maplibre.compose.map
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import org.maplibre.compose.style.StyleBinding
 import org.maplibre.compose.style.StyleSnapshot
 
@@ -47,7 +50,7 @@ internal class MapStyleAuthority(private val state: MapState) {
     val style = LoadedStyle()
 
     class LoadedStyle {
-        @Volatile var loaded: StyleBinding? = null
+        var loaded: StyleBinding? by mutableStateOf(null)
 
         fun currentLoadedStyle(): StyleBinding? = loaded?.takeIf { it.isLoaded() }
     }
@@ -79,7 +82,11 @@ internal class MapStateCallbacks(
     override fun onStyleReady(map: MapAdapter) = Unit
 
     override fun onStyleChanged(map: MapAdapter, style: StyleBinding?) {
-        state.styleAuthority.style.loaded = style
+        // Both the durable and the presentation's callbacks hear of a style; it gets the state's images once.
+        if (state.styleAuthority.style.loaded !== style) {
+            state.styleAuthority.style.loaded = style
+            style?.let(state.resourceCommands::onStyleLoaded)
+        }
         onStyle(map, style)
     }
 

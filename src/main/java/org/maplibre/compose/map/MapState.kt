@@ -11,6 +11,7 @@ import org.maplibre.compose.camera.CameraUpdate
 import org.maplibre.compose.camera.internal.CameraInputAuthority
 import org.maplibre.compose.interaction.internal.RecognizedMapInput
 import org.maplibre.compose.style.BaseStyle
+import org.maplibre.compose.style.StyleBinding
 
 /** The state of one map: its style, its camera and the runtime it belongs to. Made by [MapRuntime.createMapState]. */
 public class MapState internal constructor(
@@ -19,7 +20,7 @@ public class MapState internal constructor(
     initialCameraPosition: CameraPosition,
     internal val styleContent: @Composable () -> Unit,
 ) {
-    public val style: MapStyleState = MapStyleState(baseStyle)
+    public val style: MapStyleState = MapStyleState(this, baseStyle)
 
     public var cameraPosition: CameraPosition by mutableStateOf(initialCameraPosition)
         private set
@@ -47,6 +48,14 @@ public class MapState internal constructor(
 
     internal val styleAuthority: MapStyleAuthority = MapStyleAuthority(this)
 
+    /** Sets and removes the style images of the loaded style. */
+    internal val resourceCommands: StyleResourceCommands = StyleResourceCommands(this)
+
+    internal fun requireOpen() = check(!isClosed) { "The map state is closed" }
+
+    /** Whether [binding] is the style the presented map has loaded. */
+    internal fun isCurrent(binding: StyleBinding): Boolean = styleAuthority.style.currentLoadedStyle() === binding
+
     /** Callbacks a session keeps across presentations: the state learns of each loaded style. */
     internal val durableStyleCallbacks: MapAdapter.Callbacks = MapStateCallbacks(this) { _, _ -> }
 
@@ -59,7 +68,7 @@ public class MapState internal constructor(
         update: CameraUpdate,
         animation: CameraAnimation = CameraAnimation.Ease.standard,
     ) {
-        check(!isClosed) { "The map state is closed" }
+        requireOpen()
         val position = update.applyTo(cameraPosition)
         // A presented map moves first; its report brings the position back here.
         (currentMapAttachment?.adapter as? MlnFfiMapSession)?.setCameraPosition(position)

@@ -4,14 +4,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.serialization.json.JsonElement
+import org.maplibre.compose.layers.LayerHandle
 import org.maplibre.compose.style.BaseStyle
 import org.maplibre.compose.style.Light
 import org.maplibre.compose.style.Projection
 import org.maplibre.compose.style.Sky
 import org.maplibre.compose.style.StyleSnapshot
+import org.maplibre.compose.style.summary
 
-/** The style of one map: its base style and the global state, light, projection and sky set on it. */
-public class MapStyleState internal constructor(baseStyle: BaseStyle) {
+/** The style of one map: its base style and the global state, images, light, projection and sky set on it. */
+public class MapStyleState internal constructor(internal val owner: MapState, baseStyle: BaseStyle) {
     public var baseStyle: BaseStyle by mutableStateOf(baseStyle)
         private set
 
@@ -28,6 +30,8 @@ public class MapStyleState internal constructor(baseStyle: BaseStyle) {
     private var currentSky: Sky? = null
 
     public val globalState: StyleGlobalState = StyleGlobalState(this)
+    public val images: StyleImages = StyleImages(this)
+    public val layers: StyleLayers = StyleLayers(this)
     public val light: StyleLight = StyleLight(this)
     public val projection: StyleProjection = StyleProjection(this)
     public val sky: StyleSky = StyleSky(this)
@@ -42,7 +46,23 @@ public class MapStyleState internal constructor(baseStyle: BaseStyle) {
             currentProjection = Projection()
             currentSky = null
         }
+        owner.resourceCommands.clear()
     }
+
+    /** Images the style content declares belong to it; the others may be set and removed at run time. */
+    internal fun isImageWritable(id: String): Boolean = declaredRevision.images.none { it.id == id }
+
+    internal fun requireImageWritable(id: String) {
+        check(isImageWritable(id)) { "Image '$id' is declared by the style content" }
+    }
+
+    /** The layers the style content has applied to the loaded style, by id; the last of an id wins. */
+    internal fun layerHandles(): Map<String, LayerHandle> =
+        declaredRevision.layers.associate { layer ->
+            layer.definition.id to LayerHandle(layer.definition.id, LoadedLayerMetadata(layer, layer.definition.summary()))
+        }
+
+    internal fun layerHandle(id: String): LayerHandle = layerHandles()[id] ?: throw NoSuchElementException("No layer '$id' in the style")
 
     internal suspend fun globalStateValues(): Map<String, JsonElement>? =
         synchronized(globalStateProperties) { globalStateProperties.toMap() }

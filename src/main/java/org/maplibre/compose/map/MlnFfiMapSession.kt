@@ -26,6 +26,7 @@ import org.maplibre.compose.logging.MapLog
 import org.maplibre.compose.mlnffi.MapRenderBackend
 import org.maplibre.compose.mlnffi.MlnFfiRuntime
 import org.maplibre.compose.style.BaseStyle
+import org.maplibre.compose.style.MlnFfiStyleBinding
 import org.maplibre.compose.style.StyleBinding
 import org.maplibre.compose.util.DpPadding
 import org.maplibre.nativeffi.camera.AnimationOptions
@@ -86,12 +87,15 @@ public class MlnFfiMapSession internal constructor(
     private var attached = false
     private var style: StyleBinding? = null
 
-    /** The base style the presented map loads; a new one replaces the loaded style. */
+    /** Work for the native map posted before the runtime opened it. */
+    private val nativeWork = mutableListOf<(MapHandle) -> Unit>()
+
+    /** The base style the presented map loads; a new one replaces the loaded style, or loads once attached without one. */
     internal var baseStyle: BaseStyle? = null
         set(value) {
             val changed = field != value
             field = value
-            if (changed && style != null) publishStyle()
+            if (changed && (style != null || attached)) publishStyle()
         }
 
     internal val isPresentationPublished: Boolean get() = lifecycle.currentAdapter() === this
@@ -124,7 +128,11 @@ public class MlnFfiMapSession internal constructor(
     }
 
     internal fun onMapCreated(map: MapHandle) {
-        nativeMap = map
+        synchronized(nativeWork) {
+            nativeMap = map
+            nativeWork.forEach { run -> ownerOperationLock.post { if (!map.isClosed) run(map) } }
+            nativeWork.clear()
+        }
         lifecycleEngineIdentity = EngineMapIdentity(map.nativeHandleId())
         pushViewport()
     }
@@ -173,16 +181,30 @@ public class MlnFfiMapSession internal constructor(
     private fun publishStyle() {
         val base = baseStyle ?: return
         style?.invalidate()
-        val binding = StyleBinding(base, logger)
+        val binding = StyleBinding(base, logger, MlnFfiStyleBinding(::postToNativeMap))
         style = binding
         durableCallbacks.onStyleChanged(this, binding)
         callbacks.onStyleChanged(this, binding)
         callbacks.onStyleReady(this)
     }
 
+    /** Runs [run] with the native map on the runtime thread, once the map is open; false once the session closes. */
+    private fun postToNativeMap(run: (MapHandle) -> Unit): Boolean =
+        synchronized(nativeWork) {
+            val map = nativeMap
+            when {
+                isClosing -> false
+                map == null -> nativeWork.add(run)
+                else -> ownerOperationLock.post { if (!map.isClosed) run(map) }
+            }
+        }
+
     internal fun close() {
         if (isClosing) return
-        isClosing = true
+        synchronized(nativeWork) {
+            nativeWork.clear()
+            isClosing = true
+        }
         attached = false
         nativeMap?.let { map -> ownerOperationLock.post { map.close() } }
         nativeMap = null

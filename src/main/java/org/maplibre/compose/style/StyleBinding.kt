@@ -6,7 +6,11 @@ import org.maplibre.compose.logging.MapLog
 public class StyleBinding internal constructor(
     internal val baseStyle: BaseStyle,
     public val logger: MapLog?,
+    /** The native map the style is loaded in, if any. */
+    internal val native: MlnFfiStyleBinding? = null,
 ) {
+    internal val identity: StyleIdentity = StyleIdentity()
+
     @Volatile private var loaded = true
 
     public fun isLoaded(): Boolean = loaded

@@ -12,6 +12,8 @@ public class StyleSnapshot internal constructor(
     /** The sources and layers the content adds, in declaration order. */
     public val sources: List<StyleSourceDeclaration> = emptyList(),
     public val layers: List<StyleLayerDeclaration> = emptyList(),
+    /** The images the content declares; they belong to it and are not set at run time. */
+    public val images: List<StyleImageDeclaration> = emptyList(),
 )
 
 /** A source that style content declares. */
@@ -19,6 +21,9 @@ public class StyleSourceDeclaration internal constructor(public val id: String)
 
 /** A layer that style content declares, with its definition. */
 public class StyleLayerDeclaration internal constructor(public val definition: LayerDefinition)
+
+/** An image that style content declares. */
+public class StyleImageDeclaration internal constructor(public val id: String)
 
 /**
  * A node of a map's style content, the root of which reports a [StyleSnapshot] of the tree after each

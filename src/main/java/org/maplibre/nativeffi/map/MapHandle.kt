@@ -7,7 +7,10 @@ import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC
 import org.maplibre.nativeffi.internal.lifecycle.HandleLeakCleaner
 import org.maplibre.nativeffi.internal.lifecycle.HandleStateCore
 import org.maplibre.nativeffi.internal.status.Status
+import org.maplibre.nativeffi.geo.LatLng
+import org.maplibre.nativeffi.render.PremultipliedRgba8Image
 import org.maplibre.nativeffi.runtime.RuntimeHandle
+import org.maplibre.nativeffi.style.StyleImageOptions
 
 /**
  * One native map of a runtime. The runtime stays open while the map is live, and the map id is
@@ -40,6 +43,48 @@ public class MapHandle private constructor(
             Status.check(MaplibreNativeC.mln_map_projection_create(nativeHandleId(), output))
             MapProjectionHandle(output.get())
         }
+
+    /** Adds the style image [id], replacing one of the same id. */
+    public fun addStyleImage(id: String, image: PremultipliedRgba8Image, options: StyleImageOptions = StyleImageOptions()) {
+        StringViewScope(id).use { name ->
+            PremultipliedImageScope(image).use { pixels ->
+                StyleImageOptionsScope(options).use { scope ->
+                    Status.check(
+                        MaplibreNativeC.mln_map_add_style_image(nativeHandleId(), name.view, pixels.image, image.pixelsTransit, scope.options)
+                    )
+                }
+            }
+        }
+    }
+
+    /** Removes the style image [id]; false when the map has none. */
+    public fun removeStyleImage(id: String): Boolean = removed { removed -> StringViewScope(id).use { MaplibreNativeC.mln_map_remove_style_image(nativeHandleId(), it.view, removed) } }
+
+    /** Removes the source [id]; false when the map has none. */
+    public fun removeSource(id: String): Boolean = removed { removed -> StringViewScope(id).use { MaplibreNativeC.mln_map_remove_source(nativeHandleId(), it.view, removed) } }
+
+    /** Gives the image source [id] an image from [url]. */
+    public fun setImageSourceUrl(id: String, url: String): Unit = setImageSource(id, url)
+
+    /** Gives the image source [id] new pixels. */
+    public fun setImageSourceImage(id: String, image: PremultipliedRgba8Image): Unit =
+        setImageSource(id, "${image.width}x${image.height} ${image.pixelsTransit.contentHashCode()}")
+
+    /** Places the image source [id] on four corners: top left, top right, bottom right, bottom left. */
+    public fun setImageSourceCoordinates(id: String, corners: List<LatLng>) {
+        if (corners.size != 4) throw Status.invalidArgument("An image source needs four corners, had ${corners.size}")
+        setImageSource(id, corners.joinToString(" ") { "${it.latitude},${it.longitude}" })
+    }
+
+    private fun setImageSource(id: String, content: String) {
+        StringViewScope(id).use { Status.check(MaplibreNativeC.mln_map_set_image_source(nativeHandleId(), it.view, content)) }
+    }
+
+    private inline fun removed(call: (BooleanArray) -> Int): Boolean {
+        val removed = BooleanArray(1)
+        Status.check(call(removed))
+        return removed[0]
+    }
 
     override fun close() {
         core.closeOnce(

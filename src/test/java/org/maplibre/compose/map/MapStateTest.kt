@@ -1,14 +1,22 @@
 package org.maplibre.compose.map
 
+import android.graphics.Bitmap
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.test.junit4.StateRestorationTester
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.junit4.createComposeRule
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
@@ -56,6 +64,23 @@ class MapStateTest {
         assertEquals(JsonPrimitive(0.9), runBlocking { style.light.getProperty("intensity") })
         style.updateBaseStyle(BaseStyle.Uri("file:///android_asset/style.json"))
         assertEquals(JsonPrimitive(0.5), runBlocking { style.light.getProperty("intensity") })
+    }
+
+    @Test
+    fun styleImagesAreSetReadAndRemovedOnTheLoadedStyle() {
+        lateinit var state: MapState
+        compose.setContent { state = rememberMapState().also { MaplibreMap(it, Modifier.size(100.dp)) } }
+        compose.waitForIdle()
+        val images = state.style.images
+        val marker = ResolvedStyleImage.fromBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).asImageBitmap())
+        images.set("marker", marker)
+        val first = runBlocking { withTimeout(5_000) { images["marker"] } }
+        assertNotNull(first.asMutable)
+        images.set("marker", marker)
+        assertNull(first.asMutable)
+        val second = runBlocking { images["marker"] }.asMutable!!
+        second.remove()
+        assertThrows(IllegalStateException::class.java) { second.asMutable }
     }
 
     @Test

@@ -1,0 +1,4 @@
+package org.maplibre.compose.sources
+
+/** Options of a GeoJSON source. */
+public class GeoJsonOptions
