@@ -17,6 +17,7 @@ import org.bytedeco.javacpp.BytePointer;
 import org.bytedeco.javacpp.LongPointer;
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.SizeTPointer;
+import org.maplibre.nativeffi.render.PremultipliedRgba8Image;
 import org.maplibre.nativeffi.resource.ResourceRequest;
 import org.maplibre.nativeffi.runtime.EventLayout;
 import kotlin.Pair;
@@ -601,13 +602,15 @@ public final class MaplibreNativeC {
         return OK;
     }
 
-    /** An image source of that id takes a new URL, image or corners; there is none to update in any other kind. */
-    public static int mln_map_set_image_source(long map, mln_buffer_view source, String content) {
+    /** An image source of that id takes a new URL, image or corners (latitude, longitude pairs); no other kind does. */
+    public static int mln_map_set_image_source(long map, mln_buffer_view source, Object content) {
         Camera state = maps.get(map);
         if (state == null) return INVALID_ARGUMENT;
         String id = string(source), old = state.sources.get(id);
         if (old == null || !old.startsWith("image")) return INVALID_ARGUMENT;
-        state.sources.put(id, "image " + content);
+        state.sources.put(id, "image " + (content instanceof double[] ? Arrays.toString((double[]) content)
+                : content instanceof PremultipliedRgba8Image ? ((PremultipliedRgba8Image) content).getWidth() + "x"
+                        + ((PremultipliedRgba8Image) content).getHeight() : content));
         return OK;
     }
 

@@ -7,16 +7,12 @@ import org.maplibre.nativeffi.render.PremultipliedRgba8Image
 
 /** An image in the form the engine takes: RGBA8 pixels with premultiplied alpha. Equal when their pixels are. */
 public class PreparedImage internal constructor(internal val pixels: PremultipliedRgba8Image) {
-    public val width: Int get() = pixels.width
-    public val height: Int get() = pixels.height
-
     override fun equals(other: Any?): Boolean =
-        other is PreparedImage && width == other.width && height == other.height &&
-            pixels.pixelsTransit.contentEquals(other.pixels.pixelsTransit)
+        other is PreparedImage && pixels.width == other.pixels.width && pixels.pixelsTransit.contentEquals(other.pixels.pixelsTransit)
 
-    override fun hashCode(): Int = 31 * (31 * width + height) + pixels.pixelsTransit.contentHashCode()
+    override fun hashCode(): Int = 31 * pixels.width + pixels.pixelsTransit.contentHashCode()
 
-    override fun toString(): String = "PreparedImage(${width}x$height)"
+    override fun toString(): String = "PreparedImage(${pixels.width}x${pixels.height})"
 
     public companion object {
         /** Converts [image]'s pixels, premultiplying each colour by its alpha. */

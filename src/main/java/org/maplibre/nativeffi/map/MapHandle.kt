@@ -67,16 +67,15 @@ public class MapHandle private constructor(
     public fun setImageSourceUrl(id: String, url: String): Unit = setImageSource(id, url)
 
     /** Gives the image source [id] new pixels. */
-    public fun setImageSourceImage(id: String, image: PremultipliedRgba8Image): Unit =
-        setImageSource(id, "${image.width}x${image.height} ${image.pixelsTransit.contentHashCode()}")
+    public fun setImageSourceImage(id: String, image: PremultipliedRgba8Image): Unit = setImageSource(id, image)
 
     /** Places the image source [id] on four corners: top left, top right, bottom right, bottom left. */
     public fun setImageSourceCoordinates(id: String, corners: List<LatLng>) {
         if (corners.size != 4) throw Status.invalidArgument("An image source needs four corners, had ${corners.size}")
-        setImageSource(id, corners.joinToString(" ") { "${it.latitude},${it.longitude}" })
+        setImageSource(id, corners.flatMap { listOf(it.latitude, it.longitude) }.toDoubleArray())
     }
 
-    private fun setImageSource(id: String, content: String) {
+    private fun setImageSource(id: String, content: Any) {
         StringViewScope(id).use { Status.check(MaplibreNativeC.mln_map_set_image_source(nativeHandleId(), it.view, content)) }
     }
 
