@@ -1,6 +1,6 @@
 // Stand-in for the native MapLibre C ABI (libmaplibre-native and its JavaCPP binding), which no registry serves.
 // The renderer is not rebuilt: each call answers OK and keeps what it is handed (runtimes, maps, event masks, hooks,
-// sources, style images, offline regions, cameras) so that it reads back; no frame is drawn and no event is emitted. Cameras are
+// sources, style images and layers, offline regions, cameras) so that it reads back; no frame is drawn and no event is emitted. Cameras are
 // projected with Web-Mercator math (AndroidNativeBridge). Structs keep their fields in Java fields.
 package org.maplibre.nativeffi.internal.javacpp;
 
@@ -17,6 +17,10 @@ import org.bytedeco.javacpp.BytePointer;
 import org.bytedeco.javacpp.LongPointer;
 import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.SizeTPointer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import org.maplibre.nativeffi.render.PremultipliedRgba8Image;
 import org.maplibre.nativeffi.resource.ResourceRequest;
 import org.maplibre.nativeffi.runtime.EventLayout;
@@ -59,6 +63,7 @@ public final class MaplibreNativeC {
         double latitude, longitude, altitude, top, left, bottom, right, zoom, bearing, pitch, roll, fieldOfView = 36.87;
         final Map<String, String> sources = new LinkedHashMap<>();
         final Map<String, Object[]> images = new LinkedHashMap<>();
+        final Map<String, String[]> layers = new LinkedHashMap<>();
 
         Camera(Runtime runtime) { this.runtime = runtime; }
 
@@ -632,6 +637,42 @@ public final class MaplibreNativeC {
         Camera state = maps.get(map);
         if (state == null) return INVALID_ARGUMENT;
         removed[0] = state.images.remove(string(id)) != null;
+        return OK;
+    }
+
+    // Style layers: kept in order by id with their type, source and source layer read from the layer's style JSON.
+
+    public static int mln_map_add_style_layer_json(long map, mln_buffer_view json) {
+        Camera state = maps.get(map);
+        if (state == null) return INVALID_ARGUMENT;
+        JsonObject layer;
+        try {
+            layer = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(string(json)));
+        } catch (RuntimeException error) {
+            return INVALID_ARGUMENT;
+        }
+        String id = content(layer, "id"), type = content(layer, "type");
+        if (id == null || type == null || state.layers.containsKey(id)) return INVALID_ARGUMENT;
+        state.layers.put(id, new String[] {id, type, content(layer, "source"), content(layer, "source-layer")});
+        return OK;
+    }
+
+    private static String content(JsonObject layer, String key) {
+        return layer.get(key) instanceof JsonPrimitive ? ((JsonPrimitive) layer.get(key)).getContent() : null;
+    }
+
+    public static int mln_map_remove_style_layer(long map, mln_buffer_view id, boolean[] removed) {
+        Camera state = maps.get(map);
+        if (state == null) return INVALID_ARGUMENT;
+        removed[0] = state.layers.remove(string(id)) != null;
+        return OK;
+    }
+
+    /** Adds each layer, bottom to top, to [output] as its id, type, source and source layer. */
+    public static int mln_map_get_style_layers(long map, List<String[]> output) {
+        Camera state = maps.get(map);
+        if (state == null) return INVALID_ARGUMENT;
+        for (String[] layer : state.layers.values()) output.add(layer.clone());
         return OK;
     }
 

@@ -4,7 +4,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import org.maplibre.compose.style.StyleBinding
+import org.maplibre.compose.style.LayerDefinition
 import org.maplibre.compose.style.StyleSnapshot
+import org.maplibre.nativeffi.map.MapHandle
 
 /** The presented map a state drives. */
 internal class MapAttachment(val adapter: MapAdapter)
@@ -55,9 +57,27 @@ internal class MapStyleAuthority(private val state: MapState) {
         fun currentLoadedStyle(): StyleBinding? = loaded?.takeIf { it.isLoaded() }
     }
 
+    /** The layers the style content added to the native map, by id; used on the runtime thread. */
+    private var contentLayers: Map<String, LayerDefinition> = emptyMap()
+
     suspend fun applyStyleRevision(adapter: MapAdapter, replacementStyle: StyleBinding, desiredRevision: StyleSnapshot) {
         if (state.isClosed || !replacementStyle.isLoaded() || state.lifecycle.currentAdapter() !== adapter) return
         state.style.declaredRevision = desiredRevision
+        replacementStyle.native?.submit(drop = {}) { map -> applyLayers(map, desiredRevision, replacementStyle) }
+    }
+
+    /** The native map takes the content's layers in place of those it took before; the state reads its layers back. */
+    private fun applyLayers(map: MapHandle, revision: StyleSnapshot, binding: StyleBinding) {
+        val wanted = revision.layers.associate { it.definition.id to it.definition }
+        try {
+            contentLayers.forEach { (id, layer) -> if (wanted[id] != layer) map.removeStyleLayer(id) }
+            wanted.forEach { (id, layer) -> if (contentLayers[id] != layer) map.addStyleLayer(layer.value.toString()) }
+            state.style.loadedLayers =
+                map.styleLayers().associate { info -> info.id to LoadedLayerMetadata(wanted[info.id] ?: info, info) }
+        } catch (error: Exception) {
+            binding.logger?.w(error) { "The style content's layers could not be applied" }
+        }
+        contentLayers = wanted
     }
 }
 

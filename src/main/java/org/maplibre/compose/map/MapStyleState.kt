@@ -10,7 +10,6 @@ import org.maplibre.compose.style.Light
 import org.maplibre.compose.style.Projection
 import org.maplibre.compose.style.Sky
 import org.maplibre.compose.style.StyleSnapshot
-import org.maplibre.compose.style.summary
 
 /** The style of one map: its base style and the global state, images, light, projection and sky set on it. */
 public class MapStyleState internal constructor(internal val owner: MapState, baseStyle: BaseStyle) {
@@ -56,11 +55,10 @@ public class MapStyleState internal constructor(internal val owner: MapState, ba
         check(isImageWritable(id)) { "Image '$id' is declared by the style content" }
     }
 
-    /** The layers the style content has applied to the loaded style, by id; the last of an id wins. */
-    internal fun layerHandles(): Map<String, LayerHandle> =
-        declaredRevision.layers.associate { layer ->
-            layer.definition.id to LayerHandle(layer.definition.id, LoadedLayerMetadata(layer, layer.definition.summary()))
-        }
+    /** The layers of the presented map's style as it last read them back, bottom to top. */
+    @Volatile internal var loadedLayers: Map<String, LoadedLayerMetadata> = emptyMap()
+
+    internal fun layerHandles(): Map<String, LayerHandle> = loadedLayers.mapValues { (id, layer) -> LayerHandle(id, layer) }
 
     internal fun layerHandle(id: String): LayerHandle = layerHandles()[id] ?: throw NoSuchElementException("No layer '$id' in the style")
 

@@ -11,6 +11,7 @@ import org.maplibre.nativeffi.geo.LatLng
 import org.maplibre.nativeffi.render.PremultipliedRgba8Image
 import org.maplibre.nativeffi.runtime.RuntimeHandle
 import org.maplibre.nativeffi.style.StyleImageOptions
+import org.maplibre.nativeffi.style.StyleLayerInfo
 
 /**
  * One native map of a runtime. The runtime stays open while the map is live, and the map id is
@@ -59,6 +60,21 @@ public class MapHandle private constructor(
 
     /** Removes the style image [id]; false when the map has none. */
     public fun removeStyleImage(id: String): Boolean = removed { removed -> StringViewScope(id).use { MaplibreNativeC.mln_map_remove_style_image(nativeHandleId(), it.view, removed) } }
+
+    /** Adds a style layer from its style JSON; a layer of the same id is refused. */
+    public fun addStyleLayer(json: String) {
+        StringViewScope(json).use { Status.check(MaplibreNativeC.mln_map_add_style_layer_json(nativeHandleId(), it.view)) }
+    }
+
+    /** Removes the style layer [id]; false when the map has none. */
+    public fun removeStyleLayer(id: String): Boolean = removed { removed -> StringViewScope(id).use { MaplibreNativeC.mln_map_remove_style_layer(nativeHandleId(), it.view, removed) } }
+
+    /** The style's layers, bottom to top. */
+    public fun styleLayers(): List<StyleLayerInfo> {
+        val layers = ArrayList<Array<String?>>()
+        Status.check(MaplibreNativeC.mln_map_get_style_layers(nativeHandleId(), layers))
+        return layers.map { (id, type, source, sourceLayer) -> StyleLayerInfo(id!!, type!!, source, sourceLayer) }
+    }
 
     /** Removes the source [id]; false when the map has none. */
     public fun removeSource(id: String): Boolean = removed { removed -> StringViewScope(id).use { MaplibreNativeC.mln_map_remove_source(nativeHandleId(), it.view, removed) } }

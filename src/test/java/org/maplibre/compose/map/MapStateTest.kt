@@ -13,6 +13,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
@@ -25,7 +27,11 @@ import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.compose.camera.CameraUpdate
 import org.maplibre.compose.overlay.ZoomButtons
 import org.maplibre.compose.style.BaseStyle
+import org.maplibre.compose.style.LayerDefinition
 import org.maplibre.compose.style.Light
+import org.maplibre.compose.style.StyleLayerDeclaration
+import org.maplibre.compose.style.StyleSnapshot
+import org.maplibre.nativeffi.style.StyleLayerInfo
 import org.maplibre.spatialk.geojson.Position
 import org.robolectric.RobolectricTestRunner
 
@@ -66,12 +72,16 @@ class MapStateTest {
         assertEquals(JsonPrimitive(0.5), runBlocking { style.light.getProperty("intensity") })
     }
 
-    @Test
-    fun styleImagesAreSetReadAndRemovedOnTheLoadedStyle() {
+    private fun presentedState(): MapState {
         lateinit var state: MapState
         compose.setContent { state = rememberMapState().also { MaplibreMap(it, Modifier.size(100.dp)) } }
         compose.waitForIdle()
-        val images = state.style.images
+        return state
+    }
+
+    @Test
+    fun styleImagesAreSetReadAndRemovedOnTheLoadedStyle() {
+        val images = presentedState().style.images
         val marker = ResolvedStyleImage.fromBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).asImageBitmap())
         images.set("marker", marker)
         val first = runBlocking { withTimeout(5_000) { images["marker"] } }
@@ -81,6 +91,17 @@ class MapStateTest {
         val second = runBlocking { images["marker"] }.asMutable!!
         second.remove()
         assertThrows(IllegalStateException::class.java) { second.asMutable }
+    }
+
+    @Test
+    fun layerHandlesReadTheLayersTheStyleContentAppliedToTheNativeMap() {
+        val state = presentedState()
+        val water = LayerDefinition(buildJsonObject { put("id", "water"); put("type", "fill"); put("source", "ocean") })
+        val revision = StyleSnapshot(imagesPending = false, layers = listOf(StyleLayerDeclaration(water)))
+        val authority = state.styleAuthority
+        runBlocking { authority.applyStyleRevision(state.lifecycle.currentAdapter()!!, authority.style.loaded!!, revision) }
+        compose.waitUntil { state.style.layers.any() }
+        assertEquals(StyleLayerInfo("water", "fill", "ocean", null), state.style.layers["water"].summary)
     }
 
     @Test
