@@ -3,8 +3,8 @@ package org.maplibre.compose.map
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import org.maplibre.compose.style.StyleBinding
 import org.maplibre.compose.style.LayerDefinition
+import org.maplibre.compose.style.StyleBinding
 import org.maplibre.compose.style.StyleSnapshot
 import org.maplibre.nativeffi.map.MapHandle
 
@@ -57,7 +57,8 @@ internal class MapStyleAuthority(private val state: MapState) {
         fun currentLoadedStyle(): StyleBinding? = loaded?.takeIf { it.isLoaded() }
     }
 
-    /** The layers the style content added to the native map, by id; used on the runtime thread. */
+    /** The native map the style content last added layers to, and those layers by id; used on the runtime thread. */
+    private var contentMap: MapHandle? = null
     private var contentLayers: Map<String, LayerDefinition> = emptyMap()
 
     suspend fun applyStyleRevision(adapter: MapAdapter, replacementStyle: StyleBinding, desiredRevision: StyleSnapshot) {
@@ -69,6 +70,7 @@ internal class MapStyleAuthority(private val state: MapState) {
     /** The native map takes the content's layers in place of those it took before; the state reads its layers back. */
     private fun applyLayers(map: MapHandle, revision: StyleSnapshot, binding: StyleBinding) {
         val wanted = revision.layers.associate { it.definition.id to it.definition }
+        if (contentMap !== map) contentLayers = emptyMap()
         try {
             contentLayers.forEach { (id, layer) -> if (wanted[id] != layer) map.removeStyleLayer(id) }
             wanted.forEach { (id, layer) -> if (contentLayers[id] != layer) map.addStyleLayer(layer.value.toString()) }
@@ -77,6 +79,7 @@ internal class MapStyleAuthority(private val state: MapState) {
         } catch (error: Exception) {
             binding.logger?.w(error) { "The style content's layers could not be applied" }
         }
+        contentMap = map
         contentLayers = wanted
     }
 }

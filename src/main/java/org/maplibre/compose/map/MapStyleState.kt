@@ -46,6 +46,7 @@ public class MapStyleState internal constructor(internal val owner: MapState, ba
             currentSky = null
         }
         owner.resourceCommands.clear()
+        loadedLayers = emptyMap()
     }
 
     /** Images the style content declares belong to it; the others may be set and removed at run time. */
