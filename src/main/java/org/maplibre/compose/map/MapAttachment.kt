@@ -1,7 +1,12 @@
 package org.maplibre.compose.map
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import org.maplibre.compose.style.LayerDefinition
 import org.maplibre.compose.style.StyleBinding
 import org.maplibre.compose.style.StyleSnapshot
+import org.maplibre.nativeffi.map.MapHandle
 
 /** The presented map a state drives. */
 internal class MapAttachment(val adapter: MapAdapter)
@@ -47,14 +52,35 @@ internal class MapStyleAuthority(private val state: MapState) {
     val style = LoadedStyle()
 
     class LoadedStyle {
-        @Volatile var loaded: StyleBinding? = null
+        var loaded: StyleBinding? by mutableStateOf(null)
 
         fun currentLoadedStyle(): StyleBinding? = loaded?.takeIf { it.isLoaded() }
     }
 
+    /** The native map the style content last added layers to, and those layers by id; used on the runtime thread. */
+    private var contentMap: MapHandle? = null
+    private var contentLayers: Map<String, LayerDefinition> = emptyMap()
+
     suspend fun applyStyleRevision(adapter: MapAdapter, replacementStyle: StyleBinding, desiredRevision: StyleSnapshot) {
         if (state.isClosed || !replacementStyle.isLoaded() || state.lifecycle.currentAdapter() !== adapter) return
         state.style.declaredRevision = desiredRevision
+        replacementStyle.native?.submit(drop = {}) { map -> applyLayers(map, desiredRevision, replacementStyle) }
+    }
+
+    /** The native map takes the content's layers in place of those it took before; the state reads its layers back. */
+    private fun applyLayers(map: MapHandle, revision: StyleSnapshot, binding: StyleBinding) {
+        val wanted = revision.layers.associate { it.definition.id to it.definition }
+        if (contentMap !== map) contentLayers = emptyMap()
+        try {
+            contentLayers.forEach { (id, layer) -> if (wanted[id] != layer) map.removeStyleLayer(id) }
+            wanted.forEach { (id, layer) -> if (contentLayers[id] != layer) map.addStyleLayer(layer.value.toString()) }
+            state.style.loadedLayers =
+                map.styleLayers().associate { info -> info.id to LoadedLayerMetadata(wanted[info.id] ?: info, info) }
+        } catch (error: Exception) {
+            binding.logger?.w(error) { "The style content's layers could not be applied" }
+        }
+        contentMap = map
+        contentLayers = wanted
     }
 }
 
@@ -79,7 +105,11 @@ internal class MapStateCallbacks(
     override fun onStyleReady(map: MapAdapter) = Unit
 
     override fun onStyleChanged(map: MapAdapter, style: StyleBinding?) {
-        state.styleAuthority.style.loaded = style
+        // Both the durable and the presentation's callbacks hear of a style; it gets the state's images once.
+        if (state.styleAuthority.style.loaded !== style) {
+            state.styleAuthority.style.loaded = style
+            style?.let(state.resourceCommands::onStyleLoaded)
+        }
         onStyle(map, style)
     }
 

@@ -6,6 +6,8 @@ import org.maplibre.compose.logging.MapLog
 public class StyleBinding internal constructor(
     internal val baseStyle: BaseStyle,
     public val logger: MapLog?,
+    /** The native map the style is loaded in, if any. */
+    internal val native: MlnFfiStyleBinding? = null,
 ) {
     @Volatile private var loaded = true
 
