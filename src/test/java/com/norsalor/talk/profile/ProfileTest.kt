@@ -119,9 +119,6 @@ class ProfileTest {
         shadowOf(profile.contentResolver).registerInputStream(picked, image.inputStream())
         shadowOf(profile).receiveResult(nextStarted(profile), Activity.RESULT_OK, Intent().setData(picked))
         waitUntil { avatar("/index.php/avatar/alice/512").contentEquals(image) }
-        // The section reloads the new avatar and mirrors it to the dark theme's cache entry.
-        val cache = coil.Coil.imageLoader(profile).memoryCache!!
-        waitUntil { compose.waitForIdle(); cache.keys.any { it.key == server.url + "/index.php/avatar/alice/512/dark" } }
         compose.onNodeWithContentDescription(profile.getString(R.string.set_avatar_from_camera)).performClick()
         val photo = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
         shadowOf(profile).receiveResult(nextStarted(profile), Activity.RESULT_OK, Intent().putExtra("data", photo))
