@@ -23,4 +23,10 @@ public enum class PointerButton {
 public data class ModifierMatch(
     val required: Set<KeyModifier> = emptySet(),
     val forbidden: Set<KeyModifier> = emptySet(),
-)
+) {
+    internal fun matches(held: Set<KeyModifier>): Boolean = held.containsAll(required) && held.none { it in forbidden }
+}
+
+/** The modifiers held, from the four flags in the order of [ReportedKeyModifiers]. */
+internal fun heldModifiers(vararg pressed: Boolean): Set<KeyModifier> =
+    ReportedKeyModifiers.filterIndexedTo(mutableSetOf()) { index, _ -> pressed[index] }

@@ -76,7 +76,7 @@ public class MlnFfiMapSession internal constructor(
     /** The size of the presented surface, once it is known. */
     internal var viewSize: DpSize = DpSize.Zero
 
-    @Volatile internal var cameraPosition: CameraPosition = CameraPosition()
+    @Volatile override var cameraPosition: CameraPosition = CameraPosition()
         private set
 
     /** Why the camera last moved. */
@@ -342,6 +342,16 @@ public class MlnFfiMapSession internal constructor(
     }
 
     override fun observeInput() = Unit
+
+    override fun positionAt(offset: DpOffset): Position {
+        // The inverse of moveBy: an offset from the view's centre, turned by the bearing, away from the centre's world position.
+        val camera = cameraPosition
+        val radians = camera.bearing * PI / 180
+        val dx = (offset.x - viewSize.width / 2).value.toDouble()
+        val dy = (offset.y - viewSize.height / 2).value.toDouble()
+        val (x, y) = project(camera.center, camera.zoom)
+        return unproject(x + dx * cos(radians) + dy * sin(radians), y - dx * sin(radians) + dy * cos(radians), camera.zoom)
+    }
 
     override fun onGestureStarted(): CameraInputAuthority.Token {
         val token = checkNotNull(gestureAuthority) { "The map is not presented" }.startGesture()

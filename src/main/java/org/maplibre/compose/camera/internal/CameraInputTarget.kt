@@ -2,8 +2,10 @@ package org.maplibre.compose.camera.internal
 
 import androidx.compose.ui.unit.DpOffset
 import kotlin.time.Duration
+import org.maplibre.compose.camera.CameraPosition
 import org.maplibre.compose.camera.internal.CameraInputAuthority.Token
 import org.maplibre.compose.interaction.BearingSnapping
+import org.maplibre.spatialk.geojson.Position
 
 /** What gestures, keys and rotary input move: a presented map's camera. Each command carries its gesture's token. */
 public abstract class CameraInputTarget {
@@ -12,6 +14,12 @@ public abstract class CameraInputTarget {
 
     /** Notes that input arrived, before any command it leads to. */
     public abstract fun observeInput()
+
+    /** The camera the commands start from. */
+    internal abstract val cameraPosition: CameraPosition
+
+    /** The map position shown at [offset] of the map. */
+    internal abstract fun positionAt(offset: DpOffset): Position
 
     public abstract fun onGestureStarted(): Token
 

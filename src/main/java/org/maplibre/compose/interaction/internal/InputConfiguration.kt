@@ -12,20 +12,48 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.isAltPressed
+import androidx.compose.ui.input.pointer.isCtrlPressed
+import androidx.compose.ui.input.pointer.isMetaPressed
+import androidx.compose.ui.input.pointer.isPrimaryPressed
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.input.pointer.isShiftPressed
+import androidx.compose.ui.input.pointer.isTertiaryPressed
+import org.maplibre.compose.interaction.CameraAction
+import org.maplibre.compose.interaction.DragAction
 import org.maplibre.compose.interaction.MapInteractions
+import org.maplibre.compose.interaction.PointerButton
+import org.maplibre.compose.interaction.heldModifiers
 
 /** What the map's input handling is configured with: the interactions' camera settings and the input bindings. */
 public class InputConfiguration(public val interactions: MapInteractions, public val bindings: InteractionBindings) {
     internal val camera: CameraConfiguration get() = interactions.camera
 
     /** The settings the gestures are built from; equal settings keep the running gestures. */
-    internal val settings: InputSettings get() = InputSettings(camera, bindings)
+    internal val settings: InputSettings get() = InputSettings(camera, bindings, interactions.drag)
 
-    /** Whether keys move the camera; the interactions carry no key binding, so none do. */
-    internal val hasCameraKeys: Boolean get() = false
+    /** Whether keys move the camera: the key binding is enabled and maps a key to a camera action. */
+    internal val hasCameraKeys: Boolean get() = interactions.keys.enabled && interactions.keys.mappings.any { it.action is CameraAction }
+
+    /** The action of the first drag row that a one-pointer [event] matches; a drag no row matches, or of more pointers, pans. */
+    internal fun dragAction(event: PointerEvent): DragAction {
+        val pressed = event.changes.filter { it.pressed }.singleOrNull() ?: return CameraAction.Pan
+        val held = event.keyboardModifiers.run { heldModifiers(isShiftPressed, isCtrlPressed, isAltPressed, isMetaPressed) }
+        return interactions.drag.firstOrNull { (pattern) ->
+            (pattern.pointerTypes == null || pressed.type in pattern.pointerTypes) &&
+                when (pattern.button) {
+                    null -> true
+                    PointerButton.Primary -> event.buttons.isPrimaryPressed
+                    PointerButton.Secondary -> event.buttons.isSecondaryPressed
+                    PointerButton.Tertiary -> event.buttons.isTertiaryPressed
+                } &&
+                pattern.modifiers?.matches(held) != false
+        }?.action ?: CameraAction.Pan
+    }
 }
 
-internal data class InputSettings(val camera: CameraConfiguration, val bindings: InteractionBindings)
+internal data class InputSettings(val camera: CameraConfiguration, val bindings: InteractionBindings, val drag: List<DragMapping>)
 
 /** The map's accessibility texts and the indication shown while it is engaged. */
 public class InputEnvironment(
@@ -43,8 +71,9 @@ public class InputFocus(private val onEngagedChanged: (Boolean) -> Unit) {
         private set
     public var hasKeyBindings: Boolean = false
 
-    /** The keys the map takes for itself while engaged; none, as no key binding is configured. */
-    public val claimedKeys: Set<Key> = emptySet()
+    /** The keys the map takes for itself: those its enabled key binding maps. */
+    public var claimedKeys: Set<Key> = emptySet()
+        internal set
 
     public val indicationInteractions: MutableInteractionSource = MutableInteractionSource()
     private var focusInteraction: FocusInteraction.Focus? = null
@@ -57,6 +86,10 @@ public class InputFocus(private val onEngagedChanged: (Boolean) -> Unit) {
     /** Engages the map, as a gesture or a key does; only keyboard engagement shows the indication. */
     public fun engage(fromKeyboard: Boolean) {
         setEngaged(true, fromKeyboard)
+    }
+
+    public fun disengage() {
+        setEngaged(false, fromKeyboard = false)
     }
 
     /** Reports the current engagement again, as to a newly attached map. */

@@ -2,28 +2,38 @@ package org.maplibre.compose.interaction.internal
 
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpRect
 import androidx.compose.ui.unit.IntSize
 import kotlin.math.atan2
+import kotlin.math.max
+import kotlin.math.min
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.maplibre.compose.camera.internal.CameraInputAuthority
 import org.maplibre.compose.camera.internal.CameraInputTarget
+import org.maplibre.compose.camera.internal.boxZoomFit
+import org.maplibre.compose.camera.internal.inputFitBoundsAwaitingTransition
 import org.maplibre.compose.camera.internal.inputPanBy
 import org.maplibre.compose.camera.internal.inputRotateAndPitchBy
 import org.maplibre.compose.camera.internal.inputScaleBy
 import org.maplibre.compose.camera.internal.inputScaleByAwaitingTransition
+import org.maplibre.compose.interaction.CameraAction
+import org.maplibre.compose.interaction.ClickEvent
 import org.maplibre.compose.interaction.HapticEmphasis
 
 /**
- * Recognizes the map's pointer gestures: a drag pans, two pointers zoom (their spread) and rotate (their turn) about
- * their centre, a tap, double tap and long press go to the click handlers, and an unhandled double tap zooms in one
- * level. A gesture moves the camera only once the pointers have moved past the slop.
+ * Recognizes the map's pointer gestures: a drag pans, or selects a box to fit the camera to, or does nothing, as the
+ * drag rows map it; two pointers zoom (their spread) and rotate (their turn) about their centre; a tap, double tap and
+ * long press go to the click handlers, and an unhandled double tap zooms in one level. A gesture moves the camera only
+ * once the pointers have moved past the slop.
  */
 internal class PointerGesture(
     private val target: CameraInputTarget,
@@ -50,6 +60,7 @@ internal class PointerGesture(
     private var tracking = false
     private var ignored = false
     private var moved = false
+    private var boxing = false
     private var longPressed = false
     private var down = Offset.Zero
     private var downMillis = 0L
@@ -79,8 +90,18 @@ internal class PointerGesture(
             if ((pressed.centroid() - down).getDistance() <= slop && !(pressed.size > 1 && spreadChange(previous) > slop)) return
             moved = true
             longPress?.cancel()
-            if (initialMovementMatchesBoxZoom()) return
-            session = startSession()
+            when {
+                initialMovementMatchesBoxZoom() -> boxing = true
+                options.dragAction(event) == CameraAction.Pan -> session = startSession()
+                // InputAction.None; a RotatePitch row has no drag settings to turn by.
+                else -> ignored = true
+            }
+        }
+        if (boxing) {
+            val (a, b) = down to pressed.centroid()
+            boxZoom.rect = Rect(min(a.x, b.x), min(a.y, b.y), max(a.x, b.x), max(a.y, b.y))
+            pressed.forEach(PointerInputChange::consume)
+            return
         }
         val token = session?.token ?: return
         if (previous.isEmpty()) return
@@ -107,6 +128,7 @@ internal class PointerGesture(
         session?.cancel()
         session = null
         tracking = false
+        boxing = false
         boxZoom.rect = null
     }
 
@@ -117,6 +139,7 @@ internal class PointerGesture(
         val ended = session
         session = null
         ended?.end()
+        if (boxing) return fitBox()
         if (ignored || moved || longPressed || changes.any { it.isConsumed }) return
         val at = changes.first().position
         val now = changes.first().uptimeMillis
@@ -124,10 +147,10 @@ internal class PointerGesture(
         val sinceLast = previous?.let { now - it.second }
         if (previous != null && sinceLast!! in minDoubleTapMillis..doubleTapTimeoutMillis && (at - previous.first).getDistance() <= touchSlopPixels * 4) {
             lastTap = null
-            if (!tapDispatcher.dispatch(TapFamily.DoubleClick, at.toLogicalDpOffset(density))) zoomIn(at)
+            if (!tap(TapFamily.DoubleClick, at)) zoomIn(at)
         } else {
             lastTap = at to now
-            tapDispatcher.dispatch(TapFamily.Click, at.toLogicalDpOffset(density))
+            tap(TapFamily.Click, at)
         }
     }
 
@@ -135,7 +158,7 @@ internal class PointerGesture(
         longPress =
             scope.launch {
                 delay(longPressTimeoutMillis)
-                if (tracking && !moved && tapDispatcher.dispatch(TapFamily.LongClick, at.toLogicalDpOffset(density))) longPressed = true
+                if (tracking && !moved && tap(TapFamily.LongClick, at)) longPressed = true
             }
     }
 
@@ -146,11 +169,30 @@ internal class PointerGesture(
         return GestureInputSession(scope, target, onHaptic = onHaptic)
     }
 
-    private fun zoomIn(at: Offset) {
+    private fun tap(family: TapFamily, at: Offset): Boolean {
+        val offset = at.toLogicalDpOffset(density)
+        return tapDispatcher.dispatch(family, ClickEvent(offset, target.positionAt(offset)))
+    }
+
+    private fun zoomIn(at: Offset) =
+        transition { target.inputScaleByAwaitingTransition(2.0, at.toLogicalDpOffset(density), DoubleTapZoom, it) }
+
+    /** The camera fits the selected box, unless it is too small or its corners don't project. */
+    private fun fitBox() {
+        boxing = false
+        val rect = boxZoom.rect ?: return
+        boxZoom.rect = null
+        val selection = with(density) { DpRect(rect.left.toDp(), rect.top.toDp(), rect.right.toDp(), rect.bottom.toDp()) }
+        val fit = boxZoomFit(selection, target.cameraPosition, target::positionAt) ?: return
+        transition { target.inputFitBoundsAwaitingTransition(fit, DoubleTapZoom, it) }
+    }
+
+    /** Runs [move] as a gesture of its own. */
+    private fun transition(move: suspend (CameraInputAuthority.Token) -> Unit) {
         if (!target.isGestureReady) return
-        val zoom = startSession()
-        zoom.scope.launch { target.inputScaleByAwaitingTransition(2.0, at.toLogicalDpOffset(density), DoubleTapZoom, zoom.token) }
-        zoom.end()
+        val gesture = startSession()
+        gesture.scope.launch { move(gesture.token) }
+        gesture.end()
     }
 
     private fun spreadChange(changes: List<PointerInputChange>): Float =

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.maplibre.compose.camera.internal.CameraInputTarget
 import org.maplibre.compose.camera.internal.inputPanBy
 import org.maplibre.compose.camera.internal.inputScaleBy
+import org.maplibre.compose.interaction.CameraAction
 import org.maplibre.compose.interaction.HapticEmphasis
 
 /** Sends each pointer event to the gesture that takes it: wheel scrolls, platform-classified transforms, or pointers. */
@@ -29,7 +30,10 @@ internal class PointerRouter(
     private val platformTransformSession: PlatformTransformSession,
     private val pointerGesture: PointerGesture,
 ) {
+    private var event: PointerEvent? = null
+
     fun onMain(event: PointerEvent) {
+        this.event = event
         when {
             event.type == PointerEventType.Scroll -> scrollGesture.onEvent(event)
             platformRouting.isActive || event.type.isPlatformTransform() || hasAndroidTransformClassification(event) ->
@@ -49,12 +53,12 @@ internal class PointerRouter(
     }
 
     /**
-     * A drag has moved past its slop: the wheel's zoom gives way to it. Whether it selects a box to zoom to; no drag
-     * row of the interactions maps to a box zoom, so it never does.
+     * A drag has moved past its slop: the wheel's zoom gives way to it. Whether it selects a box to zoom to: the drag
+     * row it matches maps it to [CameraAction.FitBounds].
      */
     fun onPointerRecognized(): Boolean {
         scrollGesture.cancel()
-        return false
+        return event?.let(scrollGesture.options::dragAction) == CameraAction.FitBounds
     }
 }
 
@@ -112,7 +116,7 @@ internal class PlatformTransformSession(
  */
 internal class ScrollGesture(
     private val target: CameraInputTarget,
-    private val options: InputConfiguration,
+    val options: InputConfiguration,
     private val density: Density,
     private val surfaceSize: () -> IntSize,
     private val scrollConverter: (PointerEvent, Density, IntSize) -> Offset,

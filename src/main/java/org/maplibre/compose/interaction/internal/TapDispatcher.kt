@@ -2,6 +2,7 @@ package org.maplibre.compose.interaction.internal
 
 import androidx.compose.ui.unit.DpOffset
 import kotlinx.coroutines.CoroutineScope
+import org.maplibre.compose.interaction.ClickEvent
 import org.maplibre.compose.interaction.ClickResult
 
 /** The kinds of tap a map reports. */
@@ -16,13 +17,23 @@ public class ClickPath internal constructor(internal val handlers: List<(DpOffse
     internal fun dispatch(offset: DpOffset): Boolean = handlers.any { it(offset).consumed }
 }
 
-/** Hands recognized taps to the click handlers; true when one consumed the tap. */
+/**
+ * Hands recognized taps to the click handlers, then to the interactions' callbacks: a click to `click`, and to
+ * `unhandledClick` when that passes it; true when one consumed the tap.
+ */
 internal class TapDispatcher(
     private val scope: CoroutineScope,
     private val captureClickPath: (TapFamily) -> ClickPath,
     private val hasClickHandlers: (TapFamily) -> Boolean,
     private val currentOptions: () -> InputConfiguration,
 ) {
-    fun dispatch(family: TapFamily, offset: DpOffset): Boolean =
-        hasClickHandlers(family) && captureClickPath(family).dispatch(offset)
+    fun dispatch(family: TapFamily, event: ClickEvent): Boolean {
+        if (hasClickHandlers(family) && captureClickPath(family).dispatch(event.offset)) return true
+        val callbacks = currentOptions().interactions.callbacks
+        return when (family) {
+            TapFamily.Click -> callbacks.click(event).consumed || callbacks.unhandledClick(event).consumed
+            TapFamily.DoubleClick -> callbacks.doubleClick(event).consumed
+            TapFamily.LongClick -> callbacks.longClick?.invoke(event)?.consumed == true
+        }
+    }
 }

@@ -23,6 +23,8 @@ class CameraInputAuthorityTest {
     private class ZoomTarget(val authority: CameraInputAuthority) : CameraInputTarget() {
         var zoom = 0.0
         override val isGestureReady = true
+        override val cameraPosition get() = error("no camera")
+        override fun positionAt(offset: DpOffset) = error("no projection")
         override fun observeInput() {}
         override fun onGestureStarted(): Token = authority.startGesture()
         override fun onGestureEnded(token: Token) { token.complete() }
