@@ -31,7 +31,8 @@ public class InputConfiguration(public val interactions: MapInteractions, public
     internal val camera: CameraConfiguration get() = interactions.camera
 
     /** The settings the gestures are built from; equal settings keep the running gestures. */
-    internal val settings: InputSettings get() = InputSettings(camera, bindings, interactions.drag)
+    internal val settings: InputSettings
+        get() = interactions.run { InputSettings(camera, bindings, drag, dragPan, dragRotatePitch, dragFitBounds) }
 
     /** Whether keys move the camera: the key binding is enabled and maps a key to a camera action. */
     internal val hasCameraKeys: Boolean get() = interactions.keys.enabled && interactions.keys.mappings.any { it.action is CameraAction }
@@ -53,7 +54,14 @@ public class InputConfiguration(public val interactions: MapInteractions, public
     }
 }
 
-internal data class InputSettings(val camera: CameraConfiguration, val bindings: InteractionBindings, val drag: List<DragMapping>)
+internal data class InputSettings(
+    val camera: CameraConfiguration,
+    val bindings: InteractionBindings,
+    val drag: List<DragMapping>,
+    val dragPan: DragPanSettings,
+    val dragRotatePitch: DragRotatePitchSettings,
+    val dragFitBounds: DragFitBoundsSettings,
+)
 
 /** The map's accessibility texts and the indication shown while it is engaged. */
 public class InputEnvironment(

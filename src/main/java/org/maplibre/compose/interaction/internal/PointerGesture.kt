@@ -27,13 +27,15 @@ import org.maplibre.compose.camera.internal.inputScaleBy
 import org.maplibre.compose.camera.internal.inputScaleByAwaitingTransition
 import org.maplibre.compose.interaction.CameraAction
 import org.maplibre.compose.interaction.ClickEvent
+import org.maplibre.compose.interaction.DragAction
+import org.maplibre.compose.interaction.GestureAnchor
 import org.maplibre.compose.interaction.HapticEmphasis
 
 /**
- * Recognizes the map's pointer gestures: a drag pans, or selects a box to fit the camera to, or does nothing, as the
- * drag rows map it; two pointers zoom (their spread) and rotate (their turn) about their centre; a tap, double tap and
- * long press go to the click handlers, and an unhandled double tap zooms in one level. A gesture moves the camera only
- * once the pointers have moved past the slop.
+ * Recognizes the map's pointer gestures: a drag pans, rotates and pitches, selects a box to fit the camera to, or does
+ * nothing, as the drag rows map it; two pointers zoom (their spread) and rotate (their turn) about their centre; a tap,
+ * double tap and long press go to the click handlers, and an unhandled double tap zooms in one level. A gesture moves
+ * the camera only once the pointers have moved past the slop of its action's drag settings.
  */
 internal class PointerGesture(
     private val target: CameraInputTarget,
@@ -61,6 +63,7 @@ internal class PointerGesture(
     private var ignored = false
     private var moved = false
     private var boxing = false
+    private var rotating = false
     private var longPressed = false
     private var down = Offset.Zero
     private var downMillis = 0L
@@ -86,14 +89,16 @@ internal class PointerGesture(
         if (ignored) return
         val previous = pressed.filter { it.previousPressed }
         if (!moved) {
-            val slop = if (pressed.first().type == PointerType.Mouse) moveThresholdPixels else touchSlopPixels
+            val action = options.dragAction(event)
+            val slop = slop(action, pressed.first().type == PointerType.Mouse)
             if ((pressed.centroid() - down).getDistance() <= slop && !(pressed.size > 1 && spreadChange(previous) > slop)) return
             moved = true
             longPress?.cancel()
+            rotating = action == CameraAction.RotatePitch
             when {
                 initialMovementMatchesBoxZoom() -> boxing = true
-                options.dragAction(event) == CameraAction.Pan -> session = startSession()
-                // InputAction.None; a RotatePitch row has no drag settings to turn by.
+                action == CameraAction.Pan || rotating -> session = startSession()
+                // InputAction.None
                 else -> ignored = true
             }
         }
@@ -108,6 +113,14 @@ internal class PointerGesture(
         val centre = previous.centroid()
         val before = previous.map { it.previousPosition }.centre()
         val pan = (centre - before) / density.density
+        if (rotating) {
+            // Right turns the bearing up, up raises the pitch, each by its rate per dp.
+            val drag = options.interactions.dragRotatePitch
+            val anchor = down.toLogicalDpOffset(density).takeIf { drag.anchor == GestureAnchor.Input }
+            target.inputRotateAndPitchBy(pan.x * drag.bearingDegreesPerDp, -pan.y * drag.pitchDegreesPerDp, anchor, token)
+            pressed.forEach(PointerInputChange::consume)
+            return
+        }
         target.inputPanBy(pan.x.toDouble(), pan.y.toDouble(), token)
         if (previous.size > 1) {
             val anchor = centre.toLogicalDpOffset(density)
@@ -167,6 +180,20 @@ internal class PointerGesture(
         runCatching { focusRequester.requestFocus() }
         focus.engage(fromKeyboard = false)
         return GestureInputSession(scope, target, onHaptic = onHaptic)
+    }
+
+    /** The slop of a drag of [action]: its settings' touch or mouse start slop; an unspecified one is the platform's. */
+    private fun slop(action: DragAction, mouse: Boolean): Float {
+        val (touch, pointer) =
+            options.interactions.run {
+                when (action) {
+                    CameraAction.FitBounds -> dragFitBounds.startSlop to dragFitBounds.mouseStartSlop
+                    CameraAction.RotatePitch -> dragRotatePitch.startSlop to dragRotatePitch.mouseStartSlop
+                    else -> dragPan.startSlop to dragPan.mouseStartSlop
+                }
+            }
+        val slop = if (mouse) pointer else touch
+        return if (slop.value.isNaN()) (if (mouse) moveThresholdPixels else touchSlopPixels) else with(density) { slop.toPx() }
     }
 
     private fun tap(family: TapFamily, at: Offset): Boolean {
