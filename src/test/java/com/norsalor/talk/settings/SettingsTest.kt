@@ -9,6 +9,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.account.ServerSelectionActivity
@@ -17,6 +19,8 @@ import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.diagnosis.DiagnosisActivity
+import com.norsalor.talk.jobs.GetFirebasePushTokenWorker
+import com.norsalor.talk.jobs.PushRegistrationWorker
 import com.norsalor.talk.logger.ui.LogsActivity
 import android.widget.TextView
 import com.norsalor.talk.lock.LockedActivity
@@ -103,6 +107,9 @@ class SettingsTest {
         val settings = openSettings()
         val devices = server.accounts.getValue("alice").devices
         waitUntil { app.userManager.currentUser!!.pushConfigurationState?.deviceIdentifier != null }
+        // Start and sign-in each register the push; a registration still running would register the device again.
+        val pushWork = WorkQuery.fromTags(GetFirebasePushTokenWorker::class.java.name, PushRegistrationWorker::class.java.name)
+        waitUntil { WorkManager.getInstance(app).getWorkInfos(pushWork).get().all { it.state.isFinished } }
         settings.binding.settingsRemoveAccount.performClick()
         val main = open<MainActivity>(nextStarted(settings))
         assertEquals(ServerSelectionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
