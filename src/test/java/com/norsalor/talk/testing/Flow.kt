@@ -10,8 +10,10 @@ import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import androidx.work.WorkManager
 import chatserver.ChatServer
 import com.norsalor.talk.account.ServerSelectionActivity
 import com.norsalor.talk.activities.MainActivity
@@ -90,6 +92,8 @@ fun openChat(server: ChatServer, beforeOpening: () -> Unit = {}): com.norsalor.t
 
 /** The program's start without an account: the launcher, then the server selection it opens. */
 fun startWithoutAccount(): ServerSelectionActivity {
+    // WorkManager outlives a test in the JVM: work an earlier test left queued would run against this one's accounts.
+    WorkManager.getInstance(ApplicationProvider.getApplicationContext()).cancelAllWork().result.get()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     return open(shadowOf(main).nextStartedActivity)
 }
