@@ -1,11 +1,8 @@
 package com.norsalor.talk.conversationinfoedit
 
-import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.norsalor.talk.R
@@ -14,10 +11,8 @@ import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.conversationinfoedit.viewmodel.ConversationInfoEditViewModel
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.ActivityConversationInfoEditBinding
-import com.norsalor.talk.remotefilebrowser.activities.RemoteFileBrowserActivity
-import com.norsalor.talk.utils.PickImage
+import com.norsalor.talk.utils.AvatarPickers
 import com.norsalor.talk.utils.bundle.BundleKeys
-import java.io.ByteArrayOutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -37,18 +32,7 @@ class ConversationInfoEditActivity : BaseActivity() {
     private lateinit var user: User
     private lateinit var roomToken: String
 
-    private val upload = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { contentResolver.openInputStream(it)?.use { stream -> viewModel.uploadAvatar(user, roomToken, stream.readBytes()) } }
-    }
-    private val camera = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        val png = ByteArrayOutputStream().also { bitmap?.compress(Bitmap.CompressFormat.PNG, FULL_QUALITY, it) }.toByteArray()
-        if (bitmap != null) viewModel.uploadAvatar(user, roomToken, png)
-    }
-    private val remote = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        result.data?.getStringArrayListExtra(BundleKeys.KEY_FILE_PATHS)?.firstOrNull()?.let { path ->
-            PickImage().downloadAvatar(lifecycleScope, user, path, cacheDir) { file -> file?.let { viewModel.uploadAvatar(user, roomToken, it.readBytes()) } }
-        }
-    }
+    private val avatarPickers = AvatarPickers(this, { user }) { viewModel.uploadAvatar(user, roomToken, it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
@@ -68,9 +52,9 @@ class ConversationInfoEditActivity : BaseActivity() {
             }
             true
         }
-        binding.avatarUpload.setOnClickListener { upload.launch("image/*") }
-        binding.avatarCamera.setOnClickListener { camera.launch(null) }
-        binding.avatarChoose.setOnClickListener { remote.launch(Intent(this, RemoteFileBrowserActivity::class.java)) }
+        binding.avatarUpload.setOnClickListener { avatarPickers.upload() }
+        binding.avatarCamera.setOnClickListener { avatarPickers.takePicture() }
+        binding.avatarChoose.setOnClickListener { avatarPickers.choose() }
         binding.avatarDelete.setOnClickListener { viewModel.deleteAvatar(user, roomToken) }
         lifecycleScope.launch {
             val conversation = viewModel.conversation.filterNotNull().first()
@@ -86,9 +70,5 @@ class ConversationInfoEditActivity : BaseActivity() {
             }
         }
         if (savedInstanceState == null) viewModel.load(user, roomToken)
-    }
-
-    companion object {
-        private const val FULL_QUALITY = 100
     }
 }

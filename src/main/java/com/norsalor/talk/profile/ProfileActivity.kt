@@ -1,12 +1,9 @@
 package com.norsalor.talk.profile
 
-import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.getValue
@@ -26,14 +23,11 @@ import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.ActivityProfileBinding
 import com.norsalor.talk.databinding.UserInfoDetailsTableItemBinding
-import com.norsalor.talk.remotefilebrowser.activities.RemoteFileBrowserActivity
 import com.norsalor.talk.ui.dialog.Scope
 import com.norsalor.talk.ui.dialog.ScopeBottomSheetContent
 import com.norsalor.talk.ui.dialog.SetPhoneNumberDialogFragment
 import com.norsalor.talk.utils.ApiUtils
-import com.norsalor.talk.utils.PickImage
-import com.norsalor.talk.utils.bundle.BundleKeys
-import java.io.ByteArrayOutputStream
+import com.norsalor.talk.utils.AvatarPickers
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -75,21 +69,11 @@ class ProfileActivity : BaseActivity() {
     private var scopeField by mutableStateOf<Field?>(null)
     private val adapter = FieldsAdapter()
 
-    private val upload = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        uri?.let { contentResolver.openInputStream(it)?.use { stream -> uploadAvatar(stream.readBytes()) } }
-    }
-    private val camera = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        bitmap?.let { uploadAvatar(ByteArrayOutputStream().also { out -> it.compress(Bitmap.CompressFormat.PNG, 100, out) }.toByteArray()) }
-    }
-    private val remote = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        result.data?.getStringArrayListExtra(BundleKeys.KEY_FILE_PATHS)?.firstOrNull()?.let { path ->
-            PickImage().downloadAvatar(lifecycleScope, user, path, cacheDir) { file -> file?.let { uploadAvatar(it.readBytes()) } }
-        }
-    }
+    private val avatarPickers = AvatarPickers(this, { user }) { uploadAvatar(it) }
     private val callbacks = ProfileCallbacks(
-        onAvatarUploadClick = { upload.launch("image/*") },
-        onAvatarChooseClick = { remote.launch(Intent(this, RemoteFileBrowserActivity::class.java)) },
-        onAvatarCameraClick = { camera.launch(null) },
+        onAvatarUploadClick = { avatarPickers.upload() },
+        onAvatarChooseClick = { avatarPickers.choose() },
+        onAvatarCameraClick = { avatarPickers.takePicture() },
         onAvatarDeleteClick = { changeAvatar(deleted = true) { ncApi.deleteAvatar(credentials, ApiUtils.getUrlForTempAvatar(user.baseUrl!!)) } }
     )
 

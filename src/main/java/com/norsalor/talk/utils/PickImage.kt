@@ -1,12 +1,19 @@
 package com.norsalor.talk.utils
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import com.norsalor.talk.api.NcApi
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.user.model.User
+import com.norsalor.talk.remotefilebrowser.activities.RemoteFileBrowserActivity
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -113,4 +120,28 @@ class PickImage {
     companion object {
         private const val AVATAR_SIZE = 512
     }
+}
+
+/**
+ * The ways [activity] picks an avatar image: a file of the device, a camera picture (as PNG) or a file of [user]'s
+ * server files; each hands the image's bytes to [onImage]. Made while [activity] is constructed.
+ */
+class AvatarPickers(private val activity: ComponentActivity, private val user: () -> User, private val onImage: (ByteArray) -> Unit) {
+    private val upload = activity.registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { activity.contentResolver.openInputStream(it)?.use { stream -> onImage(stream.readBytes()) } }
+    }
+    private val camera = activity.registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+        bitmap?.let { onImage(ByteArrayOutputStream().also { out -> it.compress(Bitmap.CompressFormat.PNG, FULL_QUALITY, out) }.toByteArray()) }
+    }
+    private val remote = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringArrayListExtra(BundleKeys.KEY_FILE_PATHS)?.firstOrNull()?.let { path ->
+            PickImage().downloadAvatar(activity.lifecycleScope, user(), path, activity.cacheDir) { file -> file?.let { onImage(it.readBytes()) } }
+        }
+    }
+
+    fun upload() = upload.launch("image/*")
+
+    fun takePicture() = camera.launch(null)
+
+    fun choose() = remote.launch(Intent(activity, RemoteFileBrowserActivity::class.java))
 }
