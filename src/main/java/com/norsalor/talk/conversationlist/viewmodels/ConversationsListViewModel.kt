@@ -88,7 +88,7 @@ class ConversationsListViewModel @AssistedInject constructor(
             if (isOnline.value && currentUser.capabilities?.spreedCapability?.features?.contains("federation-v1") == true) {
                 hasPendingInvitations.value = runCatching { invitationsRepository.fetchInvitations(currentUser) }
                     .getOrElse { logger.e(TAG, "Invitations not loaded: ${it.message}"); emptyList() }
-                    .any { it.state == PENDING }
+                    .isNotEmpty()
             }
         }
     }
@@ -104,6 +104,5 @@ class ConversationsListViewModel @AssistedInject constructor(
 
     companion object {
         private const val TAG = "ConversationsListViewModel"
-        private const val PENDING = 0
     }
 }

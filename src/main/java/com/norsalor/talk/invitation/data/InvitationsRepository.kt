@@ -5,6 +5,7 @@ import com.norsalor.talk.models.json.invitation.Invitation
 
 /** The invitations of an account to conversations on other servers. */
 interface InvitationsRepository {
+    /** The invitations still to be accepted or rejected. */
     suspend fun fetchInvitations(user: User): List<Invitation>
 
     /** Accepting joins the invitation's conversation. */

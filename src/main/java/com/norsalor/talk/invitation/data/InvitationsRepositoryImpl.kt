@@ -14,7 +14,7 @@ class InvitationsRepositoryImpl(
         ncApiCoroutines.getInvitations(
             ApiUtils.getCredentials(user.username, user.token)!!,
             ApiUtils.getUrlForInvitations(user.baseUrl)
-        ).ocs.data
+        ).ocs.data.filter { it.state == PENDING }
 
     override suspend fun acceptInvitation(user: User, invitation: Invitation) {
         ncApiCoroutines.acceptInvitation(
@@ -28,5 +28,9 @@ class InvitationsRepositoryImpl(
             ApiUtils.getCredentials(user.username, user.token)!!,
             ApiUtils.getUrlForInvitation(user.baseUrl, invitation.id)
         )
+    }
+
+    private companion object {
+        const val PENDING = 0
     }
 }

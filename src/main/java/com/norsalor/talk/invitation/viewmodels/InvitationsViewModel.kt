@@ -25,7 +25,7 @@ class InvitationsViewModel @Inject constructor(
     val invitations: StateFlow<List<Invitation>?> = invitationsFlow
 
     fun fetchInvitations(user: User) = run("fetch the invitations") {
-        invitationsFlow.value = repository.fetchInvitations(user).filter { it.state == 0 }
+        invitationsFlow.value = repository.fetchInvitations(user)
     }
 
     fun acceptInvitation(user: User, invitation: Invitation) = run("accept the invitation") {
