@@ -3,11 +3,9 @@ package com.norsalor.talk.conversationcreation
 import com.norsalor.talk.conversationcreation.data.ConversationCreationRepository
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.logger.Logger
+import com.norsalor.talk.models.json.generic.ocsMessage
 import java.io.IOException
 import javax.inject.Inject
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import retrofit2.HttpException
 
 class ConversationCreator @Inject constructor(
@@ -31,10 +29,7 @@ class ConversationCreator @Inject constructor(
         return try {
             Result.success(repository.createRoom(user, options).token!!)
         } catch (e: HttpException) {
-            val message = runCatching {
-                val body = e.response()!!.errorBody()!!.string()
-                Json.parseToJsonElement(body).jsonObject["ocs"]!!.jsonObject["meta"]!!.jsonObject["message"]!!.jsonPrimitive.content
-            }.getOrDefault(e.message())
+            val message = e.ocsMessage() ?: e.message()
             logger.e(TAG, "Creating the conversation failed: $message")
             Result.failure(IOException(message))
         } catch (e: IOException) {

@@ -23,6 +23,7 @@ import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.ActivityProfileBinding
 import com.norsalor.talk.databinding.UserInfoDetailsTableItemBinding
+import com.norsalor.talk.models.json.generic.ocsMessage
 import com.norsalor.talk.ui.dialog.Scope
 import com.norsalor.talk.ui.dialog.ScopeBottomSheetContent
 import com.norsalor.talk.ui.dialog.SetPhoneNumberDialogFragment
@@ -31,9 +32,6 @@ import com.norsalor.talk.utils.AvatarPickers
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -169,10 +167,7 @@ class ProfileActivity : BaseActivity() {
         }
     }
 
-    private fun reason(e: HttpException): String = runCatching {
-        val answer = Json.parseToJsonElement(e.response()!!.errorBody()!!.string())
-        answer.jsonObject["ocs"]!!.jsonObject["meta"]!!.jsonObject["message"]!!.jsonPrimitive.content
-    }.getOrNull() ?: getString(R.string.nc_common_error_sorry)
+    private fun reason(e: HttpException): String = e.ocsMessage() ?: getString(R.string.nc_common_error_sorry)
 
     private fun uploadAvatar(image: ByteArray) = changeAvatar(deleted = false) {
         val part = MultipartBody.Part.createFormData("files[]", "avatar.png", image.toRequestBody("image/*".toMediaType()))
