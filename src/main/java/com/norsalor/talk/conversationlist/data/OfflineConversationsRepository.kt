@@ -18,7 +18,4 @@ interface OfflineConversationsRepository {
      * of the account's credentials (401) is thrown as the HttpException.
      */
     suspend fun getRooms(user: User): Boolean
-
-    /** Loads one conversation of [user] from the server into the database. */
-    suspend fun getRoom(user: User, roomToken: String)
 }

@@ -6,6 +6,4 @@ import com.norsalor.talk.models.json.conversations.ConversationDto
 /** The conversations of an account as the server holds them. */
 interface ConversationsNetworkDataSource {
     suspend fun getRooms(user: User, url: String): List<ConversationDto>
-
-    suspend fun getRoom(user: User, url: String): ConversationDto
 }

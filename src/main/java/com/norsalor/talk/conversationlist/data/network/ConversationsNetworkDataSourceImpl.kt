@@ -10,8 +10,5 @@ class ConversationsNetworkDataSourceImpl(private val ncApi: NcApi) : Conversatio
     override suspend fun getRooms(user: User, url: String): List<ConversationDto> =
         ncApi.getRooms(credentials(user), url).await().ocs!!.data.orEmpty()
 
-    override suspend fun getRoom(user: User, url: String): ConversationDto =
-        ncApi.getRoom(credentials(user), url).await().ocs!!.data!!
-
     private fun credentials(user: User) = ApiUtils.getCredentials(user.username, user.token)
 }

@@ -79,11 +79,6 @@ class OfflineFirstConversationsRepository @Inject constructor(
         coroutineScope { launchCatchUpRooms(capped, user, credentials, this@OfflineFirstConversationsRepository) }
     }
 
-    override suspend fun getRoom(user: User, roomToken: String) {
-        val room = network.getRoom(user, ApiUtils.getUrlForRoom(API_VERSION, user.baseUrl, roomToken))
-        dao.upsertConversations(listOf(room.asEntity(user.id!!)))
-    }
-
     companion object {
         const val TAG = "OfflineFirstConversationsRepository"
         private const val API_VERSION = 4
