@@ -44,7 +44,7 @@ internal fun ChatServer.installChat() {
     on("POST", CHAT) { call ->
         val room = room(call.match.groupValues[1], call.user)
         val text = call.param("message")?.takeIf { it.isNotBlank() } ?: throw IllegalArgumentException("message")
-        change(room) {
+        synchronized(room) {
             val parent = call.param("replyTo")?.toIntOrNull()?.let { id -> room.messages.first { it.id == id } }
             val message = post(room, call.user, text).also { it.parent = parent; it.referenceId = call.param("referenceId"); it.threadId = parent?.threadId }
             ocs(messageJson(room, message, call.user), 201)
@@ -65,17 +65,12 @@ internal fun ChatServer.installChat() {
     on("DELETE", REACTION) { call -> react(call, add = false) }
 }
 
-/** Runs [block] on [room] under its lock and wakes the long polls that wait for new messages. */
-private fun change(room: ChatServer.Room, block: () -> ChatServer.Reply): ChatServer.Reply = synchronized(room) {
-    block().also { (room as Object).notifyAll() }
-}
-
 /** Edits (a [text]) or deletes (null) the caller's own message; answers the system message that tells of it. */
 private fun ChatServer.editOrDelete(call: ChatServer.Call, text: String?): ChatServer.Reply {
     val room = room(call.match.groupValues[1], call.user)
-    return change(room) {
+    return synchronized(room) {
         val message = room.messages.first { it.id == call.match.groupValues[2].toInt() }
-        if (message.actor != call.user || message.deleted) return@change ocs(JsonNull, 403, "Not allowed")
+        if (message.actor != call.user || message.deleted) return@synchronized ocs(JsonNull, 403, "Not allowed")
         if (text == null) message.deleted = true else message.message = text
         message.editedBy = call.user
         message.editedAt = System.currentTimeMillis() / 1000
@@ -88,7 +83,7 @@ private fun ChatServer.editOrDelete(call: ChatServer.Call, text: String?): ChatS
 
 private fun ChatServer.reactions(call: ChatServer.Call, block: (ChatServer.Room, ChatServer.Message) -> ChatServer.Reply): ChatServer.Reply {
     val room = room(call.match.groupValues[1], call.user)
-    return change(room) { block(room, room.messages.first { it.id == call.match.groupValues[2].toInt() && !it.deleted }) }
+    return synchronized(room) { block(room, room.messages.first { it.id == call.match.groupValues[2].toInt() && !it.deleted }) }
 }
 
 private fun ChatServer.react(call: ChatServer.Call, add: Boolean): ChatServer.Reply = reactions(call) { room, message ->

@@ -167,14 +167,16 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         return ((answer as JsonObject)["ocs"] as JsonObject)["data"].let { (it as JsonObject)["token"] as JsonPrimitive }.content
     }
 
-    /** Adds [text] to [room] as written by [actor] (null: a system message) and gives it. */
-    fun post(room: Room, actor: Account?, text: String): Message =
+    /** Adds [text] to [room] as written by [actor] (null: a system message), wakes the chat's long polls and gives it. */
+    fun post(room: Room, actor: Account?, text: String): Message = synchronized(room) {
         Message(++lastMessageId, actor, text, System.currentTimeMillis() / 1000).also {
             room.messages += it
             room.lastActivity = it.timestamp
             room.participant(actor)?.lastReadMessage = it.id
             onPost.forEach { listener -> listener(room, it) }
+            (room as Object).notifyAll()
         }
+    }
 
     /** The room with [token] that [account] takes part in; else the 404 the app handles. */
     fun room(token: String, account: Account?): Room =

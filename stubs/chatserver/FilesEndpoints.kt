@@ -134,7 +134,6 @@ internal fun ChatServer.installFiles() {
                 parameters = mapOf("file" to fileJson(file, (metaData?.get("messageType") as? JsonPrimitive)?.content))
                 (metaData?.get("messageType") as? JsonPrimitive)?.let { messageType = it.content }
             }
-            (room as Object).notifyAll()
         }
         ocs(buildJsonObject { put("id", "${file.id}"); put("path", file.path); put("share_with", room.token) })
     }

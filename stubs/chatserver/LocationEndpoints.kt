@@ -46,7 +46,6 @@ internal fun ChatServer.installLocation() {
             post(room, call.user, "{object}").parameters = mapOf(
                 "object" to JsonObject(meta + ("type" to JsonPrimitive("geo-location")) + ("id" to JsonPrimitive(call.param("objectId"))))
             )
-            (room as Object).notifyAll()
         }
         ocs(JsonNull, 201)
     }

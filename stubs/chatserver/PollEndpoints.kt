@@ -43,7 +43,6 @@ internal fun ChatServer.installPolls() {
                     put("name", question)
                 }
             )
-            (room as Object).notifyAll()
             ocs(pollJson(poll, call.user), 201)
         }
     }

@@ -80,10 +80,7 @@ private fun ChatServer.deliver(room: ChatServer.Room, entry: Scheduled) {
     entry.delivery?.cancel(false)
     entry.delivery = clock.schedule({
         synchronized(room) {
-            if (queue(room).remove(entry)) {
-                post(room, entry.actor, entry.text)
-                (room as Object).notifyAll()
-            }
+            if (queue(room).remove(entry)) post(room, entry.actor, entry.text)
         }
     }, entry.sendAt * 1000 - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
 }
