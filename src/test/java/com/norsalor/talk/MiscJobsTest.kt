@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
-import chatserver.ChatServer
 import chatserver.FederationInvitation
 import chatserver.dictionaries
 import com.google.android.material.textfield.TextInputLayout
@@ -30,6 +29,8 @@ import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.testing.serverWithBob
+import com.norsalor.talk.testing.createTeam
 import com.norsalor.talk.threadsoverview.ThreadsOverviewActivity
 import com.norsalor.talk.translate.ui.TranslateActivity
 import com.norsalor.talk.utils.bundle.BundleKeys
@@ -46,7 +47,7 @@ class MiscJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
+    private val server = serverWithBob()
 
     @After
     fun stop() = server.close()
@@ -86,7 +87,7 @@ class MiscJobsTest {
     @Test
     fun aThreadFromTheOverviewOpensOnlyItsMessages() {
         server.features += "threads"
-        val token = server.createRoom("alice", 2, "Team", invite = "bob")
+        val token = server.createTeam()
         post(token, "alice", "Trip plans")
         post(token, "bob", "Unrelated")
         val root = server.rooms.single().messages.first().id
@@ -105,7 +106,7 @@ class MiscJobsTest {
     fun aMessageIsTranslatedIntoTheChosenLanguageAndARefusalShowsItsText() {
         server.dictionaries["en" to "de"] = mapOf("good" to "guten", "morning" to "morgen")
         server.dictionaries["fr" to "it"] = mapOf("bonjour" to "buongiorno")
-        val token = server.createRoom("alice", 2, "Team", invite = "bob")
+        val token = server.createTeam()
         post(token, "bob", "Good morning Alice")
         val chat = openChat(server)
         waitUntil { shows("Good morning Alice") }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
-import chatserver.ChatServer
 import com.norsalor.talk.activities.CallActivity
 import com.norsalor.talk.activities.CallViewModel.CallStatus
 import com.norsalor.talk.call.components.TextureViewRenderer
@@ -21,6 +20,8 @@ import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.testing.serverWithBob
+import com.norsalor.talk.testing.createTeam
 import com.norsalor.talk.ui.dialog.AudioOutputDialog
 import com.norsalor.talk.ui.dialog.MoreCallActionsDialog
 import com.norsalor.talk.utils.bundle.BundleKeys
@@ -42,8 +43,8 @@ class CallTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
-    private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+    private val server = serverWithBob()
+    private val token = server.createTeam()
     private val call = "/ocs/v2.php/apps/spreed/api/v4/call/$token"
     private val signaling = "/ocs/v2.php/apps/spreed/api/v3/signaling/$token"
     private var bobReceived = ""

@@ -19,13 +19,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
-import chatserver.ChatServer
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.source.local.TalkDatabase
 import com.norsalor.talk.R
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.testing.serverWithBob
+import com.norsalor.talk.testing.createTeam
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,8 +42,8 @@ class ChatTest {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<NextcloudTalkApplication>()
-    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
-    private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+    private val server = serverWithBob()
+    private val token = server.createTeam()
     private val chatPath = "/ocs/v2.php/apps/spreed/api/v1/chat/$token"
 
     @After

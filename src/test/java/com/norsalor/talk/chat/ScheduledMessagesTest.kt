@@ -7,12 +7,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.testing.serverWithBob
+import com.norsalor.talk.testing.createTeam
 import com.norsalor.talk.ui.dialog.timeOptions
 import java.time.LocalDate
 import java.time.ZoneId
@@ -34,8 +35,8 @@ class ScheduledMessagesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
-    private val chatPath = "/ocs/v2.php/apps/spreed/api/v1/chat/" + server.createRoom("alice", 2, "Team", invite = "bob")
+    private val server = serverWithBob()
+    private val chatPath = "/ocs/v2.php/apps/spreed/api/v1/chat/" + server.createTeam()
 
     @After
     fun stop() = server.close()

@@ -14,7 +14,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.recyclerview.widget.RecyclerView
-import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.conversation.RenameConversationDialogFragment
 import com.norsalor.talk.conversationinfoedit.ConversationInfoEditActivity
@@ -25,6 +24,8 @@ import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.testing.serverWithBob
+import com.norsalor.talk.testing.createTeam
 import com.norsalor.talk.ui.dialog.DialogBanListFragment
 import com.norsalor.talk.utils.bundle.BundleKeys
 import org.junit.After
@@ -42,8 +43,8 @@ class ConversationInfoTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
-    private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+    private val server = serverWithBob()
+    private val token = server.createTeam()
     private val room get() = server.rooms.single()
 
     @After

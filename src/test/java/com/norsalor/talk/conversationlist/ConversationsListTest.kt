@@ -30,6 +30,7 @@ import com.norsalor.talk.ui.dialog.FilterConversationFragment
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.testing.serverWithBob
 import com.norsalor.talk.utils.bundle.BundleKeys
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,7 +51,7 @@ class ConversationsListTest {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<NextcloudTalkApplication>()
-    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
+    private val server = serverWithBob()
 
     @After
     fun stop() = server.close()

@@ -21,7 +21,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.attachmentpreview.FileAttachmentPreviewFragment
 import com.norsalor.talk.chat.ChatActivity
@@ -40,6 +39,8 @@ import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.testing.serverWithBob
+import com.norsalor.talk.testing.createTeam
 import com.norsalor.talk.ui.dialog.AttachmentDialog
 import com.norsalor.talk.ui.dialog.SortingOrderDialogFragment
 import org.junit.After
@@ -57,8 +58,8 @@ class FilesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
-    private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+    private val server = serverWithBob()
+    private val token = server.createTeam()
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @After

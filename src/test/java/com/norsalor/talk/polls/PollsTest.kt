@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.MessageInputFragment
@@ -16,6 +15,8 @@ import com.norsalor.talk.polls.ui.PollVoteFragment
 import com.norsalor.talk.polls.viewmodels.PollMainViewModel.ViewState
 import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.testing.serverWithBob
+import com.norsalor.talk.testing.createTeam
 import com.norsalor.talk.ui.dialog.AttachmentDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +30,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PollsTest {
-    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
-    private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+    private val server = serverWithBob()
+    private val token = server.createTeam()
     private val pollPath = "/ocs/v2.php/apps/spreed/api/v1/poll/$token"
 
     @After

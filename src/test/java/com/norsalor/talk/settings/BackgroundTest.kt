@@ -25,6 +25,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performFirstLinkClick
 import com.norsalor.talk.testing.openChat
+import com.norsalor.talk.testing.createTeam
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -91,7 +92,7 @@ class BackgroundTest {
     @Test
     fun clickOnAMentionOpensTheOneToOneConversationWithTheMentionedUser() {
         val bob = server.addAccount("bob", "pw", "Bob")
-        server.post(server.room(server.createRoom("alice", 2, "Team", invite = "bob"), bob), server.accounts["alice"], "Ping @bob")
+        server.post(server.room(server.createTeam(), bob), server.accounts["alice"], "Ping @bob")
         val chat = openChat(server)
         waitUntil { compose.onAllNodesWithText("Ping @Bob").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Ping @Bob").performFirstLinkClick()

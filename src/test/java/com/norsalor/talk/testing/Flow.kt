@@ -97,3 +97,9 @@ fun startWithoutAccount(): ServerSelectionActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     return open(shadowOf(main).nextStartedActivity)
 }
+
+/** A server whose account alice signs in, with a second account, bob. */
+fun serverWithBob() = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
+
+/** Creates alice's group conversation "Team" with bob in it and gives its token. */
+fun ChatServer.createTeam() = createRoom("alice", 2, "Team", invite = "bob")

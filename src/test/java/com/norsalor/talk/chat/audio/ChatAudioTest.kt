@@ -18,7 +18,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
-import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.MessageInputFragment
@@ -30,6 +29,8 @@ import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.testing.serverWithBob
+import com.norsalor.talk.testing.createTeam
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +49,8 @@ class ChatAudioTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = ChatServer("alice", "secret", "Alice").apply { addAccount("bob", "pw", "Bob") }
-    private val token = server.createRoom("alice", 2, "Team", invite = "bob")
+    private val server = serverWithBob()
+    private val token = server.createTeam()
     private lateinit var list: ConversationsListActivity
     private lateinit var chat: ActivityController<ChatActivity>
 
