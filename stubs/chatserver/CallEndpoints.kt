@@ -93,7 +93,7 @@ internal fun ChatServer.installCalls() {
     }
     fun recording(call: ChatServer.Call, status: Int): ChatServer.Reply {
         val room = room(call.match.groupValues[1], call.user)
-        require(room.participant(call.user)?.type in listOf(1, 2)) { "Only moderators record" }
+        require(room.isModerator(call.user)) { "Only moderators record" }
         val recorded = synchronized(room) {
             require(inCall(room).isNotEmpty()) { "No call" }
             val was = room.settings.put("callRecording", status) ?: 0

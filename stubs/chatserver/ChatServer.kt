@@ -75,6 +75,9 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var hasCall = false
 
         fun participant(account: Account?) = participants.firstOrNull { it.account == account }
+
+        /** True for its owners and moderators (participant types 1 and 2). */
+        fun isModerator(account: Account?) = participant(account)?.type in setOf(1, 2)
     }
 
     /** One request as the handlers see it. */

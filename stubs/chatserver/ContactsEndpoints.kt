@@ -83,7 +83,7 @@ internal fun ChatServer.installContacts() {
     // A moderator adds a user, or a group's members, to a group or public conversation.
     on("POST", "/ocs/v2.php/apps/spreed/api/v4/room/([\\w-]+)/participants") { call ->
         val room = room(call.match.groupValues[1], call.user)
-        if (room.type == 1 || room.participant(call.user)?.type !in setOf(1, 2)) return@on ChatServer.ocs(JsonNull, 403, "Forbidden")
+        if (room.type == 1 || !room.isModerator(call.user)) return@on ChatServer.ocs(JsonNull, 403, "Forbidden")
         val added = invitees(call.param("source") ?: "users", call.param("newParticipant").orEmpty())
         added.filter { room.participant(it) == null }.forEach { room.participants += ChatServer.Participant(it, 3) }
         ChatServer.ocs(JsonNull)

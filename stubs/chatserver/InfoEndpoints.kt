@@ -55,7 +55,7 @@ internal fun ChatServer.installInfo() {
     change("DELETE", "/avatar") { room, _ -> room.settings["isCustomAvatar"] = 0 }
     on("DELETE", "/ocs/v2.php/apps/spreed/api/v1/chat/([\\w-]+)") { call ->
         val room = room(call.match.groupValues[1], call.user)
-        if (room.participant(call.user)?.type !in MODERATORS) return@on ChatServer.ocs(JsonNull, 403, "Forbidden")
+        if (!room.isModerator(call.user)) return@on ChatServer.ocs(JsonNull, 403, "Forbidden")
         room.messages.clear()
         ChatServer.ocs(JsonNull)
     }
@@ -77,7 +77,7 @@ internal fun ChatServer.installInfo() {
 private fun ChatServer.installBans() {
     val bans = mutableMapOf<String, MutableList<Ban>>()
     var lastId = 0
-    fun ChatServer.Call.moderated() = room(match.groupValues[1], user).takeIf { it.participant(user)?.type in MODERATORS }
+    fun ChatServer.Call.moderated() = room(match.groupValues[1], user).takeIf { it.isModerator(user) }
     on("GET", BAN) { call ->
         val room = call.moderated() ?: return@on ChatServer.ocs(JsonNull, 403, "Forbidden")
         ChatServer.ocs(
@@ -110,14 +110,12 @@ private fun ChatServer.installBans() {
     }
 }
 
-private val MODERATORS = setOf(1, 2)
-
 /** Changes a room at [path] under its URL; unless [moderator] is false only its moderators may. */
 private fun ChatServer.change(method: String, path: String, moderator: Boolean = true, change: (ChatServer.Room, ChatServer.Call) -> Unit) {
     on(method, "$ROOM$path") { call ->
         val room = room(call.match.groupValues[1], call.user)
-        val participant = room.participant(call.user) ?: throw NoSuchElementException("Not a participant")
-        if (moderator && participant.type !in MODERATORS) return@on ChatServer.ocs(JsonNull, 403, "Forbidden")
+        room.participant(call.user) ?: throw NoSuchElementException("Not a participant")
+        if (moderator && !room.isModerator(call.user)) return@on ChatServer.ocs(JsonNull, 403, "Forbidden")
         change(room, call)
         ChatServer.ocs(JsonNull)
     }

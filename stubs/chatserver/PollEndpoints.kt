@@ -58,7 +58,7 @@ internal fun ChatServer.installPolls() {
     }
     on("DELETE", "$POLL/(\\d+)") { call ->
         withPoll(call) { room, poll ->
-            val moderator = room.participant(call.user)?.type in setOf(1, 2)
+            val moderator = room.isModerator(call.user)
             if (poll.author != call.user && !moderator) return@withPoll ocs(JsonNull, 403, "Not allowed")
             if (poll.closed) return@withPoll ocs(JsonNull, 400, "Poll closed")
             poll.closed = true
