@@ -6,8 +6,8 @@ import chatserver.ChatServer
 import com.norsalor.talk.R
 import android.app.KeyguardManager
 import com.norsalor.talk.application.NextcloudTalkApplication
-import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
 import com.norsalor.talk.conversationlist.ConversationsListActivity
+import com.norsalor.talk.testing.showAccountDialog
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.signIn
@@ -43,15 +43,11 @@ class AccountsTest {
     fun accountDialogAddsAnAccountAndBothChoosersSwitch() {
         val other = ChatServer("bob", "pw", "Bob")
         val list = signIn(server, startWithoutAccount())
-        fun showDialog(host: androidx.fragment.app.FragmentActivity) = ChooseAccountDialogCompose().also {
-            it.show(host.supportFragmentManager, ChooseAccountDialogCompose.TAG)
-            host.supportFragmentManager.executePendingTransactions()
-        }
-        showDialog(list).requireView().requireViewById<View>(R.id.add_account).performClick()
+        showAccountDialog(list).requireView().requireViewById<View>(R.id.add_account).performClick()
         signIn(other, open(nextStarted(list)))
         assertEquals("bob", app.userManager.currentUser!!.userId)
 
-        val dialog = showDialog(open<SwitchAccountActivity>(android.content.Intent()))
+        val dialog = showAccountDialog(open<SwitchAccountActivity>(android.content.Intent()))
         val status = dialog.requireView().requireViewById<android.widget.TextView>(R.id.status)
         waitUntil { status.text == "online" }
         clickRow(dialog.requireView().requireViewById(R.id.accounts_list), 0)

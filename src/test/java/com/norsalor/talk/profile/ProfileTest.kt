@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import chatserver.ChatServer
 import com.google.android.material.textfield.TextInputLayout
 import com.norsalor.talk.R
-import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
 import com.norsalor.talk.remotefilebrowser.activities.RemoteFileBrowserActivity
+import com.norsalor.talk.testing.showAccountDialog
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.signIn
@@ -53,9 +53,7 @@ class ProfileTest {
     /** Signs in, opens the profile from the current account in the account dialog and waits for its rows. */
     private fun openProfile(): ProfileActivity {
         val list = signIn(server, startWithoutAccount())
-        val dialog = ChooseAccountDialogCompose().also { it.show(list.supportFragmentManager, ChooseAccountDialogCompose.TAG) }
-        list.supportFragmentManager.executePendingTransactions()
-        dialog.requireView().requireViewById<android.view.View>(R.id.current_account).performClick()
+        showAccountDialog(list).requireView().requireViewById<android.view.View>(R.id.current_account).performClick()
         return open<ProfileActivity>(nextStarted(list)).also { profile -> waitUntil { rows(profile).childCount == 6 } }
     }
 

@@ -16,7 +16,6 @@ import com.norsalor.talk.R
 import com.norsalor.talk.account.ServerSelectionActivity
 import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.application.NextcloudTalkApplication
-import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.diagnosis.DiagnosisActivity
 import com.norsalor.talk.jobs.GetFirebasePushTokenWorker
@@ -24,6 +23,7 @@ import com.norsalor.talk.jobs.PushRegistrationWorker
 import com.norsalor.talk.logger.ui.LogsActivity
 import android.widget.TextView
 import com.norsalor.talk.lock.LockedActivity
+import com.norsalor.talk.testing.showAccountDialog
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.signIn
@@ -52,10 +52,7 @@ class SettingsTest {
     /** Signs in and opens the settings as the user does: the account dialog's settings button. */
     private fun openSettings(): SettingsActivity {
         val list = signIn(server, startWithoutAccount())
-        val dialog = ChooseAccountDialogCompose()
-        dialog.show(list.supportFragmentManager, ChooseAccountDialogCompose.TAG)
-        list.supportFragmentManager.executePendingTransactions()
-        dialog.requireView().requireViewById<android.view.View>(R.id.manage_settings).performClick()
+        showAccountDialog(list).requireView().requireViewById<android.view.View>(R.id.manage_settings).performClick()
         return open(nextStarted(list))
     }
 

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -17,6 +18,7 @@ import androidx.work.WorkManager
 import chatserver.ChatServer
 import com.norsalor.talk.account.ServerSelectionActivity
 import com.norsalor.talk.activities.MainActivity
+import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -103,3 +105,9 @@ fun serverWithBob() = ChatServer("alice", "secret", "Alice").apply { addAccount(
 
 /** Creates alice's group conversation "Team" with bob in it and gives its token. */
 fun ChatServer.createTeam() = createRoom("alice", 2, "Team", invite = "bob")
+
+/** Shows the account dialog over [host], as the list's top bar avatar does. */
+fun showAccountDialog(host: FragmentActivity) = ChooseAccountDialogCompose().also {
+    it.show(host.supportFragmentManager, ChooseAccountDialogCompose.TAG)
+    host.supportFragmentManager.executePendingTransactions()
+}
