@@ -343,12 +343,13 @@ public class MlnFfiMapSession internal constructor(
 
     override fun observeInput() = Unit
 
-    override fun positionAt(offset: DpOffset): Position {
-        // The inverse of moveBy: an offset from the view's centre, turned by the bearing, away from the centre's world position.
+    override fun positionAt(offset: DpOffset): Position =
+        positionFromCentre((offset.x - viewSize.width / 2).value.toDouble(), (offset.y - viewSize.height / 2).value.toDouble())
+
+    /** The position [dx], [dy] dp from the view's centre: the offset, turned by the bearing, away from the centre's world position. */
+    private fun positionFromCentre(dx: Double, dy: Double): Position {
         val camera = cameraPosition
         val radians = camera.bearing * PI / 180
-        val dx = (offset.x - viewSize.width / 2).value.toDouble()
-        val dy = (offset.y - viewSize.height / 2).value.toDouble()
         val (x, y) = project(camera.center, camera.zoom)
         return unproject(x + dx * cos(radians) + dy * sin(radians), y - dx * sin(radians) + dy * cos(radians), camera.zoom)
     }
@@ -367,12 +368,8 @@ public class MlnFfiMapSession internal constructor(
 
     override fun moveBy(deltaX: Double, deltaY: Double, token: CameraInputAuthority.Token) {
         if (!token.acceptsCommands) return
-        // The content follows the pointer, so the centre moves the other way, turned by the bearing.
-        val radians = cameraPosition.bearing * PI / 180
-        val worldX = deltaX * cos(radians) + deltaY * sin(radians)
-        val worldY = -deltaX * sin(radians) + deltaY * cos(radians)
-        val (x, y) = project(cameraPosition.center, cameraPosition.zoom)
-        move(cameraPosition.copy(center = unproject(x - worldX, y - worldY, cameraPosition.zoom)))
+        // The content follows the pointer, so the centre moves the other way.
+        move(cameraPosition.copy(center = positionFromCentre(-deltaX, -deltaY)))
     }
 
     override fun scaleBy(scale: Double, anchor: DpOffset?, token: CameraInputAuthority.Token) {
