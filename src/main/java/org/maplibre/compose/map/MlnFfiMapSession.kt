@@ -257,14 +257,7 @@ public class MlnFfiMapSession internal constructor(
     /** On the runtime thread: the native map jumps to [camera], and a frame is due. */
     private fun applyCamera(map: MapHandle, camera: CameraPosition) {
         if (map.isClosed) return
-        map.jumpTo(
-            CameraOptions().also {
-                it.center = LatLng(latitude = camera.center.latitude, longitude = camera.center.longitude)
-                it.zoom = camera.zoom
-                it.bearing = camera.bearing
-                it.pitch = camera.pitch
-            }
-        )
+        jumpTo(map, camera)
         RequestRenderReference(presentation)()
     }
 
@@ -476,7 +469,6 @@ public class MlnFfiMapSession internal constructor(
         private const val TileSize = 512.0
         private const val MaxLatitude = 85.051128779806
 
-        /** Starts a rotate-and-pitch transition of the native [map] to [bearing] and [pitch] about [offset]; the stand-in completes it at once. */
         /** Moves the native [map] to show [box] within both paddings at [bearing] and [pitch]; the stand-in completes the [animation] at once. */
         @JvmStatic
         fun `animateCameraToBounds$lambda$1`(
@@ -491,17 +483,22 @@ public class MlnFfiMapSession internal constructor(
             options: AnimationOptions,
         ) {
             if (map.isClosed) return
-            val camera = session.cameraForBounds(box, bearing, pitch, padding, secondPadding)
+            jumpTo(map, session.cameraForBounds(box, bearing, pitch, padding, secondPadding))
+        }
+
+        /** The native [map] jumps to [camera]. */
+        private fun jumpTo(map: MapHandle, camera: CameraPosition) {
             map.jumpTo(
                 CameraOptions().also {
                     it.center = LatLng(latitude = camera.center.latitude, longitude = camera.center.longitude)
                     it.zoom = camera.zoom
-                    it.bearing = bearing
-                    it.pitch = pitch
+                    it.bearing = camera.bearing
+                    it.pitch = camera.pitch
                 }
             )
         }
 
+        /** Starts a rotate-and-pitch transition of the native [map] to [bearing] and [pitch] about [offset]; the stand-in completes it at once. */
         @JvmStatic
         fun `rotateAndPitchByAwaitingTransition_hRkywU8$lambda$0`(offset: DpOffset, bearing: Double, pitch: Double, map: MapHandle, options: AnimationOptions) {
             if (map.isClosed) return
