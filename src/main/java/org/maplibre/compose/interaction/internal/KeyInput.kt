@@ -30,11 +30,10 @@ internal class KeyInput(
     private val focus: InputFocus,
     private val scope: CoroutineScope,
 ) {
-    private var settings: InputSettings? = null
     private var session: GestureInputSession? = null
 
+    /** The focus learns whether keys move the camera and which keys the binding takes; the rows are read at each key. */
     fun configure(settings: InputSettings) {
-        this.settings = settings
         focus.hasKeyBindings = options().hasCameraKeys
         val keys = options().interactions.keys
         focus.claimedKeys = if (keys.enabled) keys.mappings.mapTo(mutableSetOf()) { it.key } else emptySet()
