@@ -77,13 +77,9 @@ public class MapState internal constructor(
 
     internal fun moveCamera(position: CameraPosition, reason: CameraMoveReason) {
         cameraMoveReason = reason
-        if (reason == CameraMoveReason.Gesture) {
-            cameraPosition = position
-            return
-        }
-        isCameraMoving = true
         cameraPosition = position
-        isCameraMoving = false
+        // A gesture keeps the camera moving until it ends; any other move is done at once.
+        if (reason != CameraMoveReason.Gesture) isCameraMoving = false
     }
 
     /** A gesture moves the presented map's camera ([active]) or has ended. */
