@@ -257,14 +257,7 @@ public class MlnFfiMapSession internal constructor(
     /** On the runtime thread: the native map jumps to [camera], and a frame is due. */
     private fun applyCamera(map: MapHandle, camera: CameraPosition) {
         if (map.isClosed) return
-        map.jumpTo(
-            CameraOptions().also {
-                it.center = LatLng(latitude = camera.center.latitude, longitude = camera.center.longitude)
-                it.zoom = camera.zoom
-                it.bearing = camera.bearing
-                it.pitch = camera.pitch
-            }
-        )
+        jumpTo(map, camera)
         RequestRenderReference(presentation)()
     }
 
@@ -343,12 +336,13 @@ public class MlnFfiMapSession internal constructor(
 
     override fun observeInput() = Unit
 
-    override fun positionAt(offset: DpOffset): Position {
-        // The inverse of moveBy: an offset from the view's centre, turned by the bearing, away from the centre's world position.
+    override fun positionAt(offset: DpOffset): Position =
+        positionFromCentre((offset.x - viewSize.width / 2).value.toDouble(), (offset.y - viewSize.height / 2).value.toDouble())
+
+    /** The position [dx], [dy] dp from the view's centre: the offset, turned by the bearing, away from the centre's world position. */
+    private fun positionFromCentre(dx: Double, dy: Double): Position {
         val camera = cameraPosition
         val radians = camera.bearing * PI / 180
-        val dx = (offset.x - viewSize.width / 2).value.toDouble()
-        val dy = (offset.y - viewSize.height / 2).value.toDouble()
         val (x, y) = project(camera.center, camera.zoom)
         return unproject(x + dx * cos(radians) + dy * sin(radians), y - dx * sin(radians) + dy * cos(radians), camera.zoom)
     }
@@ -367,12 +361,8 @@ public class MlnFfiMapSession internal constructor(
 
     override fun moveBy(deltaX: Double, deltaY: Double, token: CameraInputAuthority.Token) {
         if (!token.acceptsCommands) return
-        // The content follows the pointer, so the centre moves the other way, turned by the bearing.
-        val radians = cameraPosition.bearing * PI / 180
-        val worldX = deltaX * cos(radians) + deltaY * sin(radians)
-        val worldY = -deltaX * sin(radians) + deltaY * cos(radians)
-        val (x, y) = project(cameraPosition.center, cameraPosition.zoom)
-        move(cameraPosition.copy(center = unproject(x - worldX, y - worldY, cameraPosition.zoom)))
+        // The content follows the pointer, so the centre moves the other way.
+        move(cameraPosition.copy(center = positionFromCentre(-deltaX, -deltaY)))
     }
 
     override fun scaleBy(scale: Double, anchor: DpOffset?, token: CameraInputAuthority.Token) {
@@ -479,7 +469,6 @@ public class MlnFfiMapSession internal constructor(
         private const val TileSize = 512.0
         private const val MaxLatitude = 85.051128779806
 
-        /** Starts a rotate-and-pitch transition of the native [map] to [bearing] and [pitch] about [offset]; the stand-in completes it at once. */
         /** Moves the native [map] to show [box] within both paddings at [bearing] and [pitch]; the stand-in completes the [animation] at once. */
         @JvmStatic
         fun `animateCameraToBounds$lambda$1`(
@@ -494,17 +483,22 @@ public class MlnFfiMapSession internal constructor(
             options: AnimationOptions,
         ) {
             if (map.isClosed) return
-            val camera = session.cameraForBounds(box, bearing, pitch, padding, secondPadding)
+            jumpTo(map, session.cameraForBounds(box, bearing, pitch, padding, secondPadding))
+        }
+
+        /** The native [map] jumps to [camera]. */
+        private fun jumpTo(map: MapHandle, camera: CameraPosition) {
             map.jumpTo(
                 CameraOptions().also {
                     it.center = LatLng(latitude = camera.center.latitude, longitude = camera.center.longitude)
                     it.zoom = camera.zoom
-                    it.bearing = bearing
-                    it.pitch = pitch
+                    it.bearing = camera.bearing
+                    it.pitch = camera.pitch
                 }
             )
         }
 
+        /** Starts a rotate-and-pitch transition of the native [map] to [bearing] and [pitch] about [offset]; the stand-in completes it at once. */
         @JvmStatic
         fun `rotateAndPitchByAwaitingTransition_hRkywU8$lambda$0`(offset: DpOffset, bearing: Double, pitch: Double, map: MapHandle, options: AnimationOptions) {
             if (map.isClosed) return
