@@ -82,11 +82,11 @@ class ChatNetworkDataSourceImpl(
         ncApiCoroutines.deleteReminder(credentials, "$urlForChat/$messageId/reminder").ocs.data
 
     override suspend fun shareVoiceMessage(credentials: String, user: User, roomToken: String, file: File) {
-        val path = "Talk/${file.name}"
-        val upload = ncApiCoroutines.uploadFile(credentials, "${user.baseUrl}/remote.php/dav/files/${user.userId}/$path", file.asRequestBody())
+        val path = "/Talk/${file.name}"
+        val upload = ncApiCoroutines.uploadFile(credentials, ApiUtils.getUrlForFile(user.baseUrl, user.userId, path), file.asRequestBody())
         if (!upload.isSuccessful) throw HttpException(upload)
         val share = ncApiCoroutines.createRoomShare(
-            credentials, "${user.baseUrl}/ocs/v2.php/apps/files_sharing/api/v1/shares", "/$path", roomToken, SHARE_TYPE_ROOM, VOICE_MESSAGE_METADATA
+            credentials, ApiUtils.getUrlForSharing(user.baseUrl), path, roomToken, SHARE_TYPE_ROOM, VOICE_MESSAGE_METADATA
         )
         if (!share.isSuccessful) throw HttpException(share)
     }
