@@ -9,7 +9,6 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -24,9 +23,7 @@ class ChatAudioDataSources @Inject constructor(
         val file = File(context.cacheDir, "chat-audio-files/${item.key.internalUserId}/${item.path}")
         if (!file.isFile) {
             val user = userManager.currentUser!!
-            val url = "${user.baseUrl}/remote.php/dav/files/${user.userId}".toHttpUrl().newBuilder()
-                .addPathSegments(item.path).build()
-            val request = Request.Builder().url(url)
+            val request = Request.Builder().url(ApiUtils.getUrlForFile(user.baseUrl, user.userId, "/${item.path}"))
                 .header("Authorization", ApiUtils.getCredentials(user.username, user.token)!!).build()
             okHttpClient.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("${response.code} for ${item.path}")
