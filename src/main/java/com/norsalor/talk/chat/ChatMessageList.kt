@@ -156,9 +156,9 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
                     run()
                 }
             )
-            if (message.statusIcon == MessageStatusIcon.FAILED) action(R.string.nc_retry) { viewModel.resendChatMessage(message) }
+            if (message.statusIcon == MessageStatusIcon.FAILED) action(R.string.retry_button) { viewModel.resendChatMessage(message) }
             (message.content as? MessageTypeContent.Media)?.let { media ->
-                action(R.string.nc_save_message) { saveFileMessage(activity, message, media) }
+                action(R.string.nc_save) { saveFileMessage(activity, message, media) }
             }
             if (message.isReplyable) {
                 action(R.string.nc_reply) { viewModel.replyTo.value = message }

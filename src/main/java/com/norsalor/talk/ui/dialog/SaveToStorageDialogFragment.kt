@@ -27,7 +27,7 @@ class SaveToStorageDialogFragment : DialogFragment() {
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.nc_dialog_save_to_storage_title)
             .setMessage(getString(R.string.nc_dialog_save_to_storage_content, fileName))
-            .setPositiveButton(R.string.nc_dialog_save_to_storage_yes) { _, _ -> SaveFileToStorageWorker.save(requireContext(), path, fileName) }
+            .setPositiveButton(R.string.nc_save) { _, _ -> SaveFileToStorageWorker.save(requireContext(), path, fileName) }
             .setNegativeButton(R.string.nc_cancel, null)
             .create()
     }
