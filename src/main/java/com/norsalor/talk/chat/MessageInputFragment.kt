@@ -58,7 +58,8 @@ class MessageInputFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val chatViewModel = (requireActivity() as ChatActivity).chatViewModel
+        val chat = requireActivity() as ChatActivity
+        val chatViewModel = chat.chatViewModel
         val input = binding.fragmentMessageInputView.binding
         input.messageInput.setHint(R.string.nc_hint_enter_a_message)
         input.messageSendButton.contentDescription = getString(R.string.nc_send)
@@ -67,7 +68,6 @@ class MessageInputFragment : Fragment() {
             input.messageInput.setText("")
         }
         // The others see who types: "typing" once the input holds text, "stopTyping" once it is empty again.
-        val chat = requireActivity() as ChatActivity
         var typing = false
         input.messageInput.doAfterTextChanged { text ->
             if (text.isNullOrEmpty() == typing) {
@@ -84,7 +84,7 @@ class MessageInputFragment : Fragment() {
             scheduling.value = input.messageInput.text?.toString()?.takeIf { it.isNotBlank() }
             true
         }
-        (requireActivity() as ChatActivity).binding.sendScheduleMessage.setContent {
+        chat.binding.sendScheduleMessage.setContent {
             val text = scheduling.value
             if (text != null) {
                 MaterialTheme {
