@@ -34,12 +34,10 @@ class AttachmentDialog(private val activity: Activity) : BottomSheetDialog(activ
         binding = DialogAttachmentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.menuShareLocation.setOnClickListener {
-            val roomToken = activity.intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)
             activity.startActivity(Intent(activity, LocationPickerActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, roomToken))
             dismiss()
         }
         binding.menuAttachPoll.setOnClickListener {
-            val roomToken = activity.intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!
             PollCreateDialogFragment.newInstance(roomToken)
                 .show((activity as FragmentActivity).supportFragmentManager, PollCreateDialogFragment.TAG)
             dismiss()
