@@ -11,7 +11,7 @@ import com.norsalor.talk.utils.bundle.BundleKeys
 
 /** Opens the file [message] shares, if any: its media in the viewer, else the file as its type implies. */
 fun openFileMessage(activity: ChatActivity, message: ChatMessageUi, viewModel: ChatViewModel) {
-    if (message.content !is MessageTypeContent.Media) return
+    val media = message.content as? MessageTypeContent.Media ?: return
     val file = FileParameters(HashMap(message.messageParameters.mapValues { HashMap(it.value) }))
     openSharedFile(
         activity,
@@ -19,7 +19,7 @@ fun openFileMessage(activity: ChatActivity, message: ChatMessageUi, viewModel: C
         message.id,
         file.path ?: return,
         file.name.orEmpty(),
-        (message.content as? MessageTypeContent.Media)?.mimeType,
+        media.mimeType,
         viewModel.mediaViewerItem(message) != null
     )
 }
