@@ -162,7 +162,7 @@ class ConversationsListTest {
         signIn(server, startWithoutAccount())
         signIn(other, open(Intent()))
         val share = open<ConversationsListActivity>(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
-        compose.onNodeWithContentDescription(share.getString(R.string.conversations_switch_account)).performClick()
+        compose.onNodeWithContentDescription(share.getString(R.string.switch_account)).performClick()
         waitUntil { share.supportFragmentManager.fragments.any { it is ChooseAccountShareToDialogFragment } }
         val rows = share.supportFragmentManager.fragments.single().requireView().requireViewById<RecyclerView>(R.id.accounts_list)
         waitUntil { rows.childCount == 1 }

@@ -92,7 +92,7 @@ internal fun ConversationListTopBar(state: ConversationListTopBarState, actions:
                 Text(mode.title, Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
                 if (mode.showAccountChooser) {
                     IconButton(actions.onAccountChooserClick) {
-                        Icon(Icons.Default.AccountBox, stringResource(R.string.conversations_switch_account))
+                        Icon(Icons.Default.AccountBox, stringResource(R.string.switch_account))
                     }
                 }
             }

@@ -30,7 +30,7 @@ internal fun EmptyConversationsView(isFiltered: Boolean, onCreateConversation: (
         EmptyStateText(R.string.conversations_none_filtered, R.string.conversations_none_filtered_text)
     } else {
         EmptyStateText(R.string.conversations_none, R.string.conversations_none_text) {
-            Button(onCreateConversation) { Text(stringResource(R.string.conversations_create)) }
+            Button(onCreateConversation) { Text(stringResource(R.string.nc_new_conversation)) }
         }
     }
 }
