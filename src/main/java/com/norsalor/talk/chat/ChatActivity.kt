@@ -40,10 +40,11 @@ import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.conversationinfo.ConversationInfoActivity
 import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.ActivityChatBinding
+import com.norsalor.talk.contacts.ContactsRepositoryImpl
 import com.norsalor.talk.events.UserMentionClickEvent
+import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.signaling.InternalSignalingMessageSender
 import com.norsalor.talk.ui.chat.LocalChatAudioBubbles
-import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
@@ -159,11 +160,9 @@ class ChatActivity : BaseActivity() {
     fun onMessageEvent(event: UserMentionClickEvent) {
         val user = userManager.currentUser!!
         lifecycleScope.launch {
-            val room = runCatching {
-                val options = mapOf("roomType" to "1", "invite" to event.userId)
-                ncApiCoroutines.createRoom(ApiUtils.getCredentials(user.username, user.token)!!, ApiUtils.getUrlForRooms(ROOM_API_VERSION, user.baseUrl), options)
-            }.getOrNull() ?: return@launch
-            startActivity(Intent(this@ChatActivity, ChatActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, room.ocs!!.data!!.token))
+            val contact = AutocompleteUserDto(id = event.userId, source = ContactsRepositoryImpl.SOURCE_USERS)
+            val room = runCatching { ContactsRepositoryImpl(ncApiCoroutines).createRoom(user, contact) }.getOrNull() ?: return@launch
+            startActivity(Intent(this@ChatActivity, ChatActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, room.token))
         }
     }
 
@@ -199,6 +198,5 @@ class ChatActivity : BaseActivity() {
 
     companion object {
         private const val TYPING_POLL_INTERVAL_MS = 1000L
-        private const val ROOM_API_VERSION = 4
     }
 }
