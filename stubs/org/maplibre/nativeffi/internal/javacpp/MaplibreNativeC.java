@@ -175,10 +175,8 @@ public final class MaplibreNativeC {
         return OK;
     }
 
-    /** A resource request handed to a provider: its cancel flag and callback, and the response it was completed with. */
+    /** A resource request handed to a provider, and the response it was completed with. The stand-in core never cancels one. */
     static final class Request {
-        volatile boolean cancelled;
-        volatile Runnable onCancel;
         volatile Object[] response;
     }
 
@@ -198,25 +196,11 @@ public final class MaplibreNativeC {
     }
 
     public static boolean mln_resource_request_is_cancelled(long request) {
-        Request state = requests.get(request);
-        return state == null || state.cancelled;
+        return !requests.containsKey(request);
     }
 
     public static int mln_resource_request_set_cancel_callback(long request, Runnable callback) {
-        Request state = requests.get(request);
-        if (state == null) return INVALID_ARGUMENT;
-        state.onCancel = callback;
-        return OK;
-    }
-
-    /** The core cancelling a request it no longer needs. */
-    public static int mln_resource_request_cancel(long request) {
-        Request state = requests.get(request);
-        if (state == null) return INVALID_ARGUMENT;
-        state.cancelled = true;
-        Runnable callback = state.onCancel;
-        if (callback != null) callback.run();
-        return OK;
+        return requests.containsKey(request) ? OK : INVALID_ARGUMENT;
     }
 
     /** Completes a request once: with data, or with an error reason (non-zero) and message. */
@@ -234,10 +218,7 @@ public final class MaplibreNativeC {
         return state == null ? null : state.response;
     }
 
-    public static void mln_resource_request_release(long request) {
-        Request state = requests.get(request);
-        if (state != null) state.onCancel = null;
-    }
+    public static void mln_resource_request_release(long request) {}
 
     public static int mln_runtime_clear_resource_provider(long runtime) {
         Runtime state = runtimes.get(runtime);
