@@ -1,7 +1,8 @@
 // Stand-in for the native MapLibre C ABI (libmaplibre-native and its JavaCPP binding), which no registry serves.
 // The renderer is not rebuilt: each call answers OK and keeps what it is handed (runtimes, maps, event masks, hooks,
 // sources, style images and layers, offline regions, cameras) so that it reads back; no frame is drawn and no event is emitted. Cameras are
-// projected with Web-Mercator math (AndroidNativeBridge). Structs keep their fields in Java fields.
+// projected with Web-Mercator math (AndroidNativeBridge). Structs keep in Java fields the fields that are read back;
+// the setters of the others only chain.
 package org.maplibre.nativeffi.internal.javacpp;
 
 import java.nio.charset.StandardCharsets;
@@ -800,12 +801,8 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_screen_box extends Pointer {
-        private mln_screen_point min = new mln_screen_point();
-        public mln_screen_point min() { return min; }
-        public mln_screen_box min(mln_screen_point value) { min = value; return this; }
-        private mln_screen_point max = new mln_screen_point();
-        public mln_screen_point max() { return max; }
-        public mln_screen_box max(mln_screen_point value) { max = value; return this; }
+        public mln_screen_box min(mln_screen_point value) { return this; }
+        public mln_screen_box max(mln_screen_point value) { return this; }
         public mln_screen_box() { super((Pointer) null); }
     }
 
@@ -838,18 +835,10 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_unit_bezier extends Pointer {
-        private double x1;
-        public double x1() { return x1; }
-        public mln_unit_bezier x1(double value) { x1 = value; return this; }
-        private double y1;
-        public double y1() { return y1; }
-        public mln_unit_bezier y1(double value) { y1 = value; return this; }
-        private double x2;
-        public double x2() { return x2; }
-        public mln_unit_bezier x2(double value) { x2 = value; return this; }
-        private double y2;
-        public double y2() { return y2; }
-        public mln_unit_bezier y2(double value) { y2 = value; return this; }
+        public mln_unit_bezier x1(double value) { return this; }
+        public mln_unit_bezier y1(double value) { return this; }
+        public mln_unit_bezier x2(double value) { return this; }
+        public mln_unit_bezier y2(double value) { return this; }
         public mln_unit_bezier() { super((Pointer) null); }
     }
 
@@ -870,9 +859,7 @@ public final class MaplibreNativeC {
         private long event_mask;
         public long event_mask() { return event_mask; }
         public mln_runtime_options event_mask(long value) { event_mask = value; return this; }
-        private String cache_path;
-        public String cache_path() { return cache_path; }
-        public mln_runtime_options cache_path(String value) { cache_path = value; return this; }
+        public mln_runtime_options cache_path(String value) { return this; }
         public mln_runtime_options() { super((Pointer) null); }
     }
 
@@ -886,12 +873,8 @@ public final class MaplibreNativeC {
         private double scale_factor;
         public double scale_factor() { return scale_factor; }
         public mln_map_options scale_factor(double value) { scale_factor = value; return this; }
-        private int map_mode;
-        public int map_mode() { return map_mode; }
-        public mln_map_options map_mode(int value) { map_mode = value; return this; }
-        private boolean fast_pfor_enabled;
-        public boolean fast_pfor_enabled() { return fast_pfor_enabled; }
-        public mln_map_options fast_pfor_enabled(boolean value) { fast_pfor_enabled = value; return this; }
+        public mln_map_options map_mode(int value) { return this; }
+        public mln_map_options fast_pfor_enabled(boolean value) { return this; }
         private long event_mask;
         public long event_mask() { return event_mask; }
         public mln_map_options event_mask(long value) { event_mask = value; return this; }
@@ -993,21 +976,13 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_animation_options extends Pointer {
-        private double duration_ms;
-        public double duration_ms() { return duration_ms; }
-        public mln_animation_options duration_ms(double value) { duration_ms = value; return this; }
-        private double velocity;
-        public double velocity() { return velocity; }
-        public mln_animation_options velocity(double value) { velocity = value; return this; }
+        public mln_animation_options duration_ms(double value) { return this; }
+        public mln_animation_options velocity(double value) { return this; }
         private double min_zoom;
         public double min_zoom() { return min_zoom; }
         public mln_animation_options min_zoom(double value) { min_zoom = value; return this; }
-        private mln_unit_bezier easing = new mln_unit_bezier();
-        public mln_unit_bezier easing() { return easing; }
-        public mln_animation_options easing(mln_unit_bezier value) { easing = value; return this; }
-        private long transition_id;
-        public long transition_id() { return transition_id; }
-        public mln_animation_options transition_id(long value) { transition_id = value; return this; }
+        public mln_animation_options easing(mln_unit_bezier value) { return this; }
+        public mln_animation_options transition_id(long value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_animation_options fields(int value) { fields = value; return this; }
@@ -1024,12 +999,8 @@ public final class MaplibreNativeC {
         private double max_zoom;
         public double max_zoom() { return max_zoom; }
         public mln_bound_options max_zoom(double value) { max_zoom = value; return this; }
-        private double min_pitch;
-        public double min_pitch() { return min_pitch; }
-        public mln_bound_options min_pitch(double value) { min_pitch = value; return this; }
-        private double max_pitch;
-        public double max_pitch() { return max_pitch; }
-        public mln_bound_options max_pitch(double value) { max_pitch = value; return this; }
+        public mln_bound_options min_pitch(double value) { return this; }
+        public mln_bound_options max_pitch(double value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_bound_options fields(int value) { fields = value; return this; }
@@ -1065,9 +1036,7 @@ public final class MaplibreNativeC {
         private mln_edge_insets padding = new mln_edge_insets();
         public mln_edge_insets padding() { return padding; }
         public mln_camera_options padding(mln_edge_insets value) { padding = value; return this; }
-        private mln_screen_point anchor = new mln_screen_point();
-        public mln_screen_point anchor() { return anchor; }
-        public mln_camera_options anchor(mln_screen_point value) { anchor = value; return this; }
+        public mln_camera_options anchor(mln_screen_point value) { return this; }
         private double zoom;
         public double zoom() { return zoom; }
         public mln_camera_options zoom(double value) { zoom = value; return this; }
@@ -1090,39 +1059,21 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_custom_geometry_source_options extends Pointer {
-        private mln_custom_geometry_source_tile_callback fetch_tile = new mln_custom_geometry_source_tile_callback();
-        public mln_custom_geometry_source_tile_callback fetch_tile() { return fetch_tile; }
-        public mln_custom_geometry_source_options fetch_tile(mln_custom_geometry_source_tile_callback value) { fetch_tile = value; return this; }
-        private mln_custom_geometry_source_tile_callback cancel_tile = new mln_custom_geometry_source_tile_callback();
-        public mln_custom_geometry_source_tile_callback cancel_tile() { return cancel_tile; }
-        public mln_custom_geometry_source_options cancel_tile(mln_custom_geometry_source_tile_callback value) { cancel_tile = value; return this; }
-        private mln_custom_geometry_source_release_callback release_user_data = new mln_custom_geometry_source_release_callback();
-        public mln_custom_geometry_source_release_callback release_user_data() { return release_user_data; }
-        public mln_custom_geometry_source_options release_user_data(mln_custom_geometry_source_release_callback value) { release_user_data = value; return this; }
-        private Pointer user_data;
-        public Pointer user_data() { return user_data != null ? user_data : new Pointer((Pointer) null); }
-        public mln_custom_geometry_source_options user_data(Pointer value) { user_data = value; return this; }
+        public mln_custom_geometry_source_options fetch_tile(mln_custom_geometry_source_tile_callback value) { return this; }
+        public mln_custom_geometry_source_options cancel_tile(mln_custom_geometry_source_tile_callback value) { return this; }
+        public mln_custom_geometry_source_options release_user_data(mln_custom_geometry_source_release_callback value) { return this; }
+        public mln_custom_geometry_source_options user_data(Pointer value) { return this; }
         private double min_zoom;
         public double min_zoom() { return min_zoom; }
         public mln_custom_geometry_source_options min_zoom(double value) { min_zoom = value; return this; }
         private double max_zoom;
         public double max_zoom() { return max_zoom; }
         public mln_custom_geometry_source_options max_zoom(double value) { max_zoom = value; return this; }
-        private double tolerance;
-        public double tolerance() { return tolerance; }
-        public mln_custom_geometry_source_options tolerance(double value) { tolerance = value; return this; }
-        private int tile_size;
-        public int tile_size() { return tile_size; }
-        public mln_custom_geometry_source_options tile_size(int value) { tile_size = value; return this; }
-        private int buffer;
-        public int buffer() { return buffer; }
-        public mln_custom_geometry_source_options buffer(int value) { buffer = value; return this; }
-        private boolean clip;
-        public boolean clip() { return clip; }
-        public mln_custom_geometry_source_options clip(boolean value) { clip = value; return this; }
-        private boolean wrap;
-        public boolean wrap() { return wrap; }
-        public mln_custom_geometry_source_options wrap(boolean value) { wrap = value; return this; }
+        public mln_custom_geometry_source_options tolerance(double value) { return this; }
+        public mln_custom_geometry_source_options tile_size(int value) { return this; }
+        public mln_custom_geometry_source_options buffer(int value) { return this; }
+        public mln_custom_geometry_source_options clip(boolean value) { return this; }
+        public mln_custom_geometry_source_options wrap(boolean value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_custom_geometry_source_options fields(int value) { fields = value; return this; }
@@ -1130,24 +1081,12 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_map_tile_options extends Pointer {
-        private int prefetch_zoom_delta;
-        public int prefetch_zoom_delta() { return prefetch_zoom_delta; }
-        public mln_map_tile_options prefetch_zoom_delta(int value) { prefetch_zoom_delta = value; return this; }
-        private double lod_min_radius;
-        public double lod_min_radius() { return lod_min_radius; }
-        public mln_map_tile_options lod_min_radius(double value) { lod_min_radius = value; return this; }
-        private double lod_scale;
-        public double lod_scale() { return lod_scale; }
-        public mln_map_tile_options lod_scale(double value) { lod_scale = value; return this; }
-        private double lod_pitch_threshold;
-        public double lod_pitch_threshold() { return lod_pitch_threshold; }
-        public mln_map_tile_options lod_pitch_threshold(double value) { lod_pitch_threshold = value; return this; }
-        private double lod_zoom_shift;
-        public double lod_zoom_shift() { return lod_zoom_shift; }
-        public mln_map_tile_options lod_zoom_shift(double value) { lod_zoom_shift = value; return this; }
-        private int lod_mode;
-        public int lod_mode() { return lod_mode; }
-        public mln_map_tile_options lod_mode(int value) { lod_mode = value; return this; }
+        public mln_map_tile_options prefetch_zoom_delta(int value) { return this; }
+        public mln_map_tile_options lod_min_radius(double value) { return this; }
+        public mln_map_tile_options lod_scale(double value) { return this; }
+        public mln_map_tile_options lod_pitch_threshold(double value) { return this; }
+        public mln_map_tile_options lod_zoom_shift(double value) { return this; }
+        public mln_map_tile_options lod_mode(int value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_map_tile_options fields(int value) { fields = value; return this; }
@@ -1155,15 +1094,9 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_map_viewport_options extends Pointer {
-        private int north_orientation;
-        public int north_orientation() { return north_orientation; }
-        public mln_map_viewport_options north_orientation(int value) { north_orientation = value; return this; }
-        private int constrain_mode;
-        public int constrain_mode() { return constrain_mode; }
-        public mln_map_viewport_options constrain_mode(int value) { constrain_mode = value; return this; }
-        private int viewport_mode;
-        public int viewport_mode() { return viewport_mode; }
-        public mln_map_viewport_options viewport_mode(int value) { viewport_mode = value; return this; }
+        public mln_map_viewport_options north_orientation(int value) { return this; }
+        public mln_map_viewport_options constrain_mode(int value) { return this; }
+        public mln_map_viewport_options viewport_mode(int value) { return this; }
         private mln_edge_insets frustum_offset = new mln_edge_insets();
         public mln_edge_insets frustum_offset() { return frustum_offset; }
         public mln_map_viewport_options frustum_offset(mln_edge_insets value) { frustum_offset = value; return this; }
@@ -1190,15 +1123,9 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_projection_mode extends Pointer {
-        private boolean axonometric;
-        public boolean axonometric() { return axonometric; }
-        public mln_projection_mode axonometric(boolean value) { axonometric = value; return this; }
-        private double x_skew;
-        public double x_skew() { return x_skew; }
-        public mln_projection_mode x_skew(double value) { x_skew = value; return this; }
-        private double y_skew;
-        public double y_skew() { return y_skew; }
-        public mln_projection_mode y_skew(double value) { y_skew = value; return this; }
+        public mln_projection_mode axonometric(boolean value) { return this; }
+        public mln_projection_mode x_skew(double value) { return this; }
+        public mln_projection_mode y_skew(double value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_projection_mode fields(int value) { fields = value; return this; }
@@ -1228,27 +1155,15 @@ public final class MaplibreNativeC {
         private boolean sdf;
         public boolean sdf() { return sdf; }
         public mln_style_image_options sdf(boolean value) { sdf = value; return this; }
-        private Pointer stretch_x;
-        public Pointer stretch_x() { return stretch_x != null ? stretch_x : new Pointer((Pointer) null); }
-        public mln_style_image_options stretch_x(Pointer value) { stretch_x = value; return this; }
-        private long stretch_x_count;
-        public long stretch_x_count() { return stretch_x_count; }
-        public mln_style_image_options stretch_x_count(long value) { stretch_x_count = value; return this; }
-        private Pointer stretch_y;
-        public Pointer stretch_y() { return stretch_y != null ? stretch_y : new Pointer((Pointer) null); }
-        public mln_style_image_options stretch_y(Pointer value) { stretch_y = value; return this; }
-        private long stretch_y_count;
-        public long stretch_y_count() { return stretch_y_count; }
-        public mln_style_image_options stretch_y_count(long value) { stretch_y_count = value; return this; }
+        public mln_style_image_options stretch_x(Pointer value) { return this; }
+        public mln_style_image_options stretch_x_count(long value) { return this; }
+        public mln_style_image_options stretch_y(Pointer value) { return this; }
+        public mln_style_image_options stretch_y_count(long value) { return this; }
         private mln_image_content content = new mln_image_content();
         public mln_image_content content() { return content; }
         public mln_style_image_options content(mln_image_content value) { content = value; return this; }
-        private int text_fit_width;
-        public int text_fit_width() { return text_fit_width; }
-        public mln_style_image_options text_fit_width(int value) { text_fit_width = value; return this; }
-        private int text_fit_height;
-        public int text_fit_height() { return text_fit_height; }
-        public mln_style_image_options text_fit_height(int value) { text_fit_height = value; return this; }
+        public mln_style_image_options text_fit_width(int value) { return this; }
+        public mln_style_image_options text_fit_height(int value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_style_image_options fields(int value) { fields = value; return this; }
@@ -1256,15 +1171,9 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_style_transition_options extends Pointer {
-        private boolean enable_placement_transitions;
-        public boolean enable_placement_transitions() { return enable_placement_transitions; }
-        public mln_style_transition_options enable_placement_transitions(boolean value) { enable_placement_transitions = value; return this; }
-        private double duration_ms;
-        public double duration_ms() { return duration_ms; }
-        public mln_style_transition_options duration_ms(double value) { duration_ms = value; return this; }
-        private double delay_ms;
-        public double delay_ms() { return delay_ms; }
-        public mln_style_transition_options delay_ms(double value) { delay_ms = value; return this; }
+        public mln_style_transition_options enable_placement_transitions(boolean value) { return this; }
+        public mln_style_transition_options duration_ms(double value) { return this; }
+        public mln_style_transition_options delay_ms(double value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_style_transition_options fields(int value) { fields = value; return this; }
@@ -1278,24 +1187,14 @@ public final class MaplibreNativeC {
         private double max_zoom;
         public double max_zoom() { return max_zoom; }
         public mln_style_tile_source_options max_zoom(double value) { max_zoom = value; return this; }
-        private mln_buffer_view attribution = new mln_buffer_view();
-        public mln_buffer_view attribution() { return attribution; }
-        public mln_style_tile_source_options attribution(mln_buffer_view value) { attribution = value; return this; }
-        private int scheme;
-        public int scheme() { return scheme; }
-        public mln_style_tile_source_options scheme(int value) { scheme = value; return this; }
+        public mln_style_tile_source_options attribution(mln_buffer_view value) { return this; }
+        public mln_style_tile_source_options scheme(int value) { return this; }
         private mln_lat_lng_bounds bounds = new mln_lat_lng_bounds();
         public mln_lat_lng_bounds bounds() { return bounds; }
         public mln_style_tile_source_options bounds(mln_lat_lng_bounds value) { bounds = value; return this; }
-        private int tile_size;
-        public int tile_size() { return tile_size; }
-        public mln_style_tile_source_options tile_size(int value) { tile_size = value; return this; }
-        private int vector_encoding;
-        public int vector_encoding() { return vector_encoding; }
-        public mln_style_tile_source_options vector_encoding(int value) { vector_encoding = value; return this; }
-        private int raster_encoding;
-        public int raster_encoding() { return raster_encoding; }
-        public mln_style_tile_source_options raster_encoding(int value) { raster_encoding = value; return this; }
+        public mln_style_tile_source_options tile_size(int value) { return this; }
+        public mln_style_tile_source_options vector_encoding(int value) { return this; }
+        public mln_style_tile_source_options raster_encoding(int value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_style_tile_source_options fields(int value) { fields = value; return this; }
@@ -1352,12 +1251,8 @@ public final class MaplibreNativeC {
         private mln_render_target_extent extent = new mln_render_target_extent();
         public mln_render_target_extent extent() { return extent; }
         public mln_metal_borrowed_texture_descriptor extent(mln_render_target_extent value) { extent = value; return this; }
-        private int physical_width;
-        public int physical_width() { return physical_width; }
-        public mln_metal_borrowed_texture_descriptor physical_width(int value) { physical_width = value; return this; }
-        private int physical_height;
-        public int physical_height() { return physical_height; }
-        public mln_metal_borrowed_texture_descriptor physical_height(int value) { physical_height = value; return this; }
+        public mln_metal_borrowed_texture_descriptor physical_width(int value) { return this; }
+        public mln_metal_borrowed_texture_descriptor physical_height(int value) { return this; }
         private Pointer texture;
         public Pointer texture() { return texture != null ? texture : new Pointer((Pointer) null); }
         public mln_metal_borrowed_texture_descriptor texture(Pointer value) { texture = value; return this; }
@@ -1371,34 +1266,20 @@ public final class MaplibreNativeC {
         private mln_metal_context_descriptor context = new mln_metal_context_descriptor();
         public mln_metal_context_descriptor context() { return context; }
         public mln_metal_surface_descriptor context(mln_metal_context_descriptor value) { context = value; return this; }
-        private Pointer layer;
-        public Pointer layer() { return layer != null ? layer : new Pointer((Pointer) null); }
-        public mln_metal_surface_descriptor layer(Pointer value) { layer = value; return this; }
+        public mln_metal_surface_descriptor layer(Pointer value) { return this; }
         public mln_metal_surface_descriptor() { super((Pointer) null); }
     }
 
     public static class mln_vulkan_context_descriptor extends Pointer {
-        private Pointer instance;
-        public Pointer instance() { return instance != null ? instance : new Pointer((Pointer) null); }
-        public mln_vulkan_context_descriptor instance(Pointer value) { instance = value; return this; }
-        private Pointer physical_device;
-        public Pointer physical_device() { return physical_device != null ? physical_device : new Pointer((Pointer) null); }
-        public mln_vulkan_context_descriptor physical_device(Pointer value) { physical_device = value; return this; }
+        public mln_vulkan_context_descriptor instance(Pointer value) { return this; }
+        public mln_vulkan_context_descriptor physical_device(Pointer value) { return this; }
         private Pointer device;
         public Pointer device() { return device != null ? device : new Pointer((Pointer) null); }
         public mln_vulkan_context_descriptor device(Pointer value) { device = value; return this; }
-        private Pointer graphics_queue;
-        public Pointer graphics_queue() { return graphics_queue != null ? graphics_queue : new Pointer((Pointer) null); }
-        public mln_vulkan_context_descriptor graphics_queue(Pointer value) { graphics_queue = value; return this; }
-        private int graphics_queue_family_index;
-        public int graphics_queue_family_index() { return graphics_queue_family_index; }
-        public mln_vulkan_context_descriptor graphics_queue_family_index(int value) { graphics_queue_family_index = value; return this; }
-        private Pointer get_instance_proc_addr;
-        public Pointer get_instance_proc_addr() { return get_instance_proc_addr != null ? get_instance_proc_addr : new Pointer((Pointer) null); }
-        public mln_vulkan_context_descriptor get_instance_proc_addr(Pointer value) { get_instance_proc_addr = value; return this; }
-        private Pointer get_device_proc_addr;
-        public Pointer get_device_proc_addr() { return get_device_proc_addr != null ? get_device_proc_addr : new Pointer((Pointer) null); }
-        public mln_vulkan_context_descriptor get_device_proc_addr(Pointer value) { get_device_proc_addr = value; return this; }
+        public mln_vulkan_context_descriptor graphics_queue(Pointer value) { return this; }
+        public mln_vulkan_context_descriptor graphics_queue_family_index(int value) { return this; }
+        public mln_vulkan_context_descriptor get_instance_proc_addr(Pointer value) { return this; }
+        public mln_vulkan_context_descriptor get_device_proc_addr(Pointer value) { return this; }
         public mln_vulkan_context_descriptor() { super((Pointer) null); }
     }
 
@@ -1416,12 +1297,8 @@ public final class MaplibreNativeC {
         private mln_render_target_extent extent = new mln_render_target_extent();
         public mln_render_target_extent extent() { return extent; }
         public mln_vulkan_borrowed_texture_descriptor extent(mln_render_target_extent value) { extent = value; return this; }
-        private int physical_width;
-        public int physical_width() { return physical_width; }
-        public mln_vulkan_borrowed_texture_descriptor physical_width(int value) { physical_width = value; return this; }
-        private int physical_height;
-        public int physical_height() { return physical_height; }
-        public mln_vulkan_borrowed_texture_descriptor physical_height(int value) { physical_height = value; return this; }
+        public mln_vulkan_borrowed_texture_descriptor physical_width(int value) { return this; }
+        public mln_vulkan_borrowed_texture_descriptor physical_height(int value) { return this; }
         private mln_vulkan_context_descriptor context = new mln_vulkan_context_descriptor();
         public mln_vulkan_context_descriptor context() { return context; }
         public mln_vulkan_borrowed_texture_descriptor context(mln_vulkan_context_descriptor value) { context = value; return this; }
@@ -1434,9 +1311,7 @@ public final class MaplibreNativeC {
         private int format;
         public int format() { return format; }
         public mln_vulkan_borrowed_texture_descriptor format(int value) { format = value; return this; }
-        private int initial_layout;
-        public int initial_layout() { return initial_layout; }
-        public mln_vulkan_borrowed_texture_descriptor initial_layout(int value) { initial_layout = value; return this; }
+        public mln_vulkan_borrowed_texture_descriptor initial_layout(int value) { return this; }
         private int final_layout;
         public int final_layout() { return final_layout; }
         public mln_vulkan_borrowed_texture_descriptor final_layout(int value) { final_layout = value; return this; }
@@ -1450,9 +1325,7 @@ public final class MaplibreNativeC {
         private mln_vulkan_context_descriptor context = new mln_vulkan_context_descriptor();
         public mln_vulkan_context_descriptor context() { return context; }
         public mln_vulkan_surface_descriptor context(mln_vulkan_context_descriptor value) { context = value; return this; }
-        private long surface;
-        public long surface() { return surface; }
-        public mln_vulkan_surface_descriptor surface(long value) { surface = value; return this; }
+        public mln_vulkan_surface_descriptor surface(long value) { return this; }
         public mln_vulkan_surface_descriptor() { super((Pointer) null); }
     }
 
@@ -1460,15 +1333,9 @@ public final class MaplibreNativeC {
         private int size;
         public int size() { return size; }
         public mln_opengl_wgl_context size(int value) { size = value; return this; }
-        private Pointer device_context;
-        public Pointer device_context() { return device_context != null ? device_context : new Pointer((Pointer) null); }
-        public mln_opengl_wgl_context device_context(Pointer value) { device_context = value; return this; }
-        private Pointer share_context;
-        public Pointer share_context() { return share_context != null ? share_context : new Pointer((Pointer) null); }
-        public mln_opengl_wgl_context share_context(Pointer value) { share_context = value; return this; }
-        private Pointer get_proc_address;
-        public Pointer get_proc_address() { return get_proc_address != null ? get_proc_address : new Pointer((Pointer) null); }
-        public mln_opengl_wgl_context get_proc_address(Pointer value) { get_proc_address = value; return this; }
+        public mln_opengl_wgl_context device_context(Pointer value) { return this; }
+        public mln_opengl_wgl_context share_context(Pointer value) { return this; }
+        public mln_opengl_wgl_context get_proc_address(Pointer value) { return this; }
         public mln_opengl_wgl_context() { super((Pointer) null); }
         @Override public int sizeof() { return 32; }
     }
@@ -1480,18 +1347,10 @@ public final class MaplibreNativeC {
         private Pointer display;
         public Pointer display() { return display != null ? display : new Pointer((Pointer) null); }
         public mln_opengl_egl_context display(Pointer value) { display = value; return this; }
-        private Pointer config;
-        public Pointer config() { return config != null ? config : new Pointer((Pointer) null); }
-        public mln_opengl_egl_context config(Pointer value) { config = value; return this; }
-        private Pointer share_context;
-        public Pointer share_context() { return share_context != null ? share_context : new Pointer((Pointer) null); }
-        public mln_opengl_egl_context share_context(Pointer value) { share_context = value; return this; }
-        private Object client_api;
-        public Object client_api() { return client_api; }
-        public mln_opengl_egl_context client_api(Object value) { client_api = value; return this; }
-        private Pointer get_proc_address;
-        public Pointer get_proc_address() { return get_proc_address != null ? get_proc_address : new Pointer((Pointer) null); }
-        public mln_opengl_egl_context get_proc_address(Pointer value) { get_proc_address = value; return this; }
+        public mln_opengl_egl_context config(Pointer value) { return this; }
+        public mln_opengl_egl_context share_context(Pointer value) { return this; }
+        public mln_opengl_egl_context client_api(Object value) { return this; }
+        public mln_opengl_egl_context get_proc_address(Pointer value) { return this; }
         public mln_opengl_egl_context() { super((Pointer) null); }
         @Override public int sizeof() { return 48; }
     }
@@ -1500,9 +1359,7 @@ public final class MaplibreNativeC {
         private int size;
         public int size() { return size; }
         public mln_opengl_context_descriptor size(int value) { size = value; return this; }
-        private Object ownership;
-        public Object ownership() { return ownership; }
-        public mln_opengl_context_descriptor ownership(Object value) { ownership = value; return this; }
+        public mln_opengl_context_descriptor ownership(Object value) { return this; }
         private int platform;
         public int platform() { return platform; }
         public mln_opengl_context_descriptor platform(int value) { platform = value; return this; }
@@ -1530,12 +1387,8 @@ public final class MaplibreNativeC {
         private mln_render_target_extent extent = new mln_render_target_extent();
         public mln_render_target_extent extent() { return extent; }
         public mln_opengl_borrowed_texture_descriptor extent(mln_render_target_extent value) { extent = value; return this; }
-        private int physical_width;
-        public int physical_width() { return physical_width; }
-        public mln_opengl_borrowed_texture_descriptor physical_width(int value) { physical_width = value; return this; }
-        private int physical_height;
-        public int physical_height() { return physical_height; }
-        public mln_opengl_borrowed_texture_descriptor physical_height(int value) { physical_height = value; return this; }
+        public mln_opengl_borrowed_texture_descriptor physical_width(int value) { return this; }
+        public mln_opengl_borrowed_texture_descriptor physical_height(int value) { return this; }
         private mln_opengl_context_descriptor context = new mln_opengl_context_descriptor();
         public mln_opengl_context_descriptor context() { return context; }
         public mln_opengl_borrowed_texture_descriptor context(mln_opengl_context_descriptor value) { context = value; return this; }
@@ -1555,9 +1408,7 @@ public final class MaplibreNativeC {
         private mln_opengl_context_descriptor context = new mln_opengl_context_descriptor();
         public mln_opengl_context_descriptor context() { return context; }
         public mln_opengl_surface_descriptor context(mln_opengl_context_descriptor value) { context = value; return this; }
-        private Pointer surface;
-        public Pointer surface() { return surface != null ? surface : new Pointer((Pointer) null); }
-        public mln_opengl_surface_descriptor surface(Pointer value) { surface = value; return this; }
+        public mln_opengl_surface_descriptor surface(Pointer value) { return this; }
         public mln_opengl_surface_descriptor() { super((Pointer) null); }
     }
 
@@ -1681,15 +1532,9 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_rendered_feature_query_options extends Pointer {
-        private mln_buffer_view layer_ids = new mln_buffer_view();
-        public mln_buffer_view layer_ids() { return layer_ids; }
-        public mln_rendered_feature_query_options layer_ids(mln_buffer_view value) { layer_ids = value; return this; }
-        private long layer_id_count;
-        public long layer_id_count() { return layer_id_count; }
-        public mln_rendered_feature_query_options layer_id_count(long value) { layer_id_count = value; return this; }
-        private mln_buffer_view filter = new mln_buffer_view();
-        public mln_buffer_view filter() { return filter; }
-        public mln_rendered_feature_query_options filter(mln_buffer_view value) { filter = value; return this; }
+        public mln_rendered_feature_query_options layer_ids(mln_buffer_view value) { return this; }
+        public mln_rendered_feature_query_options layer_id_count(long value) { return this; }
+        public mln_rendered_feature_query_options filter(mln_buffer_view value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_rendered_feature_query_options fields(int value) { fields = value; return this; }
@@ -1697,15 +1542,9 @@ public final class MaplibreNativeC {
     }
 
     public static class mln_source_feature_query_options extends Pointer {
-        private mln_buffer_view source_layer_ids = new mln_buffer_view();
-        public mln_buffer_view source_layer_ids() { return source_layer_ids; }
-        public mln_source_feature_query_options source_layer_ids(mln_buffer_view value) { source_layer_ids = value; return this; }
-        private long source_layer_id_count;
-        public long source_layer_id_count() { return source_layer_id_count; }
-        public mln_source_feature_query_options source_layer_id_count(long value) { source_layer_id_count = value; return this; }
-        private mln_buffer_view filter = new mln_buffer_view();
-        public mln_buffer_view filter() { return filter; }
-        public mln_source_feature_query_options filter(mln_buffer_view value) { filter = value; return this; }
+        public mln_source_feature_query_options source_layer_ids(mln_buffer_view value) { return this; }
+        public mln_source_feature_query_options source_layer_id_count(long value) { return this; }
+        public mln_source_feature_query_options filter(mln_buffer_view value) { return this; }
         private int fields;
         public int fields() { return fields; }
         public mln_source_feature_query_options fields(int value) { fields = value; return this; }
@@ -1716,18 +1555,10 @@ public final class MaplibreNativeC {
         private int type;
         public int type() { return type; }
         public mln_rendered_query_geometry type(int value) { type = value; return this; }
-        private mln_screen_point point = new mln_screen_point();
-        public mln_screen_point point() { return point; }
-        public mln_rendered_query_geometry point(mln_screen_point value) { point = value; return this; }
-        private mln_screen_box box = new mln_screen_box();
-        public mln_screen_box box() { return box; }
-        public mln_rendered_query_geometry box(mln_screen_box value) { box = value; return this; }
-        private mln_screen_point points = new mln_screen_point();
-        public mln_screen_point points() { return points; }
-        public mln_rendered_query_geometry points(mln_screen_point value) { points = value; return this; }
-        private long point_count;
-        public long point_count() { return point_count; }
-        public mln_rendered_query_geometry point_count(long value) { point_count = value; return this; }
+        public mln_rendered_query_geometry point(mln_screen_point value) { return this; }
+        public mln_rendered_query_geometry box(mln_screen_box value) { return this; }
+        public mln_rendered_query_geometry points(mln_screen_point value) { return this; }
+        public mln_rendered_query_geometry point_count(long value) { return this; }
         public mln_rendered_query_geometry() { super((Pointer) null); }
     }
 
