@@ -58,28 +58,23 @@ public final class AndroidNativeBridge {
 
     /** Slots: fields, latitude, longitude, altitude, padding top/left/bottom/right, anchor x/y, zoom, bearing, pitch, roll, field of view. */
     public static int projectionGetCamera(long handle, double[] output) {
-        MaplibreNativeC.Camera camera = MaplibreNativeC.projections.get(handle);
-        if (camera == null) return MaplibreNativeC.INVALID_ARGUMENT;
-        double[] values = {
-            0x1 | 0x2 | 0x4 | 0x8 | 0x10 | 0x20 | 0x80 | 0x100,
-            camera.latitude, camera.longitude, camera.altitude, camera.top, camera.left, camera.bottom, camera.right, 0, 0,
-            camera.zoom, camera.bearing, camera.pitch, camera.roll, camera.fieldOfView,
-        };
-        System.arraycopy(values, 0, output, 0, values.length);
-        return MaplibreNativeC.OK;
+        return MaplibreNativeC.withState(MaplibreNativeC.projections, handle, camera -> {
+            double[] values = {
+                0x1 | 0x2 | 0x4 | 0x8 | 0x10 | 0x20 | 0x80 | 0x100,
+                camera.latitude, camera.longitude, camera.altitude, camera.top, camera.left, camera.bottom, camera.right, 0, 0,
+                camera.zoom, camera.bearing, camera.pitch, camera.roll, camera.fieldOfView,
+            };
+            System.arraycopy(values, 0, output, 0, values.length);
+        });
     }
 
     public static int projectionPixelForLatLng(long handle, double latitude, double longitude, double[] output) {
-        MaplibreNativeC.Camera camera = MaplibreNativeC.projections.get(handle);
-        if (camera == null) return MaplibreNativeC.INVALID_ARGUMENT;
-        System.arraycopy(pixelForLatLng(camera, latitude, longitude), 0, output, 0, 2);
-        return MaplibreNativeC.OK;
+        return MaplibreNativeC.withState(MaplibreNativeC.projections, handle,
+                camera -> System.arraycopy(pixelForLatLng(camera, latitude, longitude), 0, output, 0, 2));
     }
 
     public static int projectionLatLngForPixel(long handle, double x, double y, boolean unwrapped, double[] output) {
-        MaplibreNativeC.Camera camera = MaplibreNativeC.projections.get(handle);
-        if (camera == null) return MaplibreNativeC.INVALID_ARGUMENT;
-        System.arraycopy(latLngForPixel(camera, x, y, unwrapped), 0, output, 0, 2);
-        return MaplibreNativeC.OK;
+        return MaplibreNativeC.withState(MaplibreNativeC.projections, handle,
+                camera -> System.arraycopy(latLngForPixel(camera, x, y, unwrapped), 0, output, 0, 2));
     }
 }

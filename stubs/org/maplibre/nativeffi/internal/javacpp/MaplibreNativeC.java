@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Consumer;
 import org.bytedeco.javacpp.BoolPointer;
 import org.bytedeco.javacpp.BytePointer;
 import org.bytedeco.javacpp.LongPointer;
@@ -99,6 +100,14 @@ public final class MaplibreNativeC {
 
     private static long newId() { return ids.getAndIncrement(); }
 
+    /** Runs use on the state kept under id; INVALID_ARGUMENT when there is none. */
+    static <T> int withState(Map<Long, T> states, long id, Consumer<T> use) {
+        T state = states.get(id);
+        if (state == null) return INVALID_ARGUMENT;
+        use.accept(state);
+        return OK;
+    }
+
     private static int out(long[] output, long value) { output[0] = value; return OK; }
 
     private static int out(LongPointer output, long value) { output.put(0, value); return OK; }
@@ -149,31 +158,19 @@ public final class MaplibreNativeC {
     }
 
     public static int mln_runtime_set_event_mask(long runtime, long mask) {
-        Runtime state = runtimes.get(runtime);
-        if (state == null) return INVALID_ARGUMENT;
-        state.eventMask = mask;
-        return OK;
+        return withState(runtimes, runtime, state -> state.eventMask = mask);
     }
 
     public static int mln_runtime_set_resource_provider(long runtime, mln_resource_provider descriptor) {
-        Runtime state = runtimes.get(runtime);
-        if (state == null) return INVALID_ARGUMENT;
-        state.provider = descriptor;
-        return OK;
+        return withState(runtimes, runtime, state -> state.provider = descriptor);
     }
 
     public static int mln_runtime_set_resource_transform(long runtime, mln_resource_transform descriptor) {
-        Runtime state = runtimes.get(runtime);
-        if (state == null) return INVALID_ARGUMENT;
-        state.transform = descriptor;
-        return OK;
+        return withState(runtimes, runtime, state -> state.transform = descriptor);
     }
 
     public static int mln_runtime_set_http_header_transform(long runtime, mln_http_header_transform descriptor) {
-        Runtime state = runtimes.get(runtime);
-        if (state == null) return INVALID_ARGUMENT;
-        state.headerTransform = descriptor;
-        return OK;
+        return withState(runtimes, runtime, state -> state.headerTransform = descriptor);
     }
 
     /** A resource request handed to a provider, and the response it was completed with. The stand-in core never cancels one. */
@@ -222,24 +219,15 @@ public final class MaplibreNativeC {
     public static void mln_resource_request_release(long request) {}
 
     public static int mln_runtime_clear_resource_provider(long runtime) {
-        Runtime state = runtimes.get(runtime);
-        if (state == null) return INVALID_ARGUMENT;
-        state.provider = null;
-        return OK;
+        return withState(runtimes, runtime, state -> state.provider = null);
     }
 
     public static int mln_runtime_clear_resource_transform(long runtime) {
-        Runtime state = runtimes.get(runtime);
-        if (state == null) return INVALID_ARGUMENT;
-        state.transform = null;
-        return OK;
+        return withState(runtimes, runtime, state -> state.transform = null);
     }
 
     public static int mln_runtime_clear_http_header_transform(long runtime) {
-        Runtime state = runtimes.get(runtime);
-        if (state == null) return INVALID_ARGUMENT;
-        state.headerTransform = null;
-        return OK;
+        return withState(runtimes, runtime, state -> state.headerTransform = null);
     }
 
     // Offline operations complete at once; each keeps its result until it is taken or discarded.
@@ -456,10 +444,7 @@ public final class MaplibreNativeC {
     }
 
     public static int mln_map_set_camera(long map, mln_camera_options camera) {
-        Camera state = maps.get(map);
-        if (state == null) return INVALID_ARGUMENT;
-        state.set(camera);
-        return OK;
+        return withState(maps, map, state -> state.set(camera));
     }
 
     public static int mln_map_projection_create(long map, LongPointer output) {
@@ -475,10 +460,7 @@ public final class MaplibreNativeC {
     }
 
     public static int mln_map_projection_set_camera(long projection, mln_camera_options camera) {
-        Camera state = projections.get(projection);
-        if (state == null) return INVALID_ARGUMENT;
-        state.set(camera);
-        return OK;
+        return withState(projections, projection, state -> state.set(camera));
     }
 
     /** Centres the coordinates and zooms so that they fit inside the padded viewport (north up). */
@@ -508,10 +490,7 @@ public final class MaplibreNativeC {
     }
 
     public static int mln_map_projection_meters_per_pixel_at_latitude(long projection, double latitude, double[] output) {
-        Camera state = projections.get(projection);
-        if (state == null) return INVALID_ARGUMENT;
-        output[0] = AndroidNativeBridge.metersPerPixel(latitude, state.zoom);
-        return OK;
+        return withState(projections, projection, state -> output[0] = AndroidNativeBridge.metersPerPixel(latitude, state.zoom));
     }
 
     private static int boundsForCamera(long map, mln_camera_options camera, mln_lat_lng_bounds output, boolean unwrapped) {
@@ -583,10 +562,7 @@ public final class MaplibreNativeC {
     }
 
     public static int mln_map_remove_source(long map, mln_buffer_view source, boolean[] removed) {
-        Camera state = maps.get(map);
-        if (state == null) return INVALID_ARGUMENT;
-        removed[0] = state.sources.remove(string(source)) != null;
-        return OK;
+        return withState(maps, map, state -> removed[0] = state.sources.remove(string(source)) != null);
     }
 
     /** An image source of that id takes a new URL, image or corners (latitude, longitude pairs); no other kind does. */
@@ -616,10 +592,7 @@ public final class MaplibreNativeC {
     }
 
     public static int mln_map_remove_style_image(long map, mln_buffer_view id, boolean[] removed) {
-        Camera state = maps.get(map);
-        if (state == null) return INVALID_ARGUMENT;
-        removed[0] = state.images.remove(string(id)) != null;
-        return OK;
+        return withState(maps, map, state -> removed[0] = state.images.remove(string(id)) != null);
     }
 
     // Style layers: kept in order by id with their type, source and source layer read from the layer's style JSON.
@@ -644,18 +617,12 @@ public final class MaplibreNativeC {
     }
 
     public static int mln_map_remove_style_layer(long map, mln_buffer_view id, boolean[] removed) {
-        Camera state = maps.get(map);
-        if (state == null) return INVALID_ARGUMENT;
-        removed[0] = state.layers.remove(string(id)) != null;
-        return OK;
+        return withState(maps, map, state -> removed[0] = state.layers.remove(string(id)) != null);
     }
 
     /** Adds each layer, bottom to top, to [output] as its id, type, source and source layer. */
     public static int mln_map_get_style_layers(long map, List<String[]> output) {
-        Camera state = maps.get(map);
-        if (state == null) return INVALID_ARGUMENT;
-        for (String[] layer : state.layers.values()) output.add(layer.clone());
-        return OK;
+        return withState(maps, map, state -> { for (String[] layer : state.layers.values()) output.add(layer.clone()); });
     }
 
     // Queried features: nothing is rendered, so every list is empty.
