@@ -321,16 +321,4 @@ interface NcApiCoroutines {
     /** Uploads [body] by WebDAV to [url] in the user's files. */
     @PUT
     suspend fun uploadFile(@Header("Authorization") authorization: String, @Url url: String, @Body body: RequestBody): Response<Unit>
-
-    /** Shares the file at [path] into the conversation [roomToken] (share type 10), which posts it there. */
-    @FormUrlEncoded
-    @POST
-    suspend fun createRoomShare(
-        @Header("Authorization") authorization: String,
-        @Url url: String,
-        @Field("path") path: String,
-        @Field("shareWith") roomToken: String,
-        @Field("shareType") shareType: Int,
-        @Field("talkMetaData") talkMetaData: String
-    ): Response<Unit>
 }

@@ -11,6 +11,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.HttpException
+import retrofit2.await
 
 class ChatNetworkDataSourceImpl(
     private val ncApi: NcApi,
@@ -85,10 +86,9 @@ class ChatNetworkDataSourceImpl(
         val path = "Talk/${file.name}"
         val upload = ncApiCoroutines.uploadFile(credentials, "${user.baseUrl}/remote.php/dav/files/${user.userId}/$path", file.asRequestBody())
         if (!upload.isSuccessful) throw HttpException(upload)
-        val share = ncApiCoroutines.createRoomShare(
+        ncApi.createRemoteShare(
             credentials, "${user.baseUrl}/ocs/v2.php/apps/files_sharing/api/v1/shares", "/$path", roomToken, SHARE_TYPE_ROOM, VOICE_MESSAGE_METADATA
-        )
-        if (!share.isSuccessful) throw HttpException(share)
+        ).await()
     }
 
     private companion object {
