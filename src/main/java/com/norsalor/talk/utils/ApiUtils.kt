@@ -67,10 +67,6 @@ object ApiUtils {
         getUrlForRoom(version, baseUrl, token) + "/participants/self"
 
     @JvmStatic
-    fun getUrlForChatMessage(version: Int, baseUrl: String?, roomToken: String, messageId: String): String =
-        "${getUrlForChat(version, baseUrl, roomToken)}/$messageId"
-
-    @JvmStatic
     fun getUrlForMentionSuggestions(version: Int, baseUrl: String?, token: String): String =
         "${getUrlForChat(version, baseUrl, token)}/mentions"
 
