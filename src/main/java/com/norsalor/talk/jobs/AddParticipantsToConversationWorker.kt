@@ -29,7 +29,7 @@ class AddParticipantsToConversationWorker(context: Context, workerParameters: Wo
 
     override fun doWork(): Result {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        val user = userManager.users.firstOrNull { it.id == inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1) }
+        val user = userManager.getUserWithId(inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1))
             ?: return Result.failure()
         val credentials = ApiUtils.getCredentials(user.username, user.token)
         val url = ApiUtils.getUrlForParticipants(ROOM_API_VERSION, user.baseUrl, inputData.getString(BundleKeys.KEY_ROOM_TOKEN))

@@ -36,7 +36,7 @@ class DeleteConversationWorker(context: Context, workerParameters: WorkerParamet
 
     override fun doWork(): Result {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        val user = userManager.users.firstOrNull { it.id == inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1) }
+        val user = userManager.getUserWithId(inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1))
             ?: return Result.failure()
         val url = ApiUtils.getUrlForRoom(LeaveConversationWorker.ROOM_API_VERSION, user.baseUrl, inputData.getString(BundleKeys.KEY_ROOM_TOKEN))
         val ncApi = retrofit.create(NcApi::class.java)

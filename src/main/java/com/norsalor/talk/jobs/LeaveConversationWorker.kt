@@ -27,7 +27,7 @@ class LeaveConversationWorker(context: Context, workerParameters: WorkerParamete
 
     override fun doWork(): Result {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        val user = userManager.users.firstOrNull { it.id == inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1) }
+        val user = userManager.getUserWithId(inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1))
             ?: return Result.failure()
         val token = inputData.getString(BundleKeys.KEY_ROOM_TOKEN)
         val url = ApiUtils.getUrlForParticipantsSelf(ROOM_API_VERSION, user.baseUrl, token)

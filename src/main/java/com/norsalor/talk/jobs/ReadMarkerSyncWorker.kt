@@ -33,7 +33,7 @@ class ReadMarkerSyncWorker(context: Context, workerParameters: WorkerParameters)
 
     override fun doWork(): Result {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        val user = userManager.users.firstOrNull { it.id == inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1) }
+        val user = userManager.getUserWithId(inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1))
             ?: return Result.failure()
         val token = inputData.getString(BundleKeys.KEY_ROOM_TOKEN)
         val room = try {

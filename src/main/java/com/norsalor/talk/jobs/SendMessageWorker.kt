@@ -34,7 +34,7 @@ class SendMessageWorker(context: Context, workerParameters: WorkerParameters) : 
 
     override fun doWork(): Result = runBlocking {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this@SendMessageWorker)
-        val user = userManager.users.firstOrNull { it.id == inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1) }
+        val user = userManager.getUserWithId(inputData.getLong(BundleKeys.KEY_INTERNAL_USER_ID, -1))
             ?: return@runBlocking Result.failure()
         val token = inputData.getString(BundleKeys.KEY_ROOM_TOKEN)!!
         val conversation = "${user.id}@$token"

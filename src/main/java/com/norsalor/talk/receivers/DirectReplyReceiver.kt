@@ -24,7 +24,7 @@ class DirectReplyReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         val reply = RemoteInput.getResultsFromIntent(intent)?.getCharSequence(BundleKeys.KEY_DIRECT_REPLY) ?: return
-        val user = userManager.users.firstOrNull { it.id == intent.getLongExtra(BundleKeys.KEY_INTERNAL_USER_ID, -1) } ?: return
+        val user = userManager.getUserWithId(intent.getLongExtra(BundleKeys.KEY_INTERNAL_USER_ID, -1)) ?: return
         val token = intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN) ?: return
         val call = ncApi.sendChatMessage(
             ApiUtils.getCredentials(user.username, user.token),

@@ -21,7 +21,7 @@ class DismissRecordingAvailableReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        val user = userManager.users.firstOrNull { it.id == intent.getLongExtra(BundleKeys.KEY_INTERNAL_USER_ID, -1) } ?: return
+        val user = userManager.getUserWithId(intent.getLongExtra(BundleKeys.KEY_INTERNAL_USER_ID, -1)) ?: return
         // The notification shows under the server notification's own id.
         val id = intent.getIntExtra(BundleKeys.KEY_SYSTEM_NOTIFICATION_ID, 0)
         val call = ncApi.deleteNotification(

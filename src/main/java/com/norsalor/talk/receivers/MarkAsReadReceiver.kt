@@ -21,7 +21,7 @@ class MarkAsReadReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        val user = userManager.users.firstOrNull { it.id == intent.getLongExtra(BundleKeys.KEY_INTERNAL_USER_ID, -1) } ?: return
+        val user = userManager.getUserWithId(intent.getLongExtra(BundleKeys.KEY_INTERNAL_USER_ID, -1)) ?: return
         val token = intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN) ?: return
         val call = ncApi.setChatReadMarker(
             ApiUtils.getCredentials(user.username, user.token),

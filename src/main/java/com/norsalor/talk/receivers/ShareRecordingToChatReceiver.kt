@@ -22,7 +22,7 @@ class ShareRecordingToChatReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        val user = userManager.users.firstOrNull { it.id == intent.getLongExtra(BundleKeys.KEY_INTERNAL_USER_ID, -1) } ?: return
+        val user = userManager.getUserWithId(intent.getLongExtra(BundleKeys.KEY_INTERNAL_USER_ID, -1)) ?: return
         val token = intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN) ?: return
         val path = intent.getStringExtra(BundleKeys.KEY_FILE_PATH) ?: return
         val call = ncApi.createRemoteShare(

@@ -17,6 +17,9 @@ class UserManager(private val userRepository: UsersRepository) {
     val currentUser: User?
         get() = userRepository.getActiveUserSynchronously()
 
+    /** The account with the internal [id] among [users]; null when there is none (or it is being removed). */
+    fun getUserWithId(id: Long): User? = users.firstOrNull { it.id == id }
+
     suspend fun checkIfUserExists(username: String, server: String): Boolean =
         userRepository.getUserWithUsernameAndServer(username, server) != null
 
