@@ -16,7 +16,7 @@ class ConversationsRepositoryImpl(
         flag(user, ApiUtils.getUrlForRoom(ROOM_API_VERSION, user.baseUrl, roomToken) + "/archive", archived)
 
     override suspend fun setRead(user: User, roomToken: String, read: Boolean) =
-        flag(user, ApiUtils.getUrlForChat(CHAT_API_VERSION, user.baseUrl, roomToken) + "/read", read)
+        flag(user, ApiUtils.getUrlForChatReadMarker(CHAT_API_VERSION, user.baseUrl, roomToken), read)
 
     override suspend fun setNotificationLevel(user: User, roomToken: String, level: Int) =
         send(user, roomToken, "/notify", POST, mapOf("level" to "$level"))
