@@ -61,7 +61,7 @@ class AccountRemovalWorker(context: Context, workerParameters: WorkerParameters)
      */
     override fun doWork(): Result {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        val api = retrofit.newBuilder().client(okHttpClient).build().create(NcApiCoroutines::class.java)
+        val api = retrofit.create(NcApiCoroutines::class.java)
         runBlocking {
             for (user in userManager.getUsersScheduledForDeletion()) {
                 if (user.pushConfigurationState?.pushToken != null) {

@@ -30,7 +30,7 @@ class CapabilitiesSyncWorker(context: Context, workerParameters: WorkerParameter
     /** Fetches each account's capabilities and stores them with its server version. */
     override fun doWork(): Result {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
-        val api = retrofit.newBuilder().client(okHttpClient).build().create(NcApiCoroutines::class.java)
+        val api = retrofit.create(NcApiCoroutines::class.java)
         runBlocking {
             for (user in userManager.users) {
                 runCatching {

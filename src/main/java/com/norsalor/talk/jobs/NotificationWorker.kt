@@ -76,7 +76,7 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
         } ?: return Result.failure().also { logger.e(TAG, "push with an unknown signature") }
         val push = Json { ignoreUnknownKeys = true }.decodeFromString<DecryptedPushMessage>(pushUtils.decrypt(subject))
         if (push.app != SPREED || push.delete) return Result.success()
-        val api = retrofit.newBuilder().client(okHttpClient).build().create(NcApiCoroutines::class.java)
+        val api = retrofit.create(NcApiCoroutines::class.java)
         val notification = runCatching {
             runBlocking {
                 api.getNotification(

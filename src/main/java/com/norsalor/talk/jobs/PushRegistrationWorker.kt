@@ -34,7 +34,7 @@ class PushRegistrationWorker(context: Context, workerParameters: WorkerParameter
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         val token = preferences.pushToken ?: return Result.failure()
         val pushUtils = PushUtils()
-        val api = retrofit.newBuilder().client(okHttpClient).build().create(NcApiCoroutines::class.java)
+        val api = retrofit.create(NcApiCoroutines::class.java)
         val options = mapOf(
             "format" to "json",
             "pushTokenHash" to pushUtils.generateSHA512Hash(token),
