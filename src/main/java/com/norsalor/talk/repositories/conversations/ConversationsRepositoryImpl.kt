@@ -66,10 +66,8 @@ class ConversationsRepositoryImpl(
 
     private fun credentials(user: User) = ApiUtils.getCredentials(user.username, user.token)!!
 
-    private suspend fun flag(user: User, url: String, on: Boolean) {
-        val credentials = ApiUtils.getCredentials(user.username, user.token)!!
-        if (on) ncApiCoroutines.setConversationFlag(credentials, url) else ncApiCoroutines.clearConversationFlag(credentials, url)
-    }
+    private suspend fun flag(user: User, url: String, on: Boolean) =
+        if (on) ncApiCoroutines.setConversationFlag(credentials(user), url) else ncApiCoroutines.clearConversationFlag(credentials(user), url)
 
     companion object {
         private const val ROOM_API_VERSION = 4
