@@ -16,7 +16,7 @@ class ConversationsRepositoryImpl(
         flag(user, ApiUtils.getUrlForRoom(ROOM_API_VERSION, user.baseUrl, roomToken) + "/archive", archived)
 
     override suspend fun setRead(user: User, roomToken: String, read: Boolean) =
-        flag(user, ApiUtils.getUrlForChat(CHAT_API_VERSION, user.baseUrl, roomToken) + "/read", read)
+        flag(user, ApiUtils.getUrlForChatReadMarker(CHAT_API_VERSION, user.baseUrl, roomToken), read)
 
     override suspend fun setNotificationLevel(user: User, roomToken: String, level: Int) =
         send(user, roomToken, "/notify", POST, mapOf("level" to "$level"))
@@ -66,10 +66,8 @@ class ConversationsRepositoryImpl(
 
     private fun credentials(user: User) = ApiUtils.getCredentials(user.username, user.token)!!
 
-    private suspend fun flag(user: User, url: String, on: Boolean) {
-        val credentials = ApiUtils.getCredentials(user.username, user.token)!!
-        if (on) ncApiCoroutines.setConversationFlag(credentials, url) else ncApiCoroutines.clearConversationFlag(credentials, url)
-    }
+    private suspend fun flag(user: User, url: String, on: Boolean) =
+        if (on) ncApiCoroutines.setConversationFlag(credentials(user), url) else ncApiCoroutines.clearConversationFlag(credentials(user), url)
 
     companion object {
         private const val ROOM_API_VERSION = 4
