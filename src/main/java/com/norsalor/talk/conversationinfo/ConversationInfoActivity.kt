@@ -71,7 +71,11 @@ class ConversationInfoActivity : BaseActivity() {
     private val addParticipant = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val chosen = result.data?.let { IntentCompat.getParcelableExtra(it, BundleKeys.KEY_SELECTED_PARTICIPANT, AutocompleteUserDto::class.java) }
         if (chosen != null) {
-            val key = if (chosen.source == "groups") BundleKeys.KEY_SELECTED_GROUPS else BundleKeys.KEY_SELECTED_USERS
+            val key = when (chosen.source) {
+                "groups" -> BundleKeys.KEY_SELECTED_GROUPS
+                "circles" -> BundleKeys.KEY_SELECTED_CIRCLES
+                else -> BundleKeys.KEY_SELECTED_USERS
+            }
             val request = enqueue(AddParticipantsToConversationWorker::class.java, key to arrayOf(chosen.id))
             WorkManager.getInstance(this).getWorkInfoByIdLiveData(request.id).observe(this) {
                 if (it?.state?.isFinished == true) viewModel.load(user, roomToken)
