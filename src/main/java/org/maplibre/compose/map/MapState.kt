@@ -70,7 +70,7 @@ public class MapState internal constructor(
     ) {
         requireOpen()
         val position = update.applyTo(cameraPosition)
-        // A presented map moves first; its report brings the position back here.
+        // A presented map moves first, then the state takes the same position.
         (currentMapAttachment?.adapter as? MlnFfiMapSession)?.setCameraPosition(position)
         moveCamera(position, CameraMoveReason.Programmatic)
     }
