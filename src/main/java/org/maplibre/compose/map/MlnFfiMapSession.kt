@@ -339,9 +339,8 @@ public class MlnFfiMapSession internal constructor(
     override fun positionAt(offset: DpOffset): Position =
         positionFromCentre((offset.x - viewSize.width / 2).value.toDouble(), (offset.y - viewSize.height / 2).value.toDouble())
 
-    /** The position [dx], [dy] dp from the view's centre: the offset, turned by the bearing, away from the centre's world position. */
-    private fun positionFromCentre(dx: Double, dy: Double): Position {
-        val camera = cameraPosition
+    /** The position [dx], [dy] dp from [camera]'s centre: the offset, turned by the bearing, away from the centre's world position. */
+    private fun positionFromCentre(dx: Double, dy: Double, camera: CameraPosition = cameraPosition): Position {
         val radians = camera.bearing * PI / 180
         val (x, y) = project(camera.center, camera.zoom)
         return unproject(x + dx * cos(radians) + dy * sin(radians), y - dx * sin(radians) + dy * cos(radians), camera.zoom)
@@ -381,7 +380,12 @@ public class MlnFfiMapSession internal constructor(
     override fun rotateAndPitchBy(bearingDelta: Double, pitchDelta: Double, anchor: DpOffset?, token: CameraInputAuthority.Token, feedback: Boolean) {
         if (!token.acceptsCommands) return
         val bearing = ((cameraPosition.bearing + bearingDelta) % 360 + 360) % 360
-        move(cameraPosition.copy(bearing = bearing, pitch = cameraPosition.pitch + pitchDelta))
+        val turned = cameraPosition.copy(bearing = bearing, pitch = cameraPosition.pitch + pitchDelta)
+        if (anchor == null || viewSize == DpSize.Zero) return move(turned)
+        // The place under the anchor stays under it: the centre lies the anchor's offset back from it, at the new bearing.
+        val dx = (anchor.x - viewSize.width / 2).value.toDouble()
+        val dy = (anchor.y - viewSize.height / 2).value.toDouble()
+        move(turned.copy(center = positionFromCentre(-dx, -dy, turned.copy(center = positionAt(anchor)))))
     }
 
     override suspend fun moveByAwaitingTransition(deltaX: Double, deltaY: Double, duration: Duration, token: CameraInputAuthority.Token) {

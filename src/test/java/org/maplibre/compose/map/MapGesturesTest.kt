@@ -14,6 +14,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
@@ -21,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlin.math.cos
+import kotlin.math.sin
 import org.maplibre.compose.camera.CameraMoveReason
 import org.maplibre.compose.interaction.CameraAction
 import org.maplibre.compose.interaction.ClickEvent
@@ -93,5 +96,34 @@ class MapGesturesTest {
         compose.waitForIdle()
         assertTrue(state.cameraPosition.zoom > 1.0)
         assertTrue(state.cameraPosition.center.longitude > 0.0 && state.cameraPosition.center.latitude < 0.0)
+    }
+
+    @Test
+    fun aTwoFingerTurnKeepsThePlaceUnderTheFingers() {
+        show()
+        compose.waitUntil(5_000) { state.currentMapAttachment != null }
+        val session = state.currentMapAttachment!!.adapter as MlnFfiMapSession
+        session.viewSize = DpSize(300.dp, 300.dp)
+        val fingers = DpOffset(75.dp, 225.dp)
+        val place = session.positionAt(fingers)
+        compose.onNodeWithTag("map").performTouchInput {
+            val centre = Offset(fingers.x.toPx(), fingers.y.toPx())
+            fun finger(radius: Float, degrees: Int) =
+                Offset(cos(Math.toRadians(degrees.toDouble())).toFloat(), sin(Math.toRadians(degrees.toDouble())).toFloat()) * radius.dp.toPx()
+            down(0, centre - finger(40f, 0))
+            down(1, centre + finger(40f, 0))
+            // Spread past the slop, then turn a quarter in steps about the same centre.
+            for (degrees in 0..90 step 10) {
+                updatePointerTo(0, centre - finger(60f, degrees))
+                updatePointerTo(1, centre + finger(60f, degrees))
+                move()
+            }
+            up(0)
+            up(1)
+        }
+        compose.waitForIdle()
+        assertEquals(90.0, state.cameraPosition.bearing, 1e-6)
+        assertEquals(place.longitude, session.positionAt(fingers).longitude, 1e-6)
+        assertEquals(place.latitude, session.positionAt(fingers).latitude, 1e-6)
     }
 }
