@@ -24,6 +24,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import org.maplibre.nativeffi.render.PremultipliedRgba8Image;
+import org.maplibre.nativeffi.resource.HttpHeader;
 import org.maplibre.nativeffi.resource.ResourceRequest;
 import org.maplibre.nativeffi.runtime.EventLayout;
 import kotlin.Pair;
@@ -182,15 +183,31 @@ public final class MaplibreNativeC {
 
     /**
      * The core asking the runtime's provider for a resource. The stand-in core loads nothing itself, so only callers
-     * playing the core use it. Returns true when the provider took the request, whose id is then in output.
+     * playing the core use it. As the core does, it first applies the runtime's hooks: the resource transform's URL
+     * (if any) becomes the resolved URL, and the header transform's headers for that URL go with the request.
+     * Returns true when the provider took the request, whose id is then in output.
      */
     public static boolean mln_runtime_request_resource(long runtime, ResourceRequest request, long[] output) {
         Runtime state = runtimes.get(runtime);
         if (state == null || !(state.provider instanceof mln_resource_provider)) return false;
+        String url = request.getResolvedUrl();
+        if (state.transform instanceof mln_resource_transform) {
+            String rewritten = ((mln_resource_transform) state.transform).callback().call(request.getKind(), url);
+            if (rewritten != null) url = rewritten;
+        }
+        List<HttpHeader> headers = new ArrayList<>(request.getHeaders());
+        if (state.headerTransform instanceof mln_http_header_transform) {
+            for (Pair<String, String> header : ((mln_http_header_transform) state.headerTransform).callback().call(request.getKind(), url)) {
+                headers.add(new HttpHeader(header.getFirst(), header.getSecond()));
+            }
+        }
+        ResourceRequest resolved = new ResourceRequest(request.getRequestedUrl(), url, request.getKind(), request.getLoadingMethod(),
+            request.getPriority(), request.getUsage(), request.getStoragePolicy(), request.getRange(), request.getPriorModifiedUnixMs(),
+            request.getPriorExpiresUnixMs(), request.getPriorEtag(), request.getPriorData(), headers);
         long id = ids.getAndIncrement();
         requests.put(id, new Request());
         output[0] = id;
-        return ((mln_resource_provider) state.provider).callback().call(request, id);
+        return ((mln_resource_provider) state.provider).callback().call(resolved, id);
     }
 
     public static boolean mln_resource_request_is_cancelled(long request) {

@@ -3,9 +3,10 @@ package org.maplibre.compose.resource
 import org.maplibre.nativeffi.resource.ResourceErrorReason
 import org.maplibre.nativeffi.resource.ResourceResponse
 
-/** A resource the map asks a [MapResourceProvider] for; answered once. */
+/** A resource the map asks a [MapResourceProvider] for, with the headers the request interceptor gave it; answered once. */
 public class MapResourceLoadRequest internal constructor(
     public val request: MapResourceRequest,
+    public val headers: Map<String, String>,
     private val taken: TakenResourceRequest,
 ) {
     /** True once the map no longer needs the resource. */

@@ -21,7 +21,8 @@ internal class MlnFfiResourceProvider(
 
     override fun provide(request: ResourceRequest, handle: ResourceRequestHandle): Boolean {
         val url = request.resolvedUrl
-        when (val route = route(MapResourceRequest(url, ResourceKind.fromNative(request.kind).toCommon()), handle)) {
+        val headers = request.headers.associate { it.name to it.value }
+        when (val route = route(MapResourceRequest(url, ResourceKind.fromNative(request.kind).toCommon()), headers, handle)) {
             NativeResourceRoute.Fetch -> return false
             is NativeResourceRoute.Read -> reads.execute { read(route.url, FfiResourceRequest(handle)) }
             is NativeResourceRoute.Load -> route.provider.load(route.request)
@@ -29,12 +30,12 @@ internal class MlnFfiResourceProvider(
         return true
     }
 
-    private fun route(request: MapResourceRequest, handle: ResourceRequestHandle): NativeResourceRoute {
+    private fun route(request: MapResourceRequest, headers: Map<String, String>, handle: ResourceRequestHandle): NativeResourceRoute {
         val scheme = runCatching { URI(request.url).scheme }.getOrNull()
         val provider = config.provider
         return when {
             scheme == "file" -> NativeResourceRoute.Read(request.url)
-            provider != null -> NativeResourceRoute.Load(provider, MapResourceLoadRequest(request, FfiResourceRequest(handle)))
+            provider != null -> NativeResourceRoute.Load(provider, MapResourceLoadRequest(request, headers, FfiResourceRequest(handle)))
             else -> NativeResourceRoute.Fetch
         }
     }

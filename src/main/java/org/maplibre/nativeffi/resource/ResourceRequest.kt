@@ -15,6 +15,7 @@ package org.maplibre.nativeffi.resource
  * @property priorExpiresUnixMs Expiration time of previously cached data,
  *   or `null`.
  * @property priorEtag ETag of previously cached data, or `null`.
+ * @property headers The HTTP headers to send with the request (the runtime's header transform adds its own).
  */
 class ResourceRequest constructor(
     val requestedUrl: String,
@@ -28,7 +29,8 @@ class ResourceRequest constructor(
     val priorModifiedUnixMs: Long?,
     val priorExpiresUnixMs: Long?,
     val priorEtag: String?,
-    priorData: ByteArray
+    priorData: ByteArray,
+    val headers: List<HttpHeader> = emptyList(),
 ) {
     /**
      * This private array is never handed out, because the getter returns a fresh copy on each

@@ -58,4 +58,20 @@ class NativeRuntimeResourcesTest {
         MapConnectivity.mode = ConnectivityMode.Automatic
         assertEquals(NetworkStatus.ONLINE, Maplibre.networkStatus)
     }
+
+    @Test
+    fun theProviderGetsTheInterceptorsUrlAndHeaders() {
+        var loaded: MapResourceLoadRequest? = null
+        DefaultMapRuntime.configure {
+            requestInterceptor = object : MapRequestInterceptor {
+                override fun headers(request: MapResourceRequest) = mapOf("Authorization" to "Bearer ${request.url.substringAfterLast('/')}")
+
+                override fun rewriteUrl(request: MapResourceRequest) = request.url.replace("tiles.test", "mirror.test")
+            }
+            resourceProvider = MapResourceProvider { request -> loaded = request; request.respond(byteArrayOf(7)) }
+        }
+        assertEquals(0, request(nativeRuntimeId(), "https://tiles.test/1.pbf")[0])
+        assertEquals("https://mirror.test/1.pbf", loaded!!.request.url)
+        assertEquals(mapOf("Authorization" to "Bearer 1.pbf"), loaded!!.headers)
+    }
 }
