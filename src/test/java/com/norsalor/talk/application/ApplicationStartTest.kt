@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import chatserver.ChatServer
+import chatserver.addPlace
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -50,7 +51,12 @@ class ApplicationStartTest {
         server.addAccount("bob", "secret", "Bob")
         server.createRoom("alice", 2, "Team")
         server.createRoom("alice", 1, invite = "bob")
+        server.addPlace("Brandenburger Tor", 52.5163, 13.3777)
+        server.addPlace("Eiffel Tower", 48.8584, 2.2945)
+        server.addPlace("Colosseum", 41.8902, 12.4922)
+        app.appPreferences.geocodingUrl = server.url + "/geocoding"
         println("Server replacement: type ${server.url} on the server selection screen (signs in as alice)")
+        println("Geocoding stand-in: ${app.appPreferences.geocodingUrl} (the geocodingUrl app preference)")
         assertSame(app, NextcloudTalkApplication.sharedApplication)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertSame(app.userManager, main.userManager)
