@@ -33,6 +33,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var status = "online"
         var statusMessage: String? = null
         var statusIcon: String? = null
+        var statusClearAt: Long? = null
         val settings = mutableMapOf<String, Int>()
         val devices = mutableListOf<PushDevice>()
         val notifications = mutableListOf<ServerNotification>()
@@ -139,6 +140,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         installInfo()
         installLocation()
         installCalls()
+        installStatus()
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
     }
@@ -325,7 +327,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             )
         }
         on("GET", "/ocs/v2.php/apps/user_status/api/v1/user_status") { call ->
-            val user = call.user!!
+            val user = call.user!!.apply { expireStatusMessage() }
             ocs(
                 buildJsonObject {
                     put("userId", user.userId)

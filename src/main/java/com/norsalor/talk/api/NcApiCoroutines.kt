@@ -15,6 +15,7 @@ import com.norsalor.talk.models.json.reactions.ReactionVoter
 import com.norsalor.talk.models.json.reminder.Reminder
 import com.norsalor.talk.models.json.signaling.SignalingSettings
 import com.norsalor.talk.models.json.status.StatusDto
+import com.norsalor.talk.models.json.status.predefined.PredefinedStatusOverall
 import com.norsalor.talk.models.json.tags.ConversationTagDto
 import com.norsalor.talk.models.json.threads.ThreadsOverall
 import com.norsalor.talk.models.json.userprofile.UserProfileData
@@ -101,6 +102,42 @@ interface NcApiCoroutines {
 
     @GET
     suspend fun status(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<StatusDto>
+
+    /** Sets the user's online status (online, away, busy, dnd, invisible). */
+    @FormUrlEncoded
+    @PUT
+    suspend fun setStatusType(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("statusType") statusType: String
+    ): OcsResponse<JsonElement>
+
+    @GET
+    suspend fun getPredefinedStatuses(@Header("Authorization") authorization: String, @Url url: String): PredefinedStatusOverall
+
+    /** Sets the predefined status message [messageId], cleared at [clearAt] (seconds; null: never). */
+    @FormUrlEncoded
+    @PUT
+    suspend fun setPredefinedStatusMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("messageId") messageId: String,
+        @Field("clearAt") clearAt: Long?
+    ): OcsResponse<JsonElement>
+
+    /** Sets a status message of the user's own, cleared at [clearAt] (seconds; null: never). */
+    @FormUrlEncoded
+    @PUT
+    suspend fun setCustomStatusMessage(
+        @Header("Authorization") authorization: String,
+        @Url url: String,
+        @Field("statusIcon") statusIcon: String?,
+        @Field("message") message: String,
+        @Field("clearAt") clearAt: Long?
+    ): OcsResponse<JsonElement>
+
+    @DELETE
+    suspend fun clearStatusMessage(@Header("Authorization") authorization: String, @Url url: String): OcsResponse<JsonElement>
 
     /** Sets one of the user's chat settings (read_status_privacy, typing_privacy) on the server. */
     @FormUrlEncoded

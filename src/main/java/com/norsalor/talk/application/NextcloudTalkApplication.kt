@@ -17,6 +17,8 @@ import com.norsalor.talk.settings.SettingsActivity
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.ClosedInterfaceImpl
 import com.norsalor.talk.utils.preferences.AppPreferences
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -55,6 +57,7 @@ class NextcloudTalkApplication : Application(), Configuration.Provider {
         super.onCreate()
         sharedApplication = this
         AndroidMlnFfiPlatform.install(this)
+        EmojiManager.install(GoogleEmojiProvider())
         componentApplication = DaggerNextcloudTalkApplicationComponent.builder()
             .contextModule(ContextModule(applicationContext))
             .restModule(RestModule(applicationContext))

@@ -19,6 +19,9 @@ import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.databinding.DialogChooseAccountBinding
 import com.norsalor.talk.profile.ProfileActivity
 import com.norsalor.talk.settings.SettingsActivity
+import com.norsalor.talk.ui.dialog.OnlineStatus
+import com.norsalor.talk.ui.dialog.OnlineStatusBottomDialogFragment
+import com.norsalor.talk.ui.dialog.StatusMessageBottomDialogFragment
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.users.DefaultAccountProvider
 import com.norsalor.talk.users.UserManager
@@ -54,8 +57,17 @@ class ChooseAccountDialogCompose : DialogFragment() {
     @Inject
     lateinit var viewThemeUtils: ViewThemeUtils
 
+    /** The current account's online status and status message, which the status dialogs set. */
+    lateinit var status: StatusViewModel
+    lateinit var message: StatusMessageViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
+        val user = userManager.currentUser!!
+        status = ViewModelProvider(this, viewModelFactory { initializer { statusViewModelFactory.build(user) } })
+            .get(StatusViewModel::class.java)
+        message = ViewModelProvider(this, viewModelFactory { initializer { statusMessageViewModelFactory.build(user) } })
+            .get(StatusMessageViewModel::class.java)
         super.onCreate(savedInstanceState)
     }
 
@@ -64,7 +76,14 @@ class ChooseAccountDialogCompose : DialogFragment() {
         val user = userManager.currentUser!!
         binding.currentAccount.userName.text = user.displayName
         binding.currentAccount.account.text = AccountItemAdapter.accountLabel(user)
-        binding.statusView.visibility = View.GONE
+        val statusEnabled = user.capabilities?.userStatusCapability?.enabled == true
+        binding.statusView.visibility = if (statusEnabled) View.VISIBLE else View.GONE
+        binding.onlineStatus.setOnClickListener {
+            OnlineStatusBottomDialogFragment().show(childFragmentManager, OnlineStatusBottomDialogFragment.TAG)
+        }
+        binding.statusMessage.setOnClickListener {
+            StatusMessageBottomDialogFragment().show(childFragmentManager, StatusMessageBottomDialogFragment.TAG)
+        }
         binding.accountsList.layoutManager = LinearLayoutManager(context)
         binding.accountsList.adapter = AccountItemAdapter(userManager.users.filter { it.id != user.id }) { other ->
             lifecycleScope.launch {
@@ -76,14 +95,12 @@ class ChooseAccountDialogCompose : DialogFragment() {
         binding.addAccount.setOnClickListener { startActivity(Intent(context, ServerSelectionActivity::class.java)) }
         binding.manageSettings.setOnClickListener { startActivity(Intent(context, SettingsActivity::class.java)) }
 
-        val status = ViewModelProvider(this, viewModelFactory { initializer { statusViewModelFactory.build(user) } })
-            .get(StatusViewModel::class.java)
-        val message = ViewModelProvider(this, viewModelFactory { initializer { statusMessageViewModelFactory.build(user) } })
-            .get(StatusMessageViewModel::class.java)
         status.getStatus()
         message.getStatusMessage()
         lifecycleScope.launch {
-            status.status.combine(message.statusMessage) { online, text -> listOfNotNull(online, text).joinToString(" · ") }
+            status.status.combine(message.statusMessage) { online, text ->
+                listOfNotNull(OnlineStatus.of(online)?.let { getString(it.title) } ?: online, text).joinToString(" · ")
+            }
                 .collect { binding.currentAccount.status.text = it }
         }
         return binding.root

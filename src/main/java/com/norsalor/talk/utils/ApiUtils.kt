@@ -28,6 +28,9 @@ object ApiUtils {
     fun getUrlForStatus(baseUrl: String): String = "$baseUrl$OCS/apps/user_status/api/v1/user_status"
 
     @JvmStatic
+    fun getUrlForPredefinedStatuses(baseUrl: String): String = "$baseUrl$OCS/apps/user_status/api/v1/predefined_statuses"
+
+    @JvmStatic
     fun getUrlForLoginFlow(baseUrl: String): String = "$baseUrl/index.php/login/v2"
 
     @JvmStatic

@@ -14,6 +14,8 @@ import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.typeServerAddress
 import com.norsalor.talk.testing.waitUntil
+import com.norsalor.talk.ui.dialog.OnlineStatusBottomDialogFragment
+import com.norsalor.talk.ui.dialog.StatusMessageBottomDialogFragment
 import com.norsalor.talk.utils.bundle.BundleKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +51,7 @@ class AccountsTest {
 
         val dialog = showAccountDialog(open<SwitchAccountActivity>(android.content.Intent()))
         val status = dialog.requireView().requireViewById<android.widget.TextView>(R.id.status)
-        waitUntil { status.text == "online" }
+        waitUntil { status.text == "Online" }
         clickRow(dialog.requireView().requireViewById(R.id.accounts_list), 0)
         waitUntil { app.userManager.currentUser!!.userId == "alice" }
 
@@ -71,6 +73,41 @@ class AccountsTest {
         shadowOf(locked).receiveResult(confirm, android.app.Activity.RESULT_OK, null)
         assertTrue(locked.isFinishing)
         assertEquals(null, shadowOf(open<ConversationsListActivity>(android.content.Intent())).nextStartedActivity)
+    }
+
+    @Test
+    fun accountDialogSetsTheOnlineStatusAndAPredefinedOrOwnStatusMessageAndClearsIt() {
+        val dialog = showAccountDialog(signIn(server, startWithoutAccount()))
+        val status = dialog.requireView().requireViewById<android.widget.TextView>(R.id.status)
+        val alice = server.accounts.getValue("alice")
+        fun sheet(button: Int, tag: String): View {
+            dialog.requireView().requireViewById<View>(button).performClick()
+            dialog.childFragmentManager.executePendingTransactions()
+            return dialog.childFragmentManager.findFragmentByTag(tag)!!.requireView()
+        }
+        waitUntil { status.text == "Online" }
+        sheet(R.id.online_status, OnlineStatusBottomDialogFragment.TAG).requireViewById<View>(R.id.dndStatus).performClick()
+        waitUntil { status.text == "Do not disturb" }
+        assertEquals("dnd", alice.status)
+
+        var message = sheet(R.id.status_message, StatusMessageBottomDialogFragment.TAG)
+        val rows = message.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.predefinedStatusList)
+        clickRow(rows, 1)
+        assertEquals("30 minutes", rows.getChildAt(1).requireViewById<android.widget.TextView>(R.id.clearAt).text)
+        message.requireViewById<View>(R.id.setStatus).performClick()
+        waitUntil { status.text == "Do not disturb · 🚌 Commuting" }
+        assertTrue(alice.statusClearAt!! - System.currentTimeMillis() / 1000 in 1790..1800)
+
+        message = sheet(R.id.status_message, StatusMessageBottomDialogFragment.TAG)
+        message.requireViewById<android.widget.EditText>(R.id.emoji).setText("☕")
+        message.requireViewById<android.widget.EditText>(R.id.customStatusInput).setText("Coffee")
+        message.requireViewById<View>(R.id.setStatus).performClick()
+        waitUntil { status.text == "Do not disturb · ☕ Coffee" }
+        assertEquals(null, alice.statusClearAt)
+
+        sheet(R.id.status_message, StatusMessageBottomDialogFragment.TAG).requireViewById<View>(R.id.clearStatus).performClick()
+        waitUntil { status.text == "Do not disturb" }
+        assertEquals(null, alice.statusMessage)
     }
 
     private fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-/** The current user's online status, fetched from the server. */
+/** The current user's online status, fetched from the server and set there. */
 class StatusViewModel @AssistedInject constructor(
     private val repository: StatusRepository,
     private val logger: Logger,
@@ -24,12 +24,20 @@ class StatusViewModel @AssistedInject constructor(
     private val _status = MutableStateFlow<String?>(null)
     val status: StateFlow<String?> = _status
 
-    fun getStatus() {
+    fun getStatus() = request("fetched") { _status.value = repository.getStatus(currentUser).status }
+
+    /** Sets [statusType] (online, away, busy, dnd, invisible) on the server; [status] follows once it is set. */
+    fun setStatus(statusType: String) = request("set") {
+        repository.setStatusType(currentUser, statusType)
+        _status.value = statusType
+    }
+
+    private fun request(what: String, call: suspend () -> Unit) {
         viewModelScope.launch {
             try {
-                _status.value = repository.getStatus(currentUser).status
+                call()
             } catch (e: IOException) {
-                logger.e(TAG, "Status of ${currentUser.userId} not fetched: ${e.message}")
+                logger.e(TAG, "Status of ${currentUser.userId} not $what: ${e.message}")
             } catch (e: HttpException) {
                 logger.e(TAG, "Status of ${currentUser.userId} refused: ${e.code()}")
             }

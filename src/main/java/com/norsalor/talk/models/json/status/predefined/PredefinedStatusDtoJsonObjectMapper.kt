@@ -31,14 +31,40 @@ class `PredefinedStatusDto$$JsonObjectMapper` : JsonMapper<PredefinedStatusDto>(
 
     @Throws(IOException::class)
     override fun parseField(instance: PredefinedStatusDto, fieldName: String?, jsonParser: JsonParser) {
-        // The app reads no field of this object, so every key is skipped.
+        when (fieldName) {
+            "id" -> instance.id = jsonParser.getValueAsString(null)
+            "icon" -> instance.icon = jsonParser.getValueAsString(null)
+            "message" -> instance.message = jsonParser.getValueAsString(null)
+            "clearAt" -> instance.clearAt = if (jsonParser.currentToken == JsonToken.START_OBJECT) parseClearAt(jsonParser) else null
+        }
+    }
+
+    private fun parseClearAt(jsonParser: JsonParser): PredefinedStatusDto.ClearAt {
+        val clearAt = PredefinedStatusDto.ClearAt()
+        while (jsonParser.nextToken() !== JsonToken.END_OBJECT) {
+            val fieldName = jsonParser.currentName
+            jsonParser.nextToken()
+            when (fieldName) {
+                "type" -> clearAt.type = jsonParser.getValueAsString(null)
+                "time" -> clearAt.time = jsonParser.getValueAsString(null)
+                else -> jsonParser.skipChildren()
+            }
+        }
+        return clearAt
     }
 
     @Throws(IOException::class)
     override fun serialize(`object`: PredefinedStatusDto, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
-        if (writeStartAndEnd) {
-            jsonGenerator.writeStartObject()
+        if (writeStartAndEnd) jsonGenerator.writeStartObject()
+        `object`.id?.let { jsonGenerator.writeStringField("id", it) }
+        `object`.icon?.let { jsonGenerator.writeStringField("icon", it) }
+        `object`.message?.let { jsonGenerator.writeStringField("message", it) }
+        `object`.clearAt?.let {
+            jsonGenerator.writeObjectFieldStart("clearAt")
+            it.type?.let { type -> jsonGenerator.writeStringField("type", type) }
+            it.time?.let { time -> jsonGenerator.writeStringField("time", time) }
             jsonGenerator.writeEndObject()
         }
+        if (writeStartAndEnd) jsonGenerator.writeEndObject()
     }
 }
