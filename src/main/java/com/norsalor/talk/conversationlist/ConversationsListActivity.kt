@@ -6,12 +6,15 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -34,6 +37,7 @@ import androidx.work.workDataOf
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norsalor.talk.R
 import com.norsalor.talk.activities.BaseActivity
+import com.norsalor.talk.account.SwitchAccountActivity
 import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.api.NcApiCoroutines
 import com.norsalor.talk.application.NextcloudTalkApplication
@@ -73,6 +77,7 @@ import com.norsalor.talk.settings.SettingsActivity
 import com.norsalor.talk.threadsoverview.ThreadsOverviewActivity
 import com.norsalor.talk.ui.chooseaccount.ChooseAccountShareToDialogFragment
 import com.norsalor.talk.ui.dialog.FilterConversationFragment
+import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.RemoteWipeHandler
 import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
@@ -114,6 +119,7 @@ class ConversationsListActivity : BaseActivity() {
     private lateinit var binding: ActivityConversationsBinding
     lateinit var conversationsListViewModel: ConversationsListViewModel
     private val topBarMode = mutableStateOf<TopBarMode>(TopBarMode.SearchBarIdle)
+    private val resumes = mutableIntStateOf(0)
 
     /** How much of the search bar shows (pulled down to reveal, swiped up to hide); negative: all of it. */
     private val revealPx = mutableFloatStateOf(-1f)
@@ -158,6 +164,7 @@ class ConversationsListActivity : BaseActivity() {
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayoutView.setOnRefreshListener { conversationsListViewModel.getRooms() }
         binding.floatingActionButton.setOnClickListener { startActivity(Intent(this, ContactsActivity::class.java)) }
+        binding.switchAccountButton.setOnClickListener { startActivity(Intent(this, SwitchAccountActivity::class.java)) }
         binding.genericComposeView.setContent { MaterialTheme { Box(Modifier.revealed()) { TopBar(user) } } }
         hostPullReveal()
         binding.emptyLayout.addView(ComposeView(this).apply { setContent { MaterialTheme { EmptyState() } } })
@@ -219,19 +226,26 @@ class ConversationsListActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        resumes.intValue++
         conversationsListViewModel.getRooms()
     }
 
     @androidx.compose.runtime.Composable
     private fun TopBar(user: User) {
         val filter by conversationsListViewModel.filter.collectAsState()
+        // Built anew each time the list shows again, so that an avatar changed meanwhile is loaded.
+        key(resumes.intValue) { TopBar(user, filter.isFiltering) }
+    }
+
+    @androidx.compose.runtime.Composable
+    private fun TopBar(user: User, isFiltering: Boolean) {
         ConversationListTopBar(
             ConversationListTopBarState(
                 mode = topBarMode.value,
                 showAvatarBadge = false,
-                avatarUrl = null,
-                credentials = "",
-                showFilterActive = filter.isFiltering,
+                avatarUrl = ApiUtils.getUrlForAvatar(user.baseUrl, user.userId, true, isSystemInDarkTheme()),
+                credentials = ApiUtils.getCredentials(user.username, user.token).orEmpty(),
+                showFilterActive = isFiltering,
                 showThreadsButton = user.capabilities?.spreedCapability?.features?.contains("threads") == true
             ),
             ConversationListTopBarActions(

@@ -99,6 +99,8 @@ private fun AvatarImage(state: ProfileUiState, avatarSize: androidx.compose.ui.u
     val request = remember(avatarUrl, state.avatarRefreshKey) {
         ImageRequest.Builder(context)
             .data(avatarUrl)
+            // Each change's request differs from the one before, so AsyncImage loads it.
+            .setParameter("avatarRefreshKey", state.avatarRefreshKey, null)
             .memoryCachePolicy(cachePolicy)
             .diskCachePolicy(cachePolicy)
             .crossfade(true)

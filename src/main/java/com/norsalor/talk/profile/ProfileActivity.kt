@@ -155,6 +155,7 @@ class ProfileActivity : BaseActivity() {
             val error = try {
                 ncApi.setUserData(credentials, ApiUtils.getUrlForUserData(user.baseUrl!!, user.userId!!), key, value).await().close()
                 data = data + (key to value.trim())
+                if (key == Field.DISPLAY_NAME.key) userManager.updateDisplayName(user.id!!, value.trim())
                 null
             } catch (e: HttpException) {
                 reason(e)

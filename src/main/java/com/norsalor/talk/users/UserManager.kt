@@ -45,4 +45,6 @@ class UserManager(private val userRepository: UsersRepository) {
 
     suspend fun updateExternalSignalingServer(id: Long, server: ExternalSignalingServer?): Int =
         userRepository.updateExternalSignalingServer(id, server)
+
+    suspend fun updateDisplayName(id: Long, displayName: String): Int = userRepository.updateDisplayName(id, displayName)
 }

@@ -87,6 +87,13 @@ class ConversationsListTest {
     }
 
     @Test
+    fun switchAccountButtonOpensTheSwitcher() {
+        val list = signIn(server, startWithoutAccount())
+        list.requireViewById<View>(R.id.switch_account_button).performClick()
+        assertEquals(com.norsalor.talk.account.SwitchAccountActivity::class.java.name, nextStarted(list).component!!.className)
+    }
+
+    @Test
     fun searchFiltersTheListAndShowsNoResults() {
         server.createRoom("alice", 2, "Team")
         server.createRoom("alice", 2, "Family")

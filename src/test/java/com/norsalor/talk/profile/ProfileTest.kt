@@ -2,9 +2,12 @@ package com.norsalor.talk.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -50,9 +53,11 @@ class ProfileTest {
     @After
     fun stop() = server.close()
 
+    private lateinit var list: com.norsalor.talk.conversationlist.ConversationsListActivity
+
     /** Signs in, opens the profile from the current account in the account dialog and waits for its rows. */
     private fun openProfile(): ProfileActivity {
-        val list = signIn(server, startWithoutAccount())
+        list = signIn(server, startWithoutAccount())
         showAccountDialog(list).requireView().requireViewById<android.view.View>(R.id.current_account).performClick()
         return open<ProfileActivity>(nextStarted(list)).also { profile -> waitUntil { rows(profile).childCount == 6 } }
     }
@@ -62,6 +67,9 @@ class ProfileTest {
     private fun text(profile: ProfileActivity, index: Int) = row(profile, index).requireViewById<EditText>(R.id.user_info_edit_text_edit)
     private fun toggleEdit(profile: ProfileActivity) = profile.requireViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.profile_toolbar)
         .menu.run { performIdentifierAction(getItem(0).itemId, 0) }
+    /** The colour shown in the middle of the node described as [description]. */
+    private fun shown(description: String) =
+        compose.onNodeWithContentDescription(description).captureToImage().asAndroidBitmap().run { getPixel(width / 2, height / 2) }
     private fun avatar(path: String) = OkHttpClient().newCall(Request.Builder().url(server.url + path).build()).execute().body!!.bytes()
 
     @Test
@@ -70,12 +78,16 @@ class ProfileTest {
         val profile = openProfile()
         assertEquals(listOf("Alice", "alice@example.org"), (0..1).map { text(profile, it).text.toString() })
         toggleEdit(profile)
+        text(profile, 0).setText("Alice Liddell")
         text(profile, 1).setText("a@b.org")
         text(profile, 4).setText("no site")
         toggleEdit(profile)
         // Rows are rebound after the save, so the row is looked up each time.
         waitUntil { row(profile, 4).requireViewById<TextInputLayout>(R.id.user_info_input_layout).error == "Invalid website" }
         assertTrue(server.request("alice", "GET", profilePath).contains("\"email\":\"a@b.org\""))
+        waitUntil { profile.userManager.currentUser!!.displayName == "Alice Liddell" }
+        val dialog = showAccountDialog(list).requireView()
+        assertEquals("Alice Liddell", dialog.requireViewById<android.widget.TextView>(R.id.user_name).text)
     }
 
     @Test
@@ -117,12 +129,17 @@ class ProfileTest {
         shadowOf(profile.contentResolver).registerInputStream(picked, image.inputStream())
         shadowOf(profile).receiveResult(nextStarted(profile), Activity.RESULT_OK, Intent().setData(picked))
         waitUntil { avatar("/index.php/avatar/alice/512").contentEquals(image) }
+        val shownAvatar = profile.getString(R.string.avatar)
+        waitUntil { shown(shownAvatar) == Color.rgb(0x45, 0x45, 0x45) }
         compose.onNodeWithContentDescription(profile.getString(R.string.set_avatar_from_camera)).performClick()
-        val photo = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+        val photo = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         shadowOf(profile).receiveResult(nextStarted(profile), Activity.RESULT_OK, Intent().putExtra("data", photo))
-        waitUntil { avatar("/index.php/avatar/alice/512").size != image.size }
+        waitUntil { shown(shownAvatar) == Color.RED }
+        // The list's top bar shows the new avatar once it shows again.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list)
+        waitUntil { shown(list.getString(R.string.conversations_account)) == Color.RED }
         compose.onNodeWithContentDescription(profile.getString(R.string.delete_avatar)).performClick()
-        waitUntil { !avatar("/index.php/avatar/alice/512").contentEquals(image) }
+        waitUntil { shown(shownAvatar) == Color.rgb(0xC4, 0xC4, 0xC4) }
     }
 
     @Test

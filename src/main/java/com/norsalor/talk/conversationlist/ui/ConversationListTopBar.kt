@@ -22,10 +22,16 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import com.norsalor.talk.R
+import com.norsalor.talk.ui.withAuthHeader
 
 /** What the conversation list's top bar shows. */
 internal sealed interface TopBarMode {
@@ -66,7 +72,19 @@ internal fun ConversationListTopBar(state: ConversationListTopBarState, actions:
                 }
                 IconButton(actions.onAvatarClick) {
                     Box {
-                        Icon(Icons.Default.AccountCircle, stringResource(R.string.conversations_account))
+                        if (state.avatarUrl == null) {
+                            Icon(Icons.Default.AccountCircle, stringResource(R.string.conversations_account))
+                        } else {
+                            val placeholder = rememberVectorPainter(Icons.Default.AccountCircle)
+                            AsyncImage(
+                                ImageRequest.Builder(LocalContext.current).data(state.avatarUrl)
+                                    .withAuthHeader(state.credentials.ifEmpty { null }).build(),
+                                stringResource(R.string.conversations_account),
+                                Modifier.size(32.dp).clip(CircleShape),
+                                placeholder = placeholder,
+                                error = placeholder
+                            )
+                        }
                         if (state.showAvatarBadge) {
                             Box(Modifier.size(8.dp).align(Alignment.TopEnd).background(MaterialTheme.colorScheme.error, CircleShape))
                         }

@@ -32,4 +32,6 @@ interface UsersRepository {
     suspend fun updateCapabilities(id: Long, capabilities: CapabilitiesDto?, serverVersion: ServerVersionDto?): Int
 
     suspend fun updateExternalSignalingServer(id: Long, server: ExternalSignalingServer?): Int
+
+    suspend fun updateDisplayName(id: Long, displayName: String): Int
 }

@@ -2,6 +2,7 @@ package com.norsalor.talk.data.user
 
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.data.user.model.UserCapabilitiesUpdate
+import com.norsalor.talk.data.user.model.UserDisplayNameUpdate
 import com.norsalor.talk.data.user.model.UserEntity
 import com.norsalor.talk.data.user.model.UserExternalSignalingServerUpdate
 import com.norsalor.talk.models.ExternalSignalingServer
@@ -53,6 +54,9 @@ class UsersRepositoryImpl(private val usersDao: UsersDao) : UsersRepository {
 
     override suspend fun updateExternalSignalingServer(id: Long, server: ExternalSignalingServer?): Int =
         usersDao.updateExternalSignalingServer(UserExternalSignalingServerUpdate(id, server))
+
+    override suspend fun updateDisplayName(id: Long, displayName: String): Int =
+        usersDao.updateDisplayName(UserDisplayNameUpdate(id, displayName))
 
     private fun UserEntity.toUser() =
         User(
