@@ -41,8 +41,8 @@ class FileAttachmentPreviewFragment : DialogFragment() {
         val uris = requireArguments().getStringArrayList(KEY_FILE_URIS).orEmpty()
         val chatViewModel = (requireActivity() as ChatActivity).chatViewModel
         binding.dialogFileAttachmentPreviewFilenames.text = uris.joinToString("\n") { uri ->
-            val (name, _, size) = chatViewModel.resolveFileInfoOrFallback(uri)
-            if (size > 0) "$name (${android.text.format.Formatter.formatShortFileSize(context, size)})" else name
+            val (name, type, size) = chatViewModel.resolveFileInfoOrFallback(uri)
+            listOfNotNull(name, type, size.takeIf { it > 0 }?.let { android.text.format.Formatter.formatShortFileSize(context, it) }).joinToString(" · ")
         }
         binding.dialogFileAttachmentPreviewLayout.hint = getString(R.string.nc_caption)
         binding.buttonClose.setOnClickListener { dismiss() }

@@ -30,7 +30,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import com.norsalor.talk.R
@@ -126,9 +125,6 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
             is MessageTypeContent.Media -> MediaMessage(message, content)
             is MessageTypeContent.UploadingMedia -> UploadingFileMessage(content, message)
             else -> TextMessage(message = message)
-        }
-        if (message.statusIcon == MessageStatusIcon.FAILED) {
-            Text(stringResource(R.string.nc_failed_to_send), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.End)
         }
         Row(modifier = Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             message.reactions.orEmpty().forEach { (emoji, count) ->

@@ -101,7 +101,7 @@ class MessageInputFragment : Fragment() {
         input.scheduledMessagesButton.setOnClickListener {
             startActivity(Intent(requireContext(), ScheduledMessagesActivity::class.java).putExtras(requireActivity().intent))
         }
-        input.recordAudioButton.setImageResource(R.drawable.placeholder_icon)
+        input.recordAudioButton.setImageResource(R.drawable.placeholder_microphone)
         input.recordAudioButton.contentDescription = getString(R.string.nc_voice_message_record)
         input.recordAudioButton.setOnTouchListener(VoiceRecordingTouch(chatViewModel, chat.binding.voiceRecordingLock) {
             parentFragmentManager.beginTransaction().hide(this)

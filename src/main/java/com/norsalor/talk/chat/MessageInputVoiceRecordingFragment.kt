@@ -50,7 +50,7 @@ class MessageInputVoiceRecordingFragment : Fragment() {
         binding.audioRecordDuration.base = chatViewModel.voiceRecordingStartedAt
         binding.audioRecordDuration.start()
         binding.voicePreviewContainer.visibility = View.GONE
-        binding.playPauseBtn.setIconResource(R.drawable.placeholder_icon)
+        binding.playPauseBtn.setIconResource(R.drawable.placeholder_play)
         binding.playPauseBtn.contentDescription = getString(R.string.nc_stop_recording)
         binding.playPauseBtn.setOnClickListener {
             if (recording) {
@@ -71,13 +71,13 @@ class MessageInputVoiceRecordingFragment : Fragment() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) = Unit
         })
-        binding.deleteVoiceRecording.setImageResource(R.drawable.placeholder_icon)
+        binding.deleteVoiceRecording.setImageResource(R.drawable.placeholder_delete)
         binding.deleteVoiceRecording.contentDescription = getString(R.string.nc_delete)
         binding.deleteVoiceRecording.setOnClickListener {
             if (recording) chatViewModel.endVoiceRecording(keep = false) else file?.delete()
             close()
         }
-        binding.sendVoiceRecording.setImageResource(R.drawable.placeholder_icon)
+        binding.sendVoiceRecording.setImageResource(R.drawable.placeholder_send)
         binding.sendVoiceRecording.contentDescription = getString(R.string.nc_send)
         binding.sendVoiceRecording.setOnClickListener {
             (if (recording) chatViewModel.endVoiceRecording(keep = true) else file)?.let(chatViewModel::sendVoiceMessage)

@@ -47,13 +47,13 @@ class ProfileActivity : BaseActivity() {
     lateinit var ncApi: NcApi
 
     /** The profile's rows: the field's key on the server and its name. */
-    private enum class Field(val key: String, val hint: Int) {
-        DISPLAY_NAME("displayname", R.string.user_info_displayname),
-        EMAIL("email", R.string.user_info_email),
-        PHONE("phone", R.string.user_info_phone),
-        ADDRESS("address", R.string.user_info_address),
-        WEBSITE("website", R.string.user_info_website),
-        TWITTER("twitter", R.string.user_info_twitter)
+    private enum class Field(val key: String, val hint: Int, val icon: Int) {
+        DISPLAY_NAME("displayname", R.string.user_info_displayname, R.drawable.placeholder_person),
+        EMAIL("email", R.string.user_info_email, R.drawable.placeholder_email),
+        PHONE("phone", R.string.user_info_phone, R.drawable.placeholder_phone),
+        ADDRESS("address", R.string.user_info_address, R.drawable.placeholder_address),
+        WEBSITE("website", R.string.user_info_website, R.drawable.placeholder_website),
+        TWITTER("twitter", R.string.user_info_twitter, R.drawable.placeholder_twitter)
     }
 
     private lateinit var binding: ActivityProfileBinding
@@ -108,7 +108,8 @@ class ProfileActivity : BaseActivity() {
                         }
                     }
                 }
-            }
+            },
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         load()
     }
@@ -206,7 +207,7 @@ class ProfileActivity : BaseActivity() {
         fun bind(field: Field) {
             this.field = field
             val scope = Scope.entries.firstOrNull { it.key == data[field.key + "Scope"] }
-            row.icon.setImageResource(R.drawable.placeholder_icon)
+            row.icon.setImageResource(field.icon)
             row.userInfoInputLayout.hint = getString(field.hint)
             row.userInfoInputLayout.error = errors[field.key]
             row.userInfoEditTextEdit.setText(edits[field.key] ?: data[field.key])

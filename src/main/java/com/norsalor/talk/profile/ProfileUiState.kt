@@ -2,6 +2,7 @@ package com.norsalor.talk.profile
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.norsalor.talk.R
@@ -25,17 +26,17 @@ data class ProfileCallbacks(
 )
 
 @Composable
-internal fun UploadIcon() = ActionIcon(R.string.upload_new_avatar_from_device)
+internal fun UploadIcon() = ActionIcon(R.string.upload_new_avatar_from_device, R.drawable.placeholder_upload)
 
 @Composable
-internal fun ChooseIcon() = ActionIcon(R.string.choose_avatar_from_cloud)
+internal fun ChooseIcon() = ActionIcon(R.string.choose_avatar_from_cloud, R.drawable.placeholder_folder)
 
 @Composable
-internal fun CameraIcon() = ActionIcon(R.string.set_avatar_from_camera)
+internal fun CameraIcon() = ActionIcon(R.string.set_avatar_from_camera, R.drawable.placeholder_camera)
 
 @Composable
-internal fun DeleteIcon() = ActionIcon(R.string.delete_avatar)
+internal fun DeleteIcon() = ActionIcon(R.string.delete_avatar, R.drawable.placeholder_delete)
 
 @Composable
-private fun ActionIcon(description: Int) =
-    Icon(painterResource(R.drawable.placeholder_icon), contentDescription = stringResource(description))
+private fun ActionIcon(description: Int, icon: Int) =
+    Icon(painterResource(icon), contentDescription = stringResource(description), tint = Color.Unspecified)

@@ -5,9 +5,15 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import com.norsalor.talk.R
@@ -25,6 +31,7 @@ class LogsActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         super.onCreate(savedInstanceState)
@@ -33,6 +40,10 @@ class LogsActivity : BaseActivity() {
         setContent {
             MaterialTheme {
                 Column {
+                    TopAppBar(
+                        title = { Text(stringResource(R.string.nc_logs_title)) },
+                        navigationIcon = { IconButton(::finish) { Icon(Icons.AutoMirrored.Outlined.ArrowBack, stringResource(R.string.back_button)) } }
+                    )
                     Button(onClick = { startActivity(viewModel.shareLogsIntent()) }) {
                         Text(stringResource(R.string.nc_share_logs))
                     }
