@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.MatrixCursor
+import android.provider.OpenableColumns
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -226,6 +228,31 @@ class FilesTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    /** A provider that tells a file's name, size and type but has lost its content. */
+    class LostProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("notes.txt", 12345L)) }
+        override fun getType(uri: Uri) = "text/plain"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun previewShowsTheFileTypeAndAFailedUploadSaysSoOnce() {
+        Robolectric.setupContentProvider(LostProvider::class.java, "lost")
+        val chat = attach { it.binding.menuAttachFileFromLocal }
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://lost/notes.txt")))
+        waitUntil { chat.supportFragmentManager.fragments.lastOrNull() is FileAttachmentPreviewFragment }
+        val preview = (chat.supportFragmentManager.fragments.last() as FileAttachmentPreviewFragment).binding
+        assertEquals("notes.txt · text/plain · 12 kB", preview.dialogFileAttachmentPreviewFilenames.text.toString())
+        preview.buttonSend.performClick()
+        val failed = chat.getString(R.string.nc_failed_to_send)
+        waitForText(failed)
+        assertEquals(1, compose.onAllNodesWithText(failed).fetchSemanticsNodes().size)
     }
 
     @Test
