@@ -127,7 +127,8 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
             is MessageTypeContent.UploadingMedia -> UploadingFileMessage(content, message)
             else -> TextMessage(message = message)
         }
-        if (message.statusIcon == MessageStatusIcon.FAILED) {
+        // An upload says so in its own bubble
+        if (message.statusIcon == MessageStatusIcon.FAILED && message.content !is MessageTypeContent.UploadingMedia) {
             Text(stringResource(R.string.nc_failed_to_send), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.End)
         }
         Row(modifier = Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
