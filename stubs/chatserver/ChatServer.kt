@@ -361,13 +361,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         put("isArchived", participant?.archived == true)
         put("hasPassword", room.password != null)
         room.settings.forEach { (key, value) -> put(key, value) }
-        if (last != null) put("lastMessage", buildJsonObject {
-            put("id", last.id)
-            put("actorId", last.actor?.userId ?: "")
-            put("actorDisplayName", last.actor?.displayName ?: "")
-            put("message", last.message)
-            put("timestamp", last.timestamp)
-        })
+        if (last != null) put("lastMessage", messageJson(room, last, account))
     }
 
     private fun capabilities(user: Account?) = buildJsonObject {

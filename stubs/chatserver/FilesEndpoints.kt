@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chat server (see ChatServer.kt): each user's files, kept in the server's memory.
- * WebDAV as the app calls it (PROPFIND of a folder and its children, PUT, GET, MKCOL; chunked
+ * WebDAV as the app calls it (PROPFIND of a folder and its children, PUT, GET, MKCOL, DELETE; chunked
  * uploads collected in an upload folder and moved to their destination), previews (an image file is
  * its own preview), sharing a file into a conversation (which posts its file message) and a
  * conversation's shared items by type.
@@ -78,6 +78,10 @@ internal fun ChatServer.installFiles() {
         }
     }
     on("PUT", DAV) { call -> synchronized(files) { files.put(owned(call), decode(call.match.groupValues[2]), call.bytes) }.let { ChatServer.Reply(201, "", "text/plain") } }
+    on("DELETE", DAV) { call ->
+        val removed = synchronized(files) { files.of(owned(call)).remove(decode(call.match.groupValues[2])) }
+        ChatServer.Reply(if (removed == null) 404 else 204, "", "text/plain")
+    }
     on("MKCOL", DAV) { call ->
         val user = owned(call)
         val path = decode(call.match.groupValues[2])

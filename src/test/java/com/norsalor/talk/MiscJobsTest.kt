@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -13,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import chatserver.FederationInvitation
@@ -23,6 +21,7 @@ import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.contacts.ContactsActivity
 import com.norsalor.talk.invitation.InvitationsActivity
 import com.norsalor.talk.openconversations.ListOpenConversationsActivity
+import com.norsalor.talk.testing.chooseMessageAction
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
@@ -110,8 +109,7 @@ class MiscJobsTest {
         post(token, "bob", "Good morning Alice")
         val chat = openChat(server)
         waitUntil { shows("Good morning Alice") }
-        compose.onNodeWithText("Good morning Alice").performTouchInput { longClick() }
-        compose.onNodeWithText(chat.getString(R.string.translate)).performClick()
+        chooseMessageAction(compose, "Good morning Alice", R.id.menu_translate_message)
         val screen = open<TranslateActivity>(nextStarted(chat))
         val to = screen.requireViewById<TextView>(R.id.toLanguage)
         waitUntil { (to as android.widget.AutoCompleteTextView).adapter?.count == 2 }

@@ -157,12 +157,15 @@ class ChatActivity : BaseActivity() {
 
     /** A click on a user's mention opens the one-to-one conversation with them (the server creates it if need be). */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: UserMentionClickEvent) {
+    fun onMessageEvent(event: UserMentionClickEvent) = openOneToOne(event.userId)
+
+    /** Opens the one-to-one conversation with [userId] (the server creates it if need be), with [text] in its input. */
+    fun openOneToOne(userId: String, text: String? = null) {
         val user = userManager.currentUser!!
         lifecycleScope.launch {
-            val contact = AutocompleteUserDto(id = event.userId, source = ContactsRepositoryImpl.SOURCE_USERS)
+            val contact = AutocompleteUserDto(id = userId, source = ContactsRepositoryImpl.SOURCE_USERS)
             val room = runCatching { ContactsRepositoryImpl(ncApiCoroutines).createRoom(user, contact) }.getOrNull() ?: return@launch
-            startActivity(Intent(this@ChatActivity, ChatActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, room.token))
+            startActivity(Intent(this@ChatActivity, ChatActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, room.token).putExtra(Intent.EXTRA_TEXT, text))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.norsalor.talk.chat
 
-import android.content.Intent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -13,8 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -34,29 +31,25 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import com.norsalor.talk.R
-import com.norsalor.talk.translate.ui.TranslateActivity
-import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.chat.ui.model.ChatMessageUi
 import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.chat.viewmodels.openFileMessage
-import com.norsalor.talk.chat.viewmodels.saveFileMessage
 import com.norsalor.talk.polls.ui.PollMessage
 import com.norsalor.talk.ui.chat.AudioFileMessage
 import com.norsalor.talk.ui.chat.EnrichedText
 import com.norsalor.talk.ui.chat.MediaMessage
 import com.norsalor.talk.ui.chat.UploadingFileMessage
 import com.norsalor.talk.ui.chat.TextMessage
+import com.norsalor.talk.ui.dialog.MessageActionsDialog
 import com.norsalor.talk.ui.dialog.ShowReactionsDialog
-import com.norsalor.talk.ui.dialog.DateTimeCompose
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.launch
 
 private const val NEAR_TOP_ITEMS = 3
-private const val QUICK_REACTION = "👍"
 
 /** The messages of the chat, newest at the bottom, grouped by day under a date header. */
 @Composable
@@ -114,17 +107,18 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
         )
         return
     }
-    var showActions by remember { mutableStateOf(false) }
     val activity = LocalContext.current as ChatActivity
     Column(
-        modifier = Modifier.fillMaxWidth().combinedClickable(onClick = { openFileMessage(activity, message, viewModel) }, onLongClick = { showActions = !message.isDeleted }),
+        modifier = Modifier.fillMaxWidth().combinedClickable(onClick = { openFileMessage(activity, message, viewModel) }, onLongClick = {
+            if (!message.isDeleted) activity.lifecycleScope.launch { MessageActionsDialog(activity, message, viewModel.storedMessage(message)).show() }
+        }),
         horizontalAlignment = if (message.isOwnMessage) Alignment.End else Alignment.Start
     ) {
         when (val content = message.content) {
             is MessageTypeContent.AudioFile -> AudioFileMessage(content, message)
             is MessageTypeContent.Poll -> PollMessage(message, content, viewModel)
             is MessageTypeContent.Media -> MediaMessage(message, content)
-            is MessageTypeContent.UploadingMedia -> UploadingFileMessage(content, message)
+            is MessageTypeContent.UploadingMedia -> UploadingFileMessage(content, message) { viewModel.cancelUpload(message) }
             else -> TextMessage(message = message)
         }
         if (message.statusIcon == MessageStatusIcon.FAILED) {
@@ -145,35 +139,6 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
                         ).padding(horizontal = 8.dp, vertical = 4.dp)
                     )
                 }
-            }
-        }
-        DropdownMenu(expanded = showActions, onDismissRequest = { showActions = false }) {
-            @Composable
-            fun action(label: Int, run: () -> Unit) = DropdownMenuItem(
-                text = { Text(stringResource(label)) },
-                onClick = {
-                    showActions = false
-                    run()
-                }
-            )
-            if (message.statusIcon == MessageStatusIcon.FAILED) action(R.string.retry_button) { viewModel.resendChatMessage(message) }
-            (message.content as? MessageTypeContent.Media)?.let { media ->
-                action(R.string.nc_save) { saveFileMessage(activity, message, media) }
-            }
-            if (message.isReplyable) {
-                action(R.string.nc_reply) { viewModel.replyTo.value = message }
-                DropdownMenuItem(text = { Text(QUICK_REACTION) }, onClick = {
-                    showActions = false
-                    viewModel.toggleReaction(message, QUICK_REACTION)
-                })
-                action(R.string.nc_set_reminder) { DateTimeCompose.newInstance(message.id).show(activity.supportFragmentManager, DateTimeCompose.TAG) }
-                action(R.string.translate) {
-                    activity.startActivity(Intent(activity, TranslateActivity::class.java).putExtra(BundleKeys.KEY_TRANSLATE_MESSAGE, message.plainMessage))
-                }
-            }
-            if (message.isOwnMessage && message.isReplyable) {
-                action(R.string.nc_edit) { viewModel.editing.value = message }
-                action(R.string.nc_delete) { viewModel.deleteChatMessage(message) }
             }
         }
     }

@@ -62,6 +62,8 @@ class MessageInputFragment : Fragment() {
         val chatViewModel = chat.chatViewModel
         val input = binding.fragmentMessageInputView.binding
         input.messageInput.setHint(R.string.nc_hint_enter_a_message)
+        // Text shared from another app or a forwarded message waits in the input.
+        if (savedInstanceState == null) chat.intent.getStringExtra(Intent.EXTRA_TEXT)?.let { input.messageInput.setText(it) }
         input.messageSendButton.contentDescription = getString(R.string.nc_send)
         input.messageSendButton.setOnClickListener {
             chatViewModel.sendChatMessage(input.messageInput.text?.toString().orEmpty())

@@ -24,6 +24,7 @@ import com.norsalor.talk.utils.preferences.AppPreferences
 import java.io.IOException
 import java.net.URLConnection
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -107,6 +108,11 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
                     }
                 }
                 setUploadProgress(referenceId, PERCENT)
+                if (referenceId in cancelledUploads) {
+                    okHttpClient.newCall(Request.Builder().url(url).header("Authorization", credentials!!).delete().build()).execute().close()
+                    cancelledUploads -= referenceId
+                    return@forEachIndexed
+                }
                 val metaData = JSONObject().put("referenceId", referenceId).apply { fileCaption?.let { put("caption", it) } }.toString()
                 val shared = ncApi.createRemoteShare(credentials, ApiUtils.getUrlForSharing(user.baseUrl), remotePath, roomToken, ROOM_SHARE, metaData).execute()
                 if (!shared.isSuccessful) throw IOException("share: ${shared.code()}")
@@ -138,6 +144,9 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
 
         /** The upload progress (0-100) of each file being sent, by its message's reference id. */
         val uploadProgress = MutableStateFlow<Map<String, Int>>(emptyMap())
+
+        /** The reference ids of the uploads the user cancelled: once uploaded, such a file is deleted instead of shared. */
+        val cancelledUploads: MutableSet<String> = ConcurrentHashMap.newKeySet()
         const val DEVICE_SOURCE_FILES = "DEVICE_SOURCE_FILES"
         const val CAPTION = "CAPTION"
         const val ATTACHMENT_FOLDER = "/Talk"

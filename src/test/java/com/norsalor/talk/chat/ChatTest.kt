@@ -1,5 +1,9 @@
 package com.norsalor.talk.chat
 
+import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import android.net.ConnectivityManager
@@ -22,7 +26,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.data.source.local.TalkDatabase
 import com.norsalor.talk.R
+import com.norsalor.talk.conversationlist.ConversationsListActivity
+import com.norsalor.talk.testing.chooseMessageAction
 import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.testing.serverWithBob
@@ -204,5 +211,54 @@ class ChatTest {
         waitUntil { compose.onAllNodesWithText("Bob", substring = true).fetchSemanticsNodes().isEmpty() }
         inputOf(chat).messageInput.setText("Hi")
         waitUntil { server.request("bob", "GET", signaling).contains("\"typing\"") }
+    }
+
+    @Test
+    fun aLongPressOpensTheActionsAndAForwardedMessageStandsInTheInputOfTheChatChosenInForwardTo() {
+        server.request("bob", "POST", chatPath, mapOf("message" to "Lunch?"))
+        val chat = openChat()
+        waitForText("Lunch?")
+        chooseMessageAction(compose, "Lunch?", R.id.menu_forward_message)
+        val list = open<ConversationsListActivity>(nextStarted(chat))
+        waitForText(list.getString(R.string.conversation_forward_to))
+        val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        assertEquals("Lunch?", inputOf(open(nextStarted(list))).messageInput.text.toString())
+    }
+
+    @Test
+    fun theActionsFollowTheMessageAndCopyShareAndMarkAsUnreadReachTheirTargets() {
+        server.request("bob", "POST", chatPath, mapOf("message" to "Lunch?"))
+        server.request("alice", "POST", chatPath, mapOf("message" to "Mine"))
+        val chat = openChat()
+        val alice = server.rooms.single().participants.first { it.account.userId == "alice" }
+        waitUntil { alice.lastReadMessage == server.rooms.single().messages.last().id }
+        waitForText("Mine")
+        fun Dialog.shown(vararg ids: Int) = ids.map { requireViewById<View>(it).visibility == View.VISIBLE }
+        val own = chooseMessageAction(compose, "Mine", R.id.menu_copy_message)
+        assertEquals(listOf(true, true, false, false), own.shown(R.id.menu_edit_message, R.id.menu_delete_message, R.id.menu_reply_privately, R.id.menu_open_thread))
+        assertEquals("Mine", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        val bobs = chooseMessageAction(compose, "Lunch?", R.id.menu_share)
+        assertEquals(listOf(false, false, true), bobs.shown(R.id.menu_edit_message, R.id.menu_delete_message, R.id.menu_reply_privately))
+        val sheet = nextStarted(chat).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Lunch?", sheet.getStringExtra(Intent.EXTRA_TEXT))
+        chooseMessageAction(compose, "Lunch?", R.id.menu_mark_as_unread)
+        waitUntil { alice.lastReadMessage < server.rooms.single().messages.last().id }
+    }
+
+    @Test
+    fun replyPrivatelyOpensTheOneToOneChatQuotingTheMessageAndOpenThreadOpensItsThread() {
+        server.request("bob", "POST", chatPath, mapOf("message" to "Trip plans"))
+        val root = server.rooms.single().messages.single().id
+        server.request("bob", "POST", "$chatPath/threads/$root", mapOf("title" to "Trip"))
+        val chat = openChat()
+        waitForText("Trip plans")
+        chooseMessageAction(compose, "Trip plans", R.id.menu_reply_privately)
+        val private = nextStarted(chat)
+        val oneToOne = server.rooms.single { it.type == 1 }
+        assertEquals(listOf(oneToOne.token, "> Trip plans\n"), listOf(private.getStringExtra(BundleKeys.KEY_ROOM_TOKEN), private.getStringExtra(Intent.EXTRA_TEXT)))
+        chooseMessageAction(compose, "Trip plans", R.id.menu_open_thread)
+        assertEquals(root.toLong(), nextStarted(chat).getLongExtra(BundleKeys.KEY_THREAD_ID, 0))
     }
 }

@@ -2,12 +2,11 @@ package com.norsalor.talk.chat
 
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import com.norsalor.talk.R
+import com.norsalor.talk.testing.chooseMessageAction
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
@@ -123,14 +122,12 @@ class ScheduledMessagesTest {
         val reminder = "$chatPath/${server.rooms.single().messages.single().id}/reminder"
         openChat(server)
         waitUntil { shows("Call me") }
-        compose.onNodeWithText("Call me").performTouchInput { longClick() }
-        click("Set reminder")
+        chooseMessageAction(compose, "Call me", R.id.menu_notify_message)
         click("Tomorrow")
         click("Set")
         val tomorrow = LocalDate.now().plusDays(1).atTime(8, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
         waitUntil { runCatching { server.request("alice", "GET", reminder) }.getOrNull()?.contains("\"timestamp\":$tomorrow") == true }
-        compose.onNodeWithText("Call me").performTouchInput { longClick() }
-        click("Set reminder")
+        chooseMessageAction(compose, "Call me", R.id.menu_notify_message)
         click("Delete")
         waitUntil { runCatching { server.request("alice", "GET", reminder) }.isFailure }
     }

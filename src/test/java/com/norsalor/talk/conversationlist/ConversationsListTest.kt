@@ -20,6 +20,7 @@ import chatserver.FederationInvitation
 import com.norsalor.talk.R
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.ChatActivity
+import com.norsalor.talk.chat.MessageInputFragment
 import com.norsalor.talk.conversationlist.ui.SEARCH_FIELD_TAG
 import com.norsalor.talk.data.source.local.TalkDatabase
 import com.norsalor.talk.invitation.InvitationsActivity
@@ -144,14 +145,15 @@ class ConversationsListTest {
     }
 
     @Test
-    fun openedToShareTheTopBarAsksWhereToAndTheChosenChatGetsTheSharedText() {
+    fun openedToShareTheTopBarAsksWhereToAndTheSharedTextStandsInTheChosenChatsInput() {
         server.createRoom("alice", 2, "Team")
         signIn(server, startWithoutAccount())
         val share = open<ConversationsListActivity>(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
         compose.onNodeWithText(share.getString(R.string.conversation_send_to)).assertIsDisplayed()
         waitUntil { names(share).size == 1 }
         row(share, 0).performClick()
-        assertEquals("hello", nextStarted(share).getStringExtra(Intent.EXTRA_TEXT))
+        val chat = open<ChatActivity>(nextStarted(share))
+        assertEquals("hello", chat.supportFragmentManager.fragments.filterIsInstance<MessageInputFragment>().single().binding.fragmentMessageInputView.binding.messageInput.text.toString())
         compose.onNodeWithContentDescription(share.getString(R.string.back_button)).performClick()
         assertTrue(share.isFinishing)
     }

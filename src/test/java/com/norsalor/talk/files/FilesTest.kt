@@ -13,11 +13,9 @@ import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +30,7 @@ import com.norsalor.talk.fullscreenfile.FullScreenTextViewerActivity
 import com.norsalor.talk.mediaviewer.activities.MediaViewerActivity
 import com.norsalor.talk.remotefilebrowser.activities.RemoteFileBrowserActivity
 import com.norsalor.talk.shareditems.activities.SharedItemsActivity
+import com.norsalor.talk.testing.chooseMessageAction
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
@@ -41,10 +40,17 @@ import com.norsalor.talk.testing.openChat
 import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.testing.serverWithBob
 import com.norsalor.talk.testing.createTeam
+import com.norsalor.talk.databinding.DialogFileAttachmentPreviewBinding
+import com.norsalor.talk.jobs.UploadAndShareFilesWorker
 import com.norsalor.talk.ui.dialog.AttachmentDialog
+import java.io.IOException
+import java.io.InputStream
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import com.norsalor.talk.ui.dialog.SortingOrderDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,14 +82,19 @@ class FilesTest {
         return chat
     }
 
-    @Test
-    fun pickedFileIsPreviewedUploadedAndShownAsAFileMessage() {
-        val uri = Uri.parse("content://com.norsalor.talk.test/docs/notes.txt")
+    /** Picks the device's file [name] (read from [content]) in the chat's attach dialog and gives the preview that shows. */
+    private fun pick(name: String, content: () -> InputStream): DialogFileAttachmentPreviewBinding {
+        val uri = Uri.parse("content://com.norsalor.talk.test/docs/$name")
         val chat = attach { it.binding.menuAttachFileFromLocal }
-        shadowOf(chat.contentResolver).registerInputStreamSupplier(uri) { "hello".byteInputStream() }
+        shadowOf(chat.contentResolver).registerInputStreamSupplier(uri, content)
         shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
         waitUntil { chat.supportFragmentManager.fragments.lastOrNull() is FileAttachmentPreviewFragment }
-        val preview = (chat.supportFragmentManager.fragments.last() as FileAttachmentPreviewFragment).binding
+        return (chat.supportFragmentManager.fragments.last() as FileAttachmentPreviewFragment).binding
+    }
+
+    @Test
+    fun pickedFileIsPreviewedUploadedAndShownAsAFileMessage() {
+        val preview = pick("notes.txt") { "hello".byteInputStream() }
         assertEquals("notes.txt", preview.dialogFileAttachmentPreviewFilenames.text.toString())
         preview.dialogFileAttachmentPreviewCaption.setText("Minutes")
         preview.buttonSend.performClick()
@@ -95,18 +106,54 @@ class FilesTest {
     @Test
     fun uploadingImageShowsItsAspectRatioAndProgressUntilTheServerHasIt() {
         val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val uri = Uri.parse("content://com.norsalor.talk.test/docs/wide.png")
-        val chat = attach { it.binding.menuAttachFileFromLocal }
-        shadowOf(chat.contentResolver).registerInputStreamSupplier(uri) { png.toByteArray().inputStream() }
-        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-        waitUntil { chat.supportFragmentManager.fragments.lastOrNull() is FileAttachmentPreviewFragment }
+        val preview = pick("wide.png") { png.toByteArray().inputStream() }
         synchronized(server.rooms.single()) {
-            (chat.supportFragmentManager.fragments.last() as FileAttachmentPreviewFragment).binding.buttonSend.performClick()
+            preview.buttonSend.performClick()
             waitForText("100%")
             waitUntil { compose.onNodeWithContentDescription("wide.png", useUnmergedTree = true).fetchSemanticsNode().size.let { it.width == 2 * it.height } }
         }
         waitUntil { compose.onAllNodesWithText("100%").fetchSemanticsNodes().isEmpty() }
         waitForText("image/png")
+    }
+
+    @Test
+    fun aFailedUploadRetriedFromItsActionsArrivesAsAFile() {
+        var readable = false
+        val preview = pick("notes.txt") { if (readable) "hello".byteInputStream() else throw IOException("unreadable") }
+        preview.buttonSend.performClick()
+        waitForText(app.getString(R.string.nc_failed_to_send))
+        readable = true
+        chooseMessageAction(compose, "notes.txt", R.id.menu_resend_message)
+        waitForText("text/plain")
+        assertEquals(listOf("{file}"), server.rooms.single().messages.map { it.message })
+        assertEquals("hello", server.request("alice", "GET", "/remote.php/dav/files/alice/Talk/notes.txt"))
+    }
+
+    @Test
+    fun aCancelledUploadLeavesNoMessageAndNoFile() {
+        val held = CountDownLatch(1)
+        var holding = false
+        val preview = pick("notes.txt") {
+            if (holding) held.await(30, TimeUnit.SECONDS)
+            "hello".byteInputStream()
+        }
+        holding = true
+        preview.buttonSend.performClick()
+        waitUntil { compose.onAllNodesWithContentDescription(app.getString(R.string.nc_cancel)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(app.getString(R.string.nc_cancel)).performClick()
+        waitUntil { compose.onAllNodesWithText("notes.txt").fetchSemanticsNodes().isEmpty() }
+        held.countDown()
+        waitUntil { UploadAndShareFilesWorker.cancelledUploads.isEmpty() }
+        assertEquals(emptyList<Any>(), server.rooms.single().messages)
+        assertTrue(runCatching { server.request("alice", "GET", "/remote.php/dav/files/alice/Talk/notes.txt") }.isFailure)
+    }
+
+    @Test
+    fun theListRowOfAChatWhoseLastMessageIsAFileNamesTheFile() {
+        share("bob", "notes.txt", "hello")
+        val rows = signIn(server, startWithoutAccount()).requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows.childCount == 1 }
+        assertEquals("notes.txt", rows.getChildAt(0).requireViewById<TextView>(R.id.dialogLastMessage).text.toString())
     }
 
     @Test
@@ -196,8 +243,7 @@ class FilesTest {
         share("bob", "notes.txt", "hello")
         val chat = openChat(server)
         waitForText("notes.txt")
-        compose.onNodeWithText("notes.txt").performTouchInput { longClick() }
-        compose.onNodeWithText("Save").performClick()
+        chooseMessageAction(compose, "notes.txt", R.id.menu_save_message)
         waitUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { shadowOf(chat.contentResolver).insertStatements.any { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) == "notes.txt" } }

@@ -1,6 +1,7 @@
 package com.norsalor.talk.testing
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.Choreographer
@@ -9,6 +10,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +25,7 @@ import com.norsalor.talk.account.ServerSelectionActivity
 import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
 import com.norsalor.talk.conversationlist.ConversationsListActivity
+import com.norsalor.talk.ui.dialog.MessageActionsDialog
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.OkHttpClient
@@ -27,6 +33,7 @@ import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Robolectric empties the main looper after each test, also of the callback that Compose's dispatcher of the
@@ -98,6 +105,13 @@ fun startWithoutAccount(): ServerSelectionActivity {
     WorkManager.getInstance(ApplicationProvider.getApplicationContext()).cancelAllWork().result.get()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     return open(shadowOf(main).nextStartedActivity)
+}
+
+/** Long-presses the chat message showing [text], clicks the row [actionId] of the actions dialog that opens and gives the dialog. */
+fun chooseMessageAction(compose: ComposeTestRule, text: String, actionId: Int): Dialog {
+    compose.onNodeWithText(text).performTouchInput { longClick() }
+    waitUntil { (ShadowDialog.getLatestDialog() as? MessageActionsDialog)?.isShowing == true }
+    return ShadowDialog.getLatestDialog().also { it.requireViewById<View>(actionId).performClick() }
 }
 
 /** A server whose account alice signs in, with a second account, bob. */

@@ -32,6 +32,9 @@ interface ChatMessageRepository {
 
     suspend fun resendChatMessage(referenceId: String)
 
+    /** Drops the temporary message of the file being uploaded with [referenceId]; its upload is not shared. */
+    suspend fun cancelUpload(referenceId: String)
+
     suspend fun editChatMessage(message: ChatMessageEntity, text: String)
 
     suspend fun deleteChatMessage(message: ChatMessageEntity)

@@ -154,6 +154,14 @@ class ChatViewModel @AssistedInject constructor(
         appScope.launch { chatRepository.resendChatMessage(referenceId) }
     }
 
+    fun cancelUpload(message: ChatMessageUi) {
+        val referenceId = message.referenceId ?: return
+        appScope.launch { chatRepository.cancelUpload(referenceId) }
+    }
+
+    /** The stored server copy of [message]; null for one not yet sent. */
+    suspend fun storedMessage(message: ChatMessageUi) = if (message.id == 0L) null else chatRepository.getMessage(message.id)
+
     fun deleteChatMessage(message: ChatMessageUi) {
         viewModelScope.launch { chatRepository.getMessage(message.id)?.let { chatRepository.deleteChatMessage(it) } }
     }

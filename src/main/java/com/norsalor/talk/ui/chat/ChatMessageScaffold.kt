@@ -116,6 +116,13 @@ fun mentionChips(message: ChatMessageUi, userId: String? = null): List<MentionCh
 
 private val MENTION_TYPES = setOf("user", "guest", "call", "user-group", "email", "circle")
 
+/** [text] as the chat shows it, in plain text: each parameter by its name, a mention's with "@". */
+fun filledInText(text: String, parameters: Map<String, Map<String, String>>) = PARAMETER.replace(text) { match ->
+    val parameter = parameters[match.groupValues[1]]
+    val name = parameter?.get("name") ?: return@replace match.value
+    if (parameter["type"] in MENTION_TYPES) "@$name" else name
+}
+
 private fun enrich(message: ChatMessageUi, chipStyle: SpanStyle) = buildAnnotatedString {
     val chips = mentionChips(message).associateBy { it.id }
     var last = 0

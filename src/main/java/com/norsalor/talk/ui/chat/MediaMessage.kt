@@ -2,6 +2,8 @@ package com.norsalor.talk.ui.chat
 
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -88,7 +90,7 @@ val LocalUploadProgressProvider = compositionLocalOf<(String?) -> Int?> { { null
  * description, or the type's icon with the name; under it the upload's progress, or the failure.
  */
 @Composable
-fun UploadingMediaMessage(typeContent: MessageTypeContent.UploadingMedia, message: ChatMessageUi) {
+fun UploadingMediaMessage(typeContent: MessageTypeContent.UploadingMedia, message: ChatMessageUi, onCancel: () -> Unit = {}) {
     val context = LocalContext.current
     val mimeType = typeContent.mimeType.orEmpty()
     val aspectRatio by produceState<Float?>(null, typeContent) {
@@ -118,18 +120,18 @@ fun UploadingMediaMessage(typeContent: MessageTypeContent.UploadingMedia, messag
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     progress?.let { LinearProgressIndicator(progress = { it / PERCENT }, modifier = Modifier.weight(1f)) } ?: LinearProgressIndicator(modifier = Modifier.weight(1f))
                     Text(progress?.let { "$it%" }.orEmpty(), modifier = Modifier.padding(horizontal = 4.dp))
-                    cancelIconLambda()
+                    Box(modifier = Modifier.clickable(onClick = onCancel)) { cancelIconLambda() }
                 }
             }
         }
     })
 }
 
-/** An uploading file of the chat, with the progress its upload reports. */
+/** An uploading file of the chat, with the progress its upload reports; its X calls [onCancel]. */
 @Composable
-fun UploadingFileMessage(typeContent: MessageTypeContent.UploadingMedia, message: ChatMessageUi) {
+fun UploadingFileMessage(typeContent: MessageTypeContent.UploadingMedia, message: ChatMessageUi, onCancel: () -> Unit) {
     val progress by UploadAndShareFilesWorker.uploadProgress.collectAsState()
-    CompositionLocalProvider(LocalUploadProgressProvider provides { progress[it] }) { UploadingMediaMessage(typeContent, message) }
+    CompositionLocalProvider(LocalUploadProgressProvider provides { progress[it] }) { UploadingMediaMessage(typeContent, message, onCancel) }
 }
 
 private const val MEDIA_WIDTH = 240

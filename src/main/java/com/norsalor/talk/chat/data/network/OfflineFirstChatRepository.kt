@@ -19,6 +19,7 @@ import com.norsalor.talk.data.network.NetworkMonitor
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.jobs.ReadMarkerSyncWorker
 import com.norsalor.talk.jobs.SendMessageWorker
+import com.norsalor.talk.jobs.UploadAndShareFilesWorker
 import com.norsalor.talk.logger.Logger
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.utils.ApiUtils
@@ -112,8 +113,19 @@ class OfflineFirstChatRepository @Inject constructor(
 
     override suspend fun resendChatMessage(referenceId: String) {
         val temp = chatDao.getTempMessageForConversation(internalConversationId, referenceId, threadId).first() ?: return
+        // A failed upload is uploaded and shared again (as a new temporary message), with its caption.
+        temp.messageParameters["file"]?.get(UploadAndShareFilesWorker.LOCAL_URI)?.let { uri ->
+            chatDao.deleteTempChatMessages(internalConversationId, listOf(referenceId))
+            UploadAndShareFilesWorker.upload(NextcloudTalkApplication.sharedApplication!!, listOf(uri), roomToken, temp.message.takeIf { it != "{file}" })
+            return
+        }
         chatDao.updateTempMessageSendStatus(internalConversationId, referenceId, SendStatus.PENDING)
         post(temp)
+    }
+
+    override suspend fun cancelUpload(referenceId: String) {
+        UploadAndShareFilesWorker.cancelledUploads += referenceId
+        chatDao.deleteTempChatMessages(internalConversationId, listOf(referenceId))
     }
 
     override suspend fun editChatMessage(message: ChatMessageEntity, text: String) {

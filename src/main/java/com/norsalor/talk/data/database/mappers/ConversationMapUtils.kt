@@ -5,8 +5,9 @@ import com.norsalor.talk.models.domain.ConversationModel
 import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.models.json.conversations.ConversationEnums
 import com.norsalor.talk.models.json.participants.Participant
+import com.norsalor.talk.ui.chat.filledInText
 
-/** The entity of a conversation of account [accountId] as the server sent it; the last message keeps its text. */
+/** The entity of a conversation of account [accountId] as the server sent it; the last message's text with its parameters filled in. */
 fun ConversationDto.asEntity(accountId: Long) = ConversationEntity(
     internalId = "$accountId@$token",
     accountId = accountId,
@@ -25,7 +26,7 @@ fun ConversationDto.asEntity(accountId: Long) = ConversationEntity(
     favorite = favorite,
     hasArchived = hasArchived,
     lastActivity = lastActivity,
-    lastMessage = lastMessage?.message,
+    lastMessage = lastMessage?.message?.let { filledInText(it, lastMessage?.messageParameters.orEmpty()) },
     lastCommonReadMessage = lastCommonReadMessage,
     lastReadMessage = lastReadMessage,
     lobbyState = lobbyState ?: ConversationEnums.LobbyState.LOBBY_STATE_ALL_PARTICIPANTS,
