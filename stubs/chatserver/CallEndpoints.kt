@@ -1,6 +1,7 @@
 /*
  * Stand-in for the chat server (see ChatServer.kt): the calls of the conversations, kept in the
- * server's memory. Joining and leaving set the room's hasCall; the internal signaling relays each
+ * server's memory. Joining and leaving set the room's hasCall, its callStartTime and each one's in-call
+ * flags (given back with the call's participants); the internal signaling relays each
  * message a participant of a call sends to the others in it (or to its "to"), and tells each one
  * who else is in the call ("usersInRoom"); the chat's signaling (scope=chat, or anyone outside the
  * call) goes to the room's other participants, apart from the call's (typing); a moderator starts
@@ -47,9 +48,13 @@ internal fun ChatServer.installCalls() {
     on("POST", CALL) { call ->
         val room = room(call.match.groupValues[1], call.user)
         synchronized(room) {
-            if (inCall(room).isEmpty()) notifyOthers(room, call.user!!, "call", "${call.user.displayName} calls", room.name)
+            if (inCall(room).isEmpty()) {
+                notifyOthers(room, call.user!!, "call", "${call.user.displayName} calls", room.name)
+                room.settings["callStartTime"] = (System.currentTimeMillis() / 1000).toInt()
+            }
             inCall(room).getOrPut(call.user!!) { mutableListOf() }
-            room.settings["hasCall"] = 1
+            room.participant(call.user)?.inCall = call.param("flags")?.toIntOrNull() ?: 1
+            room.hasCall = true
             usersInRoom(room)
         }
         ocs(roomJson(room, call.user))
@@ -58,7 +63,9 @@ internal fun ChatServer.installCalls() {
         val room = room(call.match.groupValues[1], call.user)
         synchronized(room) {
             inCall(room).remove(call.user) ?: throw NoSuchElementException("Not in the call")
-            if (inCall(room).isEmpty()) room.settings.putAll(mapOf("hasCall" to 0, "callRecording" to 0))
+            room.participant(call.user)?.inCall = 0
+            room.hasCall = inCall(room).isNotEmpty()
+            if (!room.hasCall) room.settings.putAll(mapOf("callRecording" to 0, "callStartTime" to 0))
             usersInRoom(room)
         }
         ocs(roomJson(room, call.user))
@@ -70,6 +77,7 @@ internal fun ChatServer.installCalls() {
                 put("actorType", "users")
                 put("actorId", it.userId)
                 put("displayName", it.displayName)
+                put("inCall", room.participant(it)?.inCall ?: 0)
             }
         }))
     }

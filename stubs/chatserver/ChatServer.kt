@@ -44,6 +44,9 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var lastReadMessage = 0
         var favorite = false
         var archived = false
+        var notificationLevel: Int? = null
+        /** The in-call flags it joined the call with (0 while not in it). */
+        var inCall = 0
     }
 
     /** A message in a room; [actor] is null for system messages. */
@@ -65,7 +68,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         var description = ""
         var password: String? = null
 
-        /** The defaults of its preset (lobbyState, messageExpiration...), as the room answers them. */
+        /** The defaults of its preset (messageExpiration...) and the room's settings, as the room answers them. */
         val settings = mutableMapOf<String, Int>()
         val participants = mutableListOf<Participant>()
         val messages = mutableListOf<Message>()
@@ -254,7 +257,8 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
             val room = Room(UUID.randomUUID().toString().take(8), name ?: throw IllegalArgumentException("roomName"), type)
             room.description = call.param("description").orEmpty()
             room.password = password
-            room.settings += preset.parameters
+            room.settings += preset.parameters - "lobbyState"
+            room.lobbyState = preset.parameters["lobbyState"] ?: 0
             room.participants += Participant(user, 1)
             invited.filter { it != user }.forEach { room.participants += Participant(it, if (type == 1) 1 else 3) }
             rooms += room
@@ -359,6 +363,7 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         put("hasCall", room.hasCall)
         put("isFavorite", participant?.favorite == true)
         put("isArchived", participant?.archived == true)
+        participant?.notificationLevel?.let { put("notificationLevel", it) }
         put("hasPassword", room.password != null)
         room.settings.forEach { (key, value) -> put(key, value) }
         if (last != null) put("lastMessage", buildJsonObject {

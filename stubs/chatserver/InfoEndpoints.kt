@@ -23,9 +23,9 @@ internal fun ChatServer.installInfo() {
     on("GET", "$ROOM/participants") { call ->
         ChatServer.ocs(JsonArray(room(call.match.groupValues[1], call.user).participants.map { participantJson(it) }))
     }
-    change("POST", "/notify", moderator = false) { room, call -> room.settings["notificationLevel"] = call.int("level") }
+    change("POST", "/notify", moderator = false) { room, call -> room.participant(call.user)!!.notificationLevel = call.int("level") }
     change("PUT", "/webinar/lobby") { room, call ->
-        room.settings["lobbyState"] = call.int("state")
+        room.lobbyState = call.int("state")
         room.settings["lobbyTimer"] = call.param("timer")?.toIntOrNull() ?: 0
     }
     for (method in listOf("POST", "DELETE")) {

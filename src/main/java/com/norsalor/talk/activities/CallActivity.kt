@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Bundle
+import android.text.format.DateUtils
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -44,8 +45,8 @@ import retrofit2.await
 
 /**
  * The call in the conversation whose token the intent holds: joins it on the server, exchanges the
- * call's signaling through the server's internal signaling, and leaves it on hang-up. The media
- * engine is a stand-in, so the local video track carries no frames.
+ * call's signaling through the server's internal signaling, shows its running time, and leaves it on
+ * hang-up or when the screen goes. The media engine is a stand-in, so the local video track carries no frames.
  */
 class CallActivity : BaseActivity() {
 
@@ -139,11 +140,11 @@ class CallActivity : BaseActivity() {
     private fun joinCall() = lifecycleScope.launch {
         if (callViewModel.status.value == CallStatus.CONNECTING) {
             val videoFlag = if (callViewModel.localCallParticipantModel.videoEnabledState.value == true) IN_CALL_WITH_VIDEO else 0
+            // Fetched after joining, so that it holds the call's start time.
             val room = runCatching {
-                ncApi.getRoom(credentials(), ApiUtils.getUrlForRoom(API_VERSION, user.baseUrl, roomToken)).await().ocs!!.data!!.also {
-                    val url = ApiUtils.getUrlForCall(API_VERSION, user.baseUrl, roomToken)
-                    ncApi.joinCall(credentials(), url, IN_CALL or IN_CALL_WITH_AUDIO or videoFlag).await()
-                }
+                val url = ApiUtils.getUrlForCall(API_VERSION, user.baseUrl, roomToken)
+                ncApi.joinCall(credentials(), url, IN_CALL or IN_CALL_WITH_AUDIO or videoFlag).await()
+                ncApi.getRoom(credentials(), ApiUtils.getUrlForRoom(API_VERSION, user.baseUrl, roomToken)).await().ocs!!.data!!
             }.getOrElse {
                 callViewModel.setStatus(CallStatus.FAILED)
                 return@launch
@@ -155,6 +156,9 @@ class CallActivity : BaseActivity() {
         }
         binding.callConversationNameTextView.text = callViewModel.conversation?.displayName
         while (callViewModel.status.value.let { it == CallStatus.WAITING_FOR_OTHERS || it == CallStatus.IN_CALL }) {
+            callViewModel.conversation?.callStartTime?.takeIf { it > 0 }?.let {
+                binding.callDuration.text = DateUtils.formatElapsedTime(System.currentTimeMillis() / DateUtils.SECOND_IN_MILLIS - it)
+            }
             runCatching { signalingMessageSender.receive() }.getOrNull()?.forEach {
                 callViewModel.onSignalingMessage(it)
                 // Whoever joins learns the local state from the others' next state message.
@@ -196,12 +200,24 @@ class CallActivity : BaseActivity() {
         audioManager.setCommunicationDevice(device)
     }
 
+    private fun leaveCall() = ncApi.leaveCall(credentials(), ApiUtils.getUrlForCall(API_VERSION, user.baseUrl, roomToken))
+
     private fun hangup() {
         callViewModel.setStatus(CallStatus.LEFT)
         lifecycleScope.launch {
-            runCatching { ncApi.leaveCall(credentials(), ApiUtils.getUrlForCall(API_VERSION, user.baseUrl, roomToken)).await() }
+            runCatching { leaveCall().await() }
             finish()
         }
+    }
+
+    /** Leaving the screen any other way than hang-up (back, finishing, destroyed) leaves the call too; a recreated one stays. */
+    override fun onDestroy() {
+        if (!isChangingConfigurations && callViewModel.status.value in listOf(CallStatus.WAITING_FOR_OTHERS, CallStatus.IN_CALL)) {
+            callViewModel.setStatus(CallStatus.LEFT)
+            val leave = leaveCall()
+            Thread { runCatching { leave.execute() } }.start()
+        }
+        super.onDestroy()
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.norsalor.talk.callnotification
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import com.norsalor.talk.R
 import com.norsalor.talk.activities.BaseActivity
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Cache
 import retrofit2.await
 
-/** The incoming call in the conversation whose token the intent holds: accept (voice only or with video) joins it, decline closes. */
+/** The incoming call in the conversation whose token the intent holds: accept (voice only or with video) joins it, decline closes; either removes its notification. */
 class CallNotificationActivity : BaseActivity() {
 
     @Inject
@@ -37,7 +38,7 @@ class CallNotificationActivity : BaseActivity() {
         binding.incomingCallVoiceOrVideoTextView.setText(R.string.nc_call_incoming)
         binding.callAnswerVoiceOnlyView.setOnClickListener { answer(roomToken, voiceOnly = true) }
         binding.callAnswerCameraView.setOnClickListener { answer(roomToken, voiceOnly = false) }
-        binding.hangupButton.setOnClickListener { finish() }
+        binding.hangupButton.setOnClickListener { dismiss() }
         lifecycleScope.launch {
             val url = ApiUtils.getUrlForRoom(API_VERSION, user.baseUrl, roomToken)
             runCatching { ncApi.getRoom(ApiUtils.getCredentials(user.username, user.token), url).await().ocs?.data }
@@ -52,6 +53,12 @@ class CallNotificationActivity : BaseActivity() {
                 .putExtra(BundleKeys.KEY_ROOM_TOKEN, roomToken)
                 .putExtra(BundleKeys.KEY_CALL_VOICE_ONLY, voiceOnly)
         )
+        dismiss()
+    }
+
+    /** Accepted or declined, the call's notification goes with this screen. */
+    private fun dismiss() {
+        NotificationManagerCompat.from(this).cancel(intent.getIntExtra(BundleKeys.KEY_SYSTEM_NOTIFICATION_ID, 0))
         finish()
     }
 

@@ -41,7 +41,7 @@ import retrofit2.Retrofit
 /**
  * Handles one push: decrypts it with the device's key, finds the account whose server signed it,
  * fetches the notification from that server and shows it with reply and mark-as-read actions (a call recording's
- * with share-to-chat and dismiss actions).
+ * with share-to-chat and dismiss actions; a call's with none, it opens the incoming-call screen).
  */
 class NotificationWorker(context: Context, workerParameters: WorkerParameters) : Worker(context, workerParameters) {
 
@@ -124,7 +124,7 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
         if (push.type == RECORDING) {
             builder.addAction(R.drawable.placeholder_logo, applicationContext.getString(R.string.nc_share_recording), broadcast(ShareRecordingToChatReceiver::class.java))
                 .addAction(R.drawable.placeholder_logo, applicationContext.getString(R.string.nc_dismiss), broadcast(DismissRecordingAvailableReceiver::class.java))
-        } else {
+        } else if (push.type != CALL) {
             val replyLabel = applicationContext.getString(R.string.nc_reply)
             val input = RemoteInput.Builder(BundleKeys.KEY_DIRECT_REPLY).setLabel(replyLabel).build()
             val reply = broadcast(DirectReplyReceiver::class.java, PendingIntent.FLAG_MUTABLE)

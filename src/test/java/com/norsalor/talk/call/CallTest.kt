@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowDialog
@@ -49,6 +50,7 @@ class CallTest {
     private val signaling = "/ocs/v2.php/apps/spreed/api/v3/signaling/$token"
     private var bobReceived = ""
     private val app = ApplicationProvider.getApplicationContext<NextcloudTalkApplication>()
+    private lateinit var controller: ActivityController<CallActivity>
 
     @After
     fun stop() = server.close()
@@ -59,7 +61,8 @@ class CallTest {
      */
     private fun startCall(): CallActivity {
         val chat = openChat(server)
-        val screen = open<CallActivity>(Intent(chat, CallActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, token))
+        controller = Robolectric.buildActivity(CallActivity::class.java, Intent(chat, CallActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, token)).setup()
+        val screen = controller.get()
         waitUntil { screen.callViewModel.status.value == CallStatus.WAITING_FOR_OTHERS }
         server.request("bob", "POST", call)
         waitUntil { screen.callViewModel.participants.value.map { it.displayName } == listOf("Bob") }
@@ -79,10 +82,20 @@ class CallTest {
     fun callButtonJoinsTheCallAndHangUpLeavesIt() {
         val screen = startCall()
         assertEquals(CallStatus.IN_CALL, screen.callViewModel.status.value)
-        assertTrue("\"actorId\":\"alice\"" in server.request("alice", "GET", call))
+        assertTrue("\"actorId\":\"alice\",\"displayName\":\"Alice\",\"inCall\":7" in server.request("alice", "GET", call))
+        waitUntil { screen.binding.callDuration.text.matches(Regex("00:0\\d")) }
         screen.binding.hangupButton.performClick()
         waitUntil { screen.isFinishing }
         assertFalse("alice" in server.request("bob", "GET", call))
+    }
+
+    @Test
+    fun backLeavesTheCallAsHangUpDoes() {
+        val screen = startCall()
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+        controller.pause().stop().destroy()
+        waitUntil { "alice" !in server.request("bob", "GET", call) }
     }
 
     @Test
@@ -137,10 +150,13 @@ class CallTest {
         Robolectric.buildService(NCFirebaseMessagingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil { notifications.allNotifications.isNotEmpty() }
-        val incoming = open<CallNotificationActivity>(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent)
+        val notification = notifications.allNotifications.single()
+        assertEquals(null, notification.actions)
+        val incoming = open<CallNotificationActivity>(shadowOf(notification.contentIntent).savedIntent)
         waitUntil { incoming.binding.conversationNameTextView.text == "Team" }
         assertEquals("Bob calls", incoming.binding.incomingCallDescriptionTextView.text)
         incoming.binding.callAnswerVoiceOnlyView.performClick()
+        assertTrue(notifications.allNotifications.isEmpty())
         val screen = open<CallActivity>(nextStarted(incoming))
         waitUntil { screen.callViewModel.status.value == CallStatus.IN_CALL }
         assertTrue("\"actorId\":\"alice\"" in server.request("bob", "GET", call))

@@ -84,7 +84,7 @@ class ConversationInfoTest {
     fun lobbyTurnedOnIsStoredOnTheServerAndShown() {
         openInfo()
         click("Lobby for non-moderators")
-        waitUntil { room.settings["lobbyState"] == 1 && shown("Start time") }
+        waitUntil { room.lobbyState == 1 && shown("Start time") }
     }
 
     @Test

@@ -23,7 +23,6 @@ data class ParticipantModel(val participant: ParticipantDto, val role: Participa
 
 /** What a moderator can do with a participant. */
 enum class ParticipantAction(@StringRes val label: Int) {
-    DIAL_IN(R.string.nc_participant_dial_in),
     PROMOTE_MODERATOR(R.string.nc_promote),
     DEMOTE_MODERATOR(R.string.nc_demote),
     PROMOTE_OWNER(R.string.nc_promote_owner),
@@ -33,12 +32,10 @@ enum class ParticipantAction(@StringRes val label: Int) {
 }
 
 /**
- * The actions for [participant]: dial-in for one with a phone number, promote or demote moderator
- * by its role, promote or demote owner only where the server offers it and the viewer owns
- * [conversation], remove and ban for all but owners.
+ * The actions for [participant]: promote or demote moderator by its role, promote or demote owner
+ * only where the server offers it and the viewer owns [conversation], remove and ban for all but owners.
  */
 fun participantActions(participant: ParticipantModel, conversation: ConversationDto?, capabilities: SpreedCapability?) = buildList {
-    if (participant.participant.phoneNumber != null) add(ParticipantAction.DIAL_IN)
     when (participant.role) {
         ParticipantRole.NONE -> add(ParticipantAction.PROMOTE_MODERATOR)
         ParticipantRole.MODERATOR -> add(ParticipantAction.DEMOTE_MODERATOR)

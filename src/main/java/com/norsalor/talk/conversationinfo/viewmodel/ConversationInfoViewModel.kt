@@ -85,7 +85,7 @@ class ConversationInfoViewModel @Inject constructor(
             ParticipantAction.PROMOTE_OWNER, ParticipantAction.DEMOTE_OWNER ->
                 conversationsRepository.setOwner(user, roomToken, id, action == ParticipantAction.PROMOTE_OWNER)
             ParticipantAction.REMOVE -> conversationsRepository.removeAttendee(user, roomToken, id)
-            ParticipantAction.BAN, ParticipantAction.DIAL_IN -> Unit
+            ParticipantAction.BAN -> Unit
         }
     }
 
