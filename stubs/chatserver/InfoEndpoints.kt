@@ -1,8 +1,8 @@
 /*
  * Stand-in for the chat server, its conversation-info part: the participants of a room, the room
  * settings the info screen changes (notification level, lobby and its timer, guests and password,
- * read-only, message expiration, recording consent, name, description, avatar), clearing the history,
- * participant roles, removal, bans and unbans, answered from the rooms kept in memory.
+ * read-only, message expiration, recording consent, name, description, avatar, which it serves),
+ * the upcoming events, clearing the history, participant roles, removal, bans and unbans, answered from the rooms kept in memory.
  */
 package chatserver
 
@@ -13,6 +13,7 @@ import kotlinx.serialization.json.put
 
 private const val ROOM = "/ocs/v2.php/apps/spreed/api/v4/room/([\\w-]+)"
 private const val BAN = "/ocs/v2.php/apps/spreed/api/v1/ban/([\\w-]+)"
+private const val AVATAR_SIZE = 128
 
 /** A ban of [account] from a room, with the moderator's note. */
 private class Ban(val id: Int, val account: ChatServer.Account, val note: String) {
@@ -48,11 +49,30 @@ internal fun ChatServer.installInfo() {
         room.name = call.param("roomName")?.trim()?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("roomName")
     }
     change("PUT", "/description") { room, call -> room.description = call.param("description").orEmpty() }
-    change("POST", "/avatar") { room, call ->
-        call.image()
-        room.settings["isCustomAvatar"] = 1
+    // The avatar: each change gives a new avatarVersion; with none set it draws the placeholder.
+    val avatars = mutableMapOf<ChatServer.Room, ByteArray>()
+    for (method in listOf("POST", "DELETE")) {
+        change(method, "/avatar") { room, call ->
+            if (method == "POST") avatars[room] = call.image() else avatars.remove(room)
+            room.settings["isCustomAvatar"] = if (method == "POST") 1 else 0
+            room.settings["avatarVersion"] = (room.settings["avatarVersion"] ?: 0) + 1
+        }
     }
-    change("DELETE", "/avatar") { room, _ -> room.settings["isCustomAvatar"] = 0 }
+    on("GET", "/ocs/v2.php/apps/spreed/api/v\\d/room/([\\w-]+)/avatar(/dark)?") { call ->
+        val room = room(call.match.groupValues[1], call.user)
+        ChatServer.Reply(200, "", "image/png", avatars[room] ?: placeholder(AVATAR_SIZE, call.match.groupValues[2].isNotEmpty()))
+    }
+    // The conversation's calendar events, added with a summary and a start (seconds); the next one to come is answered.
+    val events = mutableMapOf<ChatServer.Room, MutableList<Pair<String, Long>>>()
+    change("POST", "/upcoming-events", moderator = false) { room, call ->
+        val start = call.param("start")?.toLongOrNull() ?: throw IllegalArgumentException("start")
+        events.getOrPut(room) { mutableListOf() } += (call.param("summary") ?: throw IllegalArgumentException("summary")) to start
+    }
+    on("GET", "$ROOM/upcoming-events") { call ->
+        val room = room(call.match.groupValues[1], call.user)
+        val next = events[room].orEmpty().filter { it.second >= System.currentTimeMillis() / 1000 }.minByOrNull { it.second }
+        ChatServer.ocs(next?.let { buildJsonObject { put("summary", it.first); put("start", it.second) } } ?: JsonNull)
+    }
     on("DELETE", "/ocs/v2.php/apps/spreed/api/v1/chat/([\\w-]+)") { call ->
         val room = room(call.match.groupValues[1], call.user)
         if (!room.isModerator(call.user)) return@on ChatServer.ocs(JsonNull, 403, "Forbidden")

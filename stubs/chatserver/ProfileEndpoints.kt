@@ -83,7 +83,7 @@ private fun valid(field: String, value: String) = value.isEmpty() || when (field
     else -> true
 }
 
-private fun placeholder(size: Int, dark: Boolean): ByteArray {
+internal fun placeholder(size: Int, dark: Boolean): ByteArray {
     val image = BufferedImage(size, size, BufferedImage.TYPE_INT_RGB)
     image.createGraphics().run {
         color = if (dark) Color(0x45, 0x45, 0x45) else Color(0xC4, 0xC4, 0xC4)

@@ -5,6 +5,7 @@ import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.capabilities.CapabilitiesResponse
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.RoomOverall
+import com.norsalor.talk.models.json.upcomingEvents.UpcomingEventsOverall
 import com.norsalor.talk.models.json.conversations.RoomsOverall
 import com.norsalor.talk.models.json.generic.OcsResponse
 import com.norsalor.talk.models.json.invitation.Invitation
@@ -139,6 +140,10 @@ interface NcApiCoroutines {
     suspend fun remoteWipeSuccess(@Url url: String, @Field("token") token: String): JsonElement
     @GET
     suspend fun getRoom(@Header("Authorization") authorization: String, @Url url: String): RoomOverall
+
+    /** The conversation's next calendar event (data null when it has none). */
+    @GET
+    suspend fun getUpcomingEvents(@Header("Authorization") authorization: String, @Url url: String): UpcomingEventsOverall
 
     /** 304 (no body) when nothing is newer or older than the last known message. */
     @GET

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.norsalor.android.common.ui.color.ColorUtil
@@ -39,7 +40,9 @@ import com.norsalor.talk.chat.ui.TypingStrings
 import com.norsalor.talk.chat.viewmodels.ChatViewModel
 import com.norsalor.talk.conversationinfo.ConversationInfoActivity
 import com.norsalor.talk.data.network.NetworkMonitor
+import com.norsalor.talk.conversationinfo.ui.dateTimeText
 import com.norsalor.talk.databinding.ActivityChatBinding
+import com.norsalor.talk.databinding.UpcomingEventViewMultiLineBinding
 import com.norsalor.talk.contacts.ContactsRepositoryImpl
 import com.norsalor.talk.events.UserMentionClickEvent
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
@@ -121,6 +124,17 @@ class ChatActivity : BaseActivity() {
         binding.chatEmptyStateComposeView.setContent {
             val type by chatViewModel.emptyState.collectAsState()
             MaterialTheme { type?.let { ChatEmptyState(type = it) } }
+        }
+        binding.upcomingEventComposeView.setContent {
+            val event by chatViewModel.upcomingEvent.collectAsState()
+            event?.let { shown ->
+                AndroidView({ UpcomingEventViewMultiLineBinding.inflate(layoutInflater).root }) { view ->
+                    UpcomingEventViewMultiLineBinding.bind(view).run {
+                        upcomingEventSummary.text = shown.summary
+                        upcomingEventTime.text = dateTimeText(shown.start)
+                    }
+                }
+            }
         }
         signaling = InternalSignalingMessageSender(ncApi, user, roomToken, lifecycleScope, "chat")
         val typingStrings = TypingStrings(

@@ -13,6 +13,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -48,6 +49,8 @@ import com.norsalor.talk.jobs.LeaveConversationWorker
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.shareditems.activities.SharedItemsActivity
 import com.norsalor.talk.ui.dialog.DialogBanListFragment
+import com.norsalor.talk.ui.LocalImageAuthHeader
+import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 import javax.inject.Inject
@@ -89,7 +92,8 @@ class ConversationInfoActivity : BaseActivity() {
         user = userManager.currentUser!!
         roomToken = intent.getStringExtra(BundleKeys.KEY_ROOM_TOKEN)!!
         viewModel = ViewModelProvider(this, viewModelFactory)[ConversationInfoViewModel::class.java]
-        setContent { MaterialTheme { Content() } }
+        val credentials = ApiUtils.getCredentials(user.username, user.token)
+        setContent { MaterialTheme { CompositionLocalProvider(LocalImageAuthHeader provides credentials) { Content() } } }
     }
 
     override fun onResume() {

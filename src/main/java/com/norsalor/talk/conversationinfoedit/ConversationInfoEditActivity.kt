@@ -5,12 +5,15 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import coil.Coil
 import com.norsalor.talk.R
 import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.application.NextcloudTalkApplication
+import com.norsalor.talk.conversationinfo.ui.conversationAvatar
 import com.norsalor.talk.conversationinfoedit.viewmodel.ConversationInfoEditViewModel
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.databinding.ActivityConversationInfoEditBinding
+import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.AvatarPickers
 import com.norsalor.talk.utils.bundle.BundleKeys
 import javax.inject.Inject
@@ -19,8 +22,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Edits the conversation whose token the intent holds: its avatar (from the device, the camera or the user's files,
- * or deleted) at once, its name and description when Save stores them and returns.
+ * Edits the conversation whose token the intent holds: its avatar (shown from the server; from the device, the camera
+ * or the user's files, or deleted) at once, its name and description when Save stores them and returns.
  */
 class ConversationInfoEditActivity : BaseActivity() {
 
@@ -62,7 +65,12 @@ class ConversationInfoEditActivity : BaseActivity() {
             binding.conversationDescription.setText(conversation.description)
         }
         lifecycleScope.launch {
-            viewModel.conversation.filterNotNull().collect { binding.avatarDelete.visibility = if (it.hasCustomAvatar) View.VISIBLE else View.GONE }
+            val credentials = ApiUtils.getCredentials(user.username, user.token)
+            viewModel.conversation.filterNotNull().collect {
+                binding.avatarDelete.visibility = if (it.hasCustomAvatar) View.VISIBLE else View.GONE
+                Coil.imageLoader(this@ConversationInfoEditActivity)
+                    .enqueue(conversationAvatar(this@ConversationInfoEditActivity, user.baseUrl, it, credentials).target(binding.avatarImage).build())
+            }
         }
         lifecycleScope.launch {
             viewModel.saved.filterNotNull().collect { saved ->

@@ -3,9 +3,12 @@ package com.norsalor.talk.conversationinfo
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,6 +18,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.recyclerview.widget.RecyclerView
 import com.norsalor.talk.R
+import com.norsalor.talk.chat.ChatActivity
+import com.norsalor.talk.conversationinfo.ui.dateTimeText
 import com.norsalor.talk.conversation.RenameConversationDialogFragment
 import com.norsalor.talk.conversationinfoedit.ConversationInfoEditActivity
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
@@ -29,12 +34,15 @@ import com.norsalor.talk.testing.createTeam
 import com.norsalor.talk.ui.dialog.DialogBanListFragment
 import com.norsalor.talk.utils.bundle.BundleKeys
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.ByteArrayOutputStream
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -58,8 +66,7 @@ class ConversationInfoTest {
     }
 
     /** From the start: the chat's top bar opens the info of its conversation. */
-    private fun openInfo(): ConversationInfoActivity {
-        val chat = openChat(server)
+    private fun openInfo(chat: ChatActivity = openChat(server)): ConversationInfoActivity {
         click("Team", scroll = false)
         return open<ConversationInfoActivity>(nextStarted(chat)).also { waitUntil { shown("Participants (", substring = true) } }
     }
@@ -78,6 +85,30 @@ class ConversationInfoTest {
         val chosen = AutocompleteUserDto("carol", "Carol", "users")
         shadowOf(info).receiveResult(nextStarted(info), Activity.RESULT_OK, Intent().putExtra(BundleKeys.KEY_SELECTED_PARTICIPANT, chosen))
         waitUntil { shown("Participants (3)") && shown("Carol") }
+    }
+
+    @Test
+    fun notificationLevelIsTheUsersOwn() {
+        openInfo()
+        click("Messages")
+        click("Only mentions", scroll = false)
+        waitUntil { room.participants[0].notificationLevel == 2 && shown("Only mentions") }
+        assertNull(room.participants[1].notificationLevel)
+    }
+
+    @Test
+    fun seededEventShowsInTheChatAndOnTheInfoCard() {
+        val start = System.currentTimeMillis() / 1000 + 3600
+        server.request("bob", "POST", "/ocs/v2.php/apps/spreed/api/v4/room/$token/upcoming-events", mapOf("summary" to "Planning", "start" to "$start"))
+        val chat = openChat(server)
+        val event = chat.binding.upcomingEventComposeView
+        waitUntil {
+            compose.waitForIdle()
+            event.findViewById<TextView>(R.id.upcoming_event_summary)?.text == "Planning"
+        }
+        assertEquals(dateTimeText(start), event.requireViewById<TextView>(R.id.upcoming_event_time).text)
+        openInfo(chat)
+        waitUntil { shown("Planning") && shown(dateTimeText(start)) }
     }
 
     @Test
@@ -119,19 +150,25 @@ class ConversationInfoTest {
         waitUntil { room.name == "Crew" && edit.isFinishing }
     }
 
+    /** The colour in the middle of the edit screen's avatar. */
+    private fun ConversationInfoEditActivity.avatarColor() =
+        (binding.avatarImage.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun avatarUploadedFromTheDeviceIsStoredAndCanBeDeleted() {
         val info = openInfo()
         compose.onNodeWithContentDescription("Edit").performClick()
         val edit = open<ConversationInfoEditActivity>(nextStarted(info))
         edit.binding.avatarUpload.performClick()
         val picked = Uri.parse("content://images/avatar.png")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val png = ByteArrayOutputStream().also { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(edit.contentResolver).registerInputStream(picked, png.toByteArray().inputStream())
         shadowOf(edit).receiveResult(nextStarted(edit), Activity.RESULT_OK, Intent().setData(picked))
-        waitUntil { room.settings["isCustomAvatar"] == 1 && edit.binding.avatarDelete.visibility == View.VISIBLE }
+        waitUntil { edit.binding.avatarDelete.visibility == View.VISIBLE && edit.avatarColor() == Color.RED }
         edit.binding.avatarDelete.performClick()
-        waitUntil { room.settings["isCustomAvatar"] == 0 && edit.binding.avatarDelete.visibility == View.GONE }
+        waitUntil { edit.binding.avatarDelete.visibility == View.GONE && edit.avatarColor() == Color.rgb(0xC4, 0xC4, 0xC4) }
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.norsalor.talk.mediaviewer.model.MediaViewerItem
 import com.norsalor.talk.models.json.conversations.ConversationEnums
 import com.norsalor.talk.models.json.participants.Participant
 import com.norsalor.talk.models.json.reactions.ReactionVoter
+import com.norsalor.talk.models.json.upcomingEvents.UpcomingEventsDataDto
 import com.norsalor.talk.repositories.reactions.ReactionsRepository
 import com.norsalor.talk.repositories.unifiedsearch.UnifiedSearchRepository
 import com.norsalor.talk.threadsoverview.data.ThreadsRepository
@@ -82,6 +83,9 @@ class ChatViewModel @AssistedInject constructor(
 
     /** True once the first fetch ended, whether it brought messages or not. */
     private val loaded = MutableStateFlow(false)
+
+    /** The conversation's next calendar event, fetched with the chat (null: none). */
+    val upcomingEvent = MutableStateFlow<UpcomingEventsDataDto?>(null)
     private val online = MutableStateFlow(true)
 
     /** The message being answered or edited from the input, if any. */
@@ -125,6 +129,7 @@ class ChatViewModel @AssistedInject constructor(
             conversationState.value = chatRepository.loadConversation()
             chatRepository.loadInitialMessages()
             loaded.value = true
+            upcomingEvent.value = runCatching { chatNetworkDataSource.getUpcomingEvent(credentials, user.baseUrl!!, roomToken) }.getOrNull()
             chatRepository.pollNewMessages()
         }
     }

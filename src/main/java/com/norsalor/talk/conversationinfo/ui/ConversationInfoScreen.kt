@@ -1,6 +1,6 @@
 package com.norsalor.talk.conversationinfo.ui
 
-import androidx.compose.foundation.Image
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,14 +30,23 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import com.norsalor.talk.R
 import com.norsalor.talk.models.json.capabilities.SpreedCapability
 import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.models.json.conversations.ConversationEnums
+import com.norsalor.talk.models.json.upcomingEvents.UpcomingEventsDataDto
+import com.norsalor.talk.ui.LocalImageAuthHeader
+import com.norsalor.talk.ui.withAuthHeader
+import com.norsalor.talk.utils.ApiUtils
+import com.norsalor.talk.utils.DisplayUtils
 import com.norsalor.talk.utils.ParticipantRole
 import java.text.DateFormat
 import java.util.Date
@@ -47,7 +56,9 @@ data class ConversationInfoUiState(
     val conversation: ConversationDto = ConversationDto(),
     val participants: List<ParticipantModel> = emptyList(),
     val capabilities: SpreedCapability? = null,
-    val upcomingEvent: String? = null
+    val upcomingEvent: UpcomingEventsDataDto? = null,
+    /** The server the conversation's avatar comes from. */
+    val baseUrl: String? = null
 ) {
     val canModerate: Boolean get() = ParticipantRole.of(conversation.participantType) != ParticipantRole.NONE
     val isGroup: Boolean
@@ -156,14 +167,33 @@ fun ClickableIconRow(
 @Composable
 fun ConversationInfoHeader(state: ConversationInfoUiState) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Image(painterResource(R.drawable.account_circle_96dp), null, Modifier.size(96.dp))
+        val request = conversationAvatar(LocalContext.current, state.baseUrl, state.conversation, LocalImageAuthHeader.current)
+        AsyncImage(request.build(), stringResource(R.string.avatar), Modifier.size(96.dp))
         Text(state.conversation.displayName, style = MaterialTheme.typography.headlineSmall)
     }
 }
 
+/** The request for [conversation]'s avatar from the server at [baseUrl] (its placeholder when it has none). */
+fun conversationAvatar(context: Context, baseUrl: String?, conversation: ConversationDto, credentials: String?): ImageRequest.Builder {
+    val dark = DisplayUtils.isDarkModeOn(context)
+    return ImageRequest.Builder(context)
+        .data(ApiUtils.getUrlForConversationAvatarWithVersion(1, baseUrl, conversation.token, dark, conversation.avatarVersion.ifEmpty { null }))
+        .withAuthHeader(credentials)
+        .transformations(CircleCropTransformation())
+        .placeholder(R.drawable.account_circle_96dp)
+        .error(R.drawable.account_circle_96dp)
+}
+
+/** A time given in seconds, as the screens show a date and time. */
+fun dateTimeText(seconds: Long): String = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(seconds * 1000))
+
 @Composable
 fun UpcomingEventCard(state: ConversationInfoUiState) {
-    Card(Modifier.fillMaxWidth().padding(16.dp)) { Text(state.upcomingEvent.orEmpty(), Modifier.padding(16.dp)) }
+    val event = state.upcomingEvent ?: return
+    Card(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(event.summary.orEmpty(), Modifier.padding(16.dp, 16.dp, 16.dp, 0.dp), style = MaterialTheme.typography.titleMedium)
+        Text(dateTimeText(event.start), Modifier.padding(16.dp))
+    }
 }
 
 @Composable
@@ -205,7 +235,7 @@ fun WebinarSettingsSection(state: ConversationInfoUiState, callbacks: Conversati
     SettingsRow(stringResource(R.string.nc_conversation_type_lobby), checked = state.lobbyOn) { callbacks.onLobby(!state.lobbyOn) }
     if (state.lobbyOn) {
         val timer = state.conversation.lobbyTimer
-        val subtitle = if (timer > 0) DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(timer * 1000)) else null
+        val subtitle = if (timer > 0) dateTimeText(timer) else null
         SettingsRow(stringResource(R.string.nc_start_time), subtitle ?: stringResource(R.string.nc_manual), onClick = callbacks.onLobbyTimer)
     }
 }
@@ -276,5 +306,5 @@ fun previewState() = ConversationInfoUiState(
         description = "A sample conversation"
     },
     participants = listOf(previewParticipant("Alice Johnson", com.norsalor.talk.models.json.participants.ParticipantDto.ParticipantType.OWNER, ParticipantRole.OWNER)),
-    upcomingEvent = "Team meeting"
+    upcomingEvent = UpcomingEventsDataDto("Team meeting", System.currentTimeMillis() / 1000)
 )

@@ -98,7 +98,7 @@ class ConversationInfoViewModel @Inject constructor(
 
     fun unban(ban: TalkBanDto) = change { ncApi.unbanActor(credentials, ApiUtils.getUrlForBans(user.baseUrl, roomToken, ban.id)).await() }
 
-    /** Runs [action], then fetches the conversation, its participants and, for a moderator, its bans. */
+    /** Runs [action], then fetches the conversation, its participants, its next event and, for a moderator, its bans. */
     private fun change(action: suspend () -> Unit) {
         viewModelScope.launch {
             try {
@@ -106,7 +106,8 @@ class ConversationInfoViewModel @Inject constructor(
                 val conversation = chatNetworkDataSource.getRoom(credentials, user.baseUrl!!, roomToken)
                 val participants = ncApi.getParticipants(credentials, ApiUtils.getUrlForParticipants(ROOM_API_VERSION, user.baseUrl, roomToken))
                     .await().ocs.data.map { ParticipantModel(it, ParticipantRole.of(it.type)) }
-                state.value = ConversationInfoUiState(conversation, participants, user.capabilities?.spreedCapability)
+                val event = runCatching { chatNetworkDataSource.getUpcomingEvent(credentials, user.baseUrl!!, roomToken) }.getOrNull()
+                state.value = ConversationInfoUiState(conversation, participants, user.capabilities?.spreedCapability, event, user.baseUrl)
                 if (ParticipantRole.of(conversation.participantType) != ParticipantRole.NONE) {
                     bans.value = ncApi.listBans(credentials, ApiUtils.getUrlForBans(user.baseUrl, roomToken)).await().ocs?.data.orEmpty()
                 }

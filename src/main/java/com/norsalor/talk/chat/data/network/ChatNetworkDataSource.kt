@@ -5,11 +5,15 @@ import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.models.json.chat.ChatMessageDto
 import com.norsalor.talk.models.json.conversations.ConversationDto
 import com.norsalor.talk.models.json.reminder.Reminder
+import com.norsalor.talk.models.json.upcomingEvents.UpcomingEventsDataDto
 import java.io.File
 
 /** The chat's calls to the server; [credentials] is the account's Authorization header. */
 interface ChatNetworkDataSource {
     suspend fun getRoom(credentials: String, baseUrl: String, roomToken: String): ConversationDto
+
+    /** The conversation's next calendar event, or null. */
+    suspend fun getUpcomingEvent(credentials: String, baseUrl: String, roomToken: String): UpcomingEventsDataDto?
 
     /** The messages older ([lookIntoFuture] false) or newer than [lastKnownMessageId]; empty on 304. */
     suspend fun pullChatMessages(

@@ -21,6 +21,9 @@ class ChatNetworkDataSourceImpl(
     override suspend fun getRoom(credentials: String, baseUrl: String, roomToken: String): ConversationDto =
         ncApiCoroutines.getRoom(credentials, ApiUtils.getUrlForRoom(ROOM_API_VERSION, baseUrl, roomToken)).ocs!!.data!!
 
+    override suspend fun getUpcomingEvent(credentials: String, baseUrl: String, roomToken: String) =
+        ncApiCoroutines.getUpcomingEvents(credentials, ApiUtils.getUrlForRoom(ROOM_API_VERSION, baseUrl, roomToken) + "/upcoming-events").ocs?.data
+
     override suspend fun pullChatMessages(
         credentials: String,
         urlForChat: String,

@@ -31,13 +31,21 @@ class `UpcomingEventsDataDto$$JsonObjectMapper` : JsonMapper<UpcomingEventsDataD
 
     @Throws(IOException::class)
     override fun parseField(instance: UpcomingEventsDataDto, fieldName: String?, jsonParser: JsonParser) {
-        // The app reads no field of this object, so every key is skipped.
+        if ("summary" == fieldName) {
+            instance.summary = jsonParser.getValueAsString(null)
+        } else if ("start" == fieldName) {
+            instance.start = jsonParser.getValueAsLong()
+        }
     }
 
     @Throws(IOException::class)
     override fun serialize(`object`: UpcomingEventsDataDto, jsonGenerator: JsonGenerator, writeStartAndEnd: Boolean) {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject()
+        }
+        `object`.summary?.let { jsonGenerator.writeStringField("summary", it) }
+        jsonGenerator.writeNumberField("start", `object`.start)
+        if (writeStartAndEnd) {
             jsonGenerator.writeEndObject()
         }
     }
