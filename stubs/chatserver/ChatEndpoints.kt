@@ -1,7 +1,8 @@
 /*
  * Stand-in for the chat server (see ChatServer.kt): the chat endpoints of a conversation, kept in
  * the server's memory. Fetch (newest, older, new since; the long poll waits at most 2 s), post,
- * edit, delete, reply, reactions, the read marker and mention autocomplete.
+ * edit, delete, reply, in a thread, reactions, the read marker and mention autocomplete; participants
+ * waiting in the lobby get no messages.
  */
 package chatserver
 
@@ -17,13 +18,15 @@ import kotlinx.serialization.json.putJsonArray
 private const val CHAT = "/ocs/v2.php/apps/spreed/api/v1/chat/(\\w+)"
 private const val REACTION = "/ocs/v2.php/apps/spreed/api/v1/reaction/(\\w+)/(\\d+)"
 private const val LONG_POLL_MS = 2000L
-private val MENTION = Regex("@\"?([\\w.-]+)\"?")
+internal val MENTION = Regex("@\"?([\\w.-]+)\"?")
 
 internal fun ChatServer.installChat() {
     on("GET", CHAT) { call ->
         val room = room(call.match.groupValues[1], call.user)
         val lastKnown = call.param("lastKnownMessageId")?.toIntOrNull() ?: 0
         val limit = (call.param("limit")?.toIntOrNull() ?: 100).coerceIn(1, 200)
+        // Behind the lobby only moderators read the chat; the others are refused as the server does (412).
+        if ((room.settings["lobbyState"] ?: room.lobbyState) == 1 && !room.isModerator(call.user)) return@on ocs(JsonNull, 412, "lobby")
         synchronized(room) {
             val found = if (call.param("lookIntoFuture") == "1") {
                 val end = System.currentTimeMillis() + minOf(LONG_POLL_MS, 1000L * (call.param("timeout")?.toLongOrNull() ?: 30))
@@ -46,7 +49,9 @@ internal fun ChatServer.installChat() {
         val text = call.param("message")?.takeIf { it.isNotBlank() } ?: throw IllegalArgumentException("message")
         synchronized(room) {
             val parent = call.param("replyTo")?.toIntOrNull()?.let { id -> room.messages.first { it.id == id } }
-            val message = post(room, call.user, text).also { it.parent = parent; it.referenceId = call.param("referenceId"); it.threadId = parent?.threadId }
+            // A message sent in a thread (threadId: its first message) joins it, as a reply joins its parent's.
+            val thread = call.param("threadId")?.toIntOrNull()?.also { id -> require(room.messages.any { it.threadId == id }) { "threadId" } }
+            val message = post(room, call.user, text).also { it.parent = parent; it.referenceId = call.param("referenceId"); it.threadId = thread ?: parent?.threadId }
             ocs(messageJson(room, message, call.user), 201)
         }
     }

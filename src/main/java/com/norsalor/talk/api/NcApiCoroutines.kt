@@ -156,7 +156,8 @@ interface NcApiCoroutines {
         @Field("message") message: String,
         @Field("actorDisplayName") actorDisplayName: String?,
         @Field("replyTo") replyTo: Int?,
-        @Field("referenceId") referenceId: String?
+        @Field("referenceId") referenceId: String?,
+        @Field("threadId") threadId: Long?
     ): OcsResponse<ChatMessageDto>
 
     @FormUrlEncoded

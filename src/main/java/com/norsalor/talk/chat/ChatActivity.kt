@@ -45,6 +45,7 @@ import com.norsalor.talk.events.UserMentionClickEvent
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.signaling.InternalSignalingMessageSender
 import com.norsalor.talk.ui.chat.LocalChatAudioBubbles
+import com.norsalor.talk.ui.chat.LocalCurrentUserId
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.utils.permissions.PlatformPermissionUtil
@@ -115,7 +116,11 @@ class ChatActivity : BaseActivity() {
         binding.chatToolbarComposeView.setContent { MaterialTheme { ChatTopBar() } }
         val audioBubbles = chatAudioBubbles(user, roomToken)
         binding.messagesListViewCompose.setContent {
-            MaterialTheme { CompositionLocalProvider(LocalChatAudioBubbles provides audioBubbles) { ChatMessageList(chatViewModel) } }
+            MaterialTheme {
+                CompositionLocalProvider(LocalChatAudioBubbles provides audioBubbles, LocalCurrentUserId provides user.userId) {
+                    ChatMessageList(chatViewModel)
+                }
+            }
         }
         showChatAudioPlayer(this, binding.audioPlayerBarComposeView, chatAudioStore, chatAudioSpeeds)
         binding.chatEmptyStateComposeView.setContent {

@@ -39,7 +39,8 @@ class SendMessageWorker(context: Context, workerParameters: WorkerParameters) : 
         val token = inputData.getString(BundleKeys.KEY_ROOM_TOKEN)!!
         val conversation = "${user.id}@$token"
         val pending = chatDao.getTempUnsentMessagesForConversation(conversation, null).first()
-        for (temp in pending.filter { it.sendStatus == SendStatus.PENDING }) {
+        // Oldest first, in the order they were written (the query gives the newest first).
+        for (temp in pending.filter { it.sendStatus == SendStatus.PENDING }.sortedBy { it.timestamp }) {
             try {
                 val sent = chatNetworkDataSource.sendChatMessage(
                     ApiUtils.getCredentials(user.username, user.token)!!,
@@ -47,7 +48,8 @@ class SendMessageWorker(context: Context, workerParameters: WorkerParameters) : 
                     temp.message,
                     temp.actorDisplayName,
                     temp.parentMessageId?.toInt(),
-                    temp.referenceId
+                    temp.referenceId,
+                    temp.threadId
                 )
                 chatDao.upsertChatMessagesAndDeleteTemp(conversation, listOf(sent.asEntity(user.id!!, token)))
             } catch (e: IOException) {

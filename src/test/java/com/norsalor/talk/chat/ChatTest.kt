@@ -5,7 +5,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.work.WorkManager
+import com.norsalor.talk.jobs.SendMessageWorker
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -141,33 +145,56 @@ class ChatTest {
     }
 
     @Test
-    fun aMessageWrittenOfflineIsSentOnceOnline() {
+    fun messagesWrittenOfflineAreEachSentOnceOnline() {
         val manager = app.getSystemService(ConnectivityManager::class.java)!!
         val connectivity = shadowOf(manager)
         val network = manager.activeNetworkInfo
         val input = inputOf(openChat { connectivity.setActiveNetworkInfo(null) })
-        input.messageInput.setText("Written offline")
-        input.messageSendButton.performClick()
-        waitForText("Written offline")
+        val written = listOf("Written offline", "And another")
+        for (text in written) {
+            Thread.sleep(1000) // a second apart, as the stored time tells them apart
+            input.messageInput.setText(text)
+            input.messageSendButton.performClick()
+            waitForText(text)
+        }
         assertEquals(0, server.rooms.single().messages.size)
         connectivity.setActiveNetworkInfo(network)
         val online = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NET_CAPABILITY_VALIDATED)
         }
-        waitUntil { connectivity.networkCallbacks.isNotEmpty() }
-        connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, online) }
-        waitUntil { server.rooms.single().messages.map { it.message } == listOf("Written offline") }
+        val sending = { WorkManager.getInstance(app).getWorkInfosByTag(SendMessageWorker::class.java.name).get() }
+        waitUntil {
+            // As the system does, each callback registered meanwhile (a queued worker's) hears of the network too.
+            connectivity.networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, online) }
+            stored() == written && sending().all { it.state.isFinished }
+        }
+        assertEquals(written, server.rooms.single().messages.map { it.message })
+        assertEquals(1, compose.onAllNodesWithText("And another").fetchSemanticsNodes().size)
     }
 
     @Test
-    fun aParticipantWaitsInTheLobby() {
-        server.rooms.single().apply {
+    fun aParticipantWaitsInTheLobbyWithoutMessagesUntilItIsLifted() {
+        server.request("bob", "POST", chatPath, mapOf("message" to "Behind the lobby"))
+        val room = server.rooms.single().apply {
             lobbyState = 1
             participants.first { it.account.userId == "alice" }.type = 3
         }
         openChat()
         waitForText("You are currently waiting in the lobby")
+        waitUntil { app.logger.getLogEntries().any { "Could not load the newest messages" in it } }
+        assertEquals(emptyList<String>(), stored())
+        room.lobbyState = 0
+        waitUntil { stored() == listOf("Behind the lobby") }
+    }
+
+    @Test
+    fun aMentionOfTheUserIsNoLinkAndOneOfAnotherIs() {
+        server.request("bob", "POST", chatPath, mapOf("message" to "Hi @alice and @bob"))
+        openChat()
+        waitForText("Hi @Alice and @Bob")
+        val texts = compose.onNodeWithText("Hi @Alice and @Bob").fetchSemanticsNode().config[SemanticsProperties.Text]
+        assertEquals(listOf("bob"), texts.flatMap { it.getLinkAnnotations(0, it.length) }.map { (it.item as LinkAnnotation.Clickable).tag })
     }
 
     @Test

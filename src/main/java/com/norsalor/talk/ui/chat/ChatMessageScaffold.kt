@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
@@ -34,6 +35,9 @@ import org.greenrobot.eventbus.EventBus
 
 private val PARAMETER = Regex("\\{([\\w-]+)\\}")
 private val TIME = DateTimeFormatter.ofPattern("HH:mm")
+
+/** The user id of the account whose chat shows the messages: a mention of it is no link. */
+val LocalCurrentUserId = compositionLocalOf<String?> { null }
 
 /** The bubble of a message: author, quoted parent, [content], then time, edit mark and read status. */
 @Composable
@@ -88,7 +92,7 @@ fun EnrichedText(message: ChatMessageUi, modifier: Modifier) {
         text = if (message.isDeleted) {
             AnnotatedString(message.text)
         } else {
-            enrich(message, chipStyle)
+            enrich(message, chipStyle, LocalCurrentUserId.current)
         },
         fontStyle = if (message.isDeleted) FontStyle.Italic else null,
         modifier = modifier
@@ -116,8 +120,8 @@ fun mentionChips(message: ChatMessageUi, userId: String? = null): List<MentionCh
 
 private val MENTION_TYPES = setOf("user", "guest", "call", "user-group", "email", "circle")
 
-private fun enrich(message: ChatMessageUi, chipStyle: SpanStyle) = buildAnnotatedString {
-    val chips = mentionChips(message).associateBy { it.id }
+private fun enrich(message: ChatMessageUi, chipStyle: SpanStyle, userId: String?) = buildAnnotatedString {
+    val chips = mentionChips(message, userId).associateBy { it.id }
     var last = 0
     for (match in PARAMETER.findAll(message.text)) {
         append(message.text.substring(last, match.range.first))

@@ -26,7 +26,8 @@ interface ChatNetworkDataSource {
         message: String,
         displayName: String?,
         replyTo: Int?,
-        referenceId: String?
+        referenceId: String?,
+        threadId: Long? = null
     ): ChatMessageDto
 
     suspend fun editChatMessage(credentials: String, urlForChat: String, messageId: Long, text: String): ChatMessageDto

@@ -49,8 +49,9 @@ class ChatNetworkDataSourceImpl(
         message: String,
         displayName: String?,
         replyTo: Int?,
-        referenceId: String?
-    ): ChatMessageDto = ncApiCoroutines.sendChatMessage(credentials, urlForChat, message, displayName, replyTo, referenceId).ocs.data
+        referenceId: String?,
+        threadId: Long?
+    ): ChatMessageDto = ncApiCoroutines.sendChatMessage(credentials, urlForChat, message, displayName, replyTo, referenceId, threadId).ocs.data
 
     override suspend fun editChatMessage(credentials: String, urlForChat: String, messageId: Long, text: String) =
         ncApiCoroutines.editChatMessage(credentials, "$urlForChat/$messageId", text).ocs.data

@@ -1,6 +1,7 @@
 package com.norsalor.talk.chat.data.network
 
 import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
@@ -126,17 +127,25 @@ class OfflineFirstChatRepository @Inject constructor(
 
     override suspend fun getMessage(messageId: Long) = chatDao.getChatMessageOnce(internalConversationId, messageId)
 
-    /** Runs [worker] for this chat's conversation and account once [constraints] hold. */
-    private fun schedule(worker: Class<out ListenableWorker>, constraints: Constraints) {
+    /**
+     * Runs [worker] for this chat's conversation and account once [constraints] hold; with a [uniqueName], after
+     * the work of that name still queued.
+     */
+    private fun schedule(worker: Class<out ListenableWorker>, constraints: Constraints, uniqueName: String? = null) {
         val data = workDataOf(BundleKeys.KEY_ROOM_TOKEN to roomToken, BundleKeys.KEY_INTERNAL_USER_ID to user.id)
-        WorkManager.getInstance(NextcloudTalkApplication.sharedApplication!!)
-            .enqueue(OneTimeWorkRequest.Builder(worker).setInputData(data).setConstraints(constraints).build())
+        val request = OneTimeWorkRequest.Builder(worker).setInputData(data).setConstraints(constraints).build()
+        val workManager = WorkManager.getInstance(NextcloudTalkApplication.sharedApplication!!)
+        if (uniqueName == null) workManager.enqueue(request) else workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
     }
 
-    /** Posts [temp]; offline, [SendMessageWorker] posts it once the device is online again. */
+    /**
+     * Posts [temp]; offline, [SendMessageWorker] posts it once the device is online again: one worker a
+     * conversation at a time, since each posts all of its pending messages.
+     */
     private suspend fun post(temp: ChatMessageEntity) {
         if (!networkMonitor.isOnline) {
-            schedule(SendMessageWorker::class.java, Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            val online = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+            schedule(SendMessageWorker::class.java, online, "send-$internalConversationId")
             return
         }
         val sent = online("send a message") {
@@ -146,7 +155,8 @@ class OfflineFirstChatRepository @Inject constructor(
                 temp.message,
                 temp.actorDisplayName,
                 temp.parentMessageId?.toInt(),
-                temp.referenceId
+                temp.referenceId,
+                temp.threadId
             )
         }
         if (sent == null) {
