@@ -352,6 +352,11 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         put("lastActivity", room.lastActivity)
         put("lastReadMessage", participant?.lastReadMessage ?: 0)
         put("unreadMessages", room.messages.count { it.id > (participant?.lastReadMessage ?: 0) })
+        // Mentions in the unread messages: of the user by their id, or of everyone (@all).
+        val mentioned = room.messages.filter { it.id > (participant?.lastReadMessage ?: 0) && !it.deleted }
+            .flatMap { message -> MENTION.findAll(message.message).map { it.groupValues[1] } }
+        put("unreadMention", account != null && mentioned.any { it == account.userId || it == "all" })
+        put("unreadMentionDirect", account != null && account.userId in mentioned)
         put("canLeaveConversation", participant != null)
         put("canDeleteConversation", participant?.type == 1)
         put("canStartCall", participant != null)

@@ -113,6 +113,19 @@ class ConversationsListTest {
     }
 
     @Test
+    fun theMentionedFilterListsTheConversationsWhereTheUserIsMentionedOrEveryoneIs() {
+        val bob = server.accounts["bob"]
+        for ((name, text) in listOf("Direct" to "Ask @alice", "Everyone" to "Hello @all", "Other" to "Ask @bob")) {
+            server.post(server.room(server.createRoom("alice", 2, name, invite = "bob"), bob), bob, text)
+        }
+        val list = signIn(server, startWithoutAccount())
+        val shown = { list.conversationsListViewModel.roomsState.value.orEmpty().map { it.displayName }.toSet() }
+        waitUntil { shown().size == 3 }
+        openFilter(list).requireViewById<View>(R.id.mentioned_filter_chip).performClick()
+        waitUntil { shown() == setOf("Direct", "Everyone") && names(list).toSet() == shown() }
+    }
+
+    @Test
     fun withoutConversationsTheEmptyStateShows() {
         val list = signIn(server, startWithoutAccount())
         waitUntil { list.conversationsListViewModel.roomsState.value != null }
