@@ -36,10 +36,12 @@ import com.norsalor.talk.translate.ui.TranslateActivity
 import com.norsalor.talk.utils.bundle.BundleKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Open conversations, the threads overview, translation and federated invitations, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,17 +61,22 @@ class MiscJobsTest {
         mapOf("message" to text) + listOfNotNull(replyTo?.let { "replyTo" to "$it" })
     )
 
+    /** Signs in and opens the open conversations as the user does: the list's button, then the contacts' entry. */
+    private fun openConversations(): ListOpenConversationsActivity {
+        val list = signIn(server, startWithoutAccount())
+        list.requireViewById<View>(R.id.floatingActionButton).performClick()
+        val contacts = open<ContactsActivity>(nextStarted(list))
+        compose.onNodeWithText(contacts.getString(R.string.openConversations)).performClick()
+        return open(nextStarted(contacts))
+    }
+
     @Test
     fun anOpenConversationIsSearchedOnTheServerAndJoined() {
         listOf("Book club", "Chess").forEach { name ->
             val token = server.createRoom("bob", 2, name)
             server.rooms.single { it.token == token }.settings["listable"] = 1
         }
-        val list = signIn(server, startWithoutAccount())
-        list.requireViewById<View>(R.id.floatingActionButton).performClick()
-        val contacts = open<ContactsActivity>(nextStarted(list))
-        compose.onNodeWithText(contacts.getString(R.string.openConversations)).performClick()
-        val screen = open<ListOpenConversationsActivity>(nextStarted(contacts))
+        val screen = openConversations()
         waitUntil { shows("Book club") && shows("Chess") }
         compose.onAllNodesWithContentDescription(screen.getString(R.string.nc_search)).onLast().performClick()
         compose.onNode(hasSetTextAction()).performTextInput("zz")
@@ -85,6 +92,19 @@ class MiscJobsTest {
     }
 
     @Test
+    fun aRefusedJoinKeepsTheOpenConversationsListedAndShowsTheServersMessage() {
+        val gone = server.createRoom("bob", 2, "Gone")
+        server.createRoom("bob", 2, "Chess")
+        server.rooms.forEach { it.settings["listable"] = 1 }
+        openConversations()
+        waitUntil { shows("Gone") && shows("Chess") }
+        server.rooms.removeIf { it.token == gone }
+        compose.onNodeWithText("Gone").performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Conversation not found" }
+        assertTrue(shows("Gone") && shows("Chess"))
+    }
+
+    @Test
     fun aThreadFromTheOverviewOpensOnlyItsMessages() {
         server.features += "threads"
         val token = server.createTeam()
@@ -96,10 +116,13 @@ class MiscJobsTest {
         val list = signIn(server, startWithoutAccount())
         compose.onNodeWithContentDescription(list.getString(R.string.threads)).performClick()
         val overview = open<ThreadsOverviewActivity>(nextStarted(list))
-        waitUntil { shows("Trip") && shows("Count me in") }
+        waitUntil { shows("Trip") && shows("Count me in") && shows("1 reply") }
         compose.onNodeWithText("Trip").performClick()
         val chat = open<ChatActivity>(nextStarted(overview))
         waitUntil { chat.chatViewModel.messages.value.map { it.text } == listOf("Trip plans", "Count me in") }
+        chat.chatViewModel.sendChatMessage("Booked")
+        waitUntil { server.rooms.single().messages.last().run { message == "Booked" && threadId == root } }
+        waitUntil { chat.chatViewModel.messages.value.map { it.text to it.id } == server.rooms.single().messages.filter { it.threadId == root }.map { it.message to it.id.toLong() } }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.norsalor.talk.openconversations
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalProvider
@@ -11,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.norsalor.talk.R
 import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.ChatActivity
@@ -54,6 +56,12 @@ class ListOpenConversationsActivity : BaseActivity() {
             viewModel.joinedToken.filterNotNull().collect { token ->
                 startActivity(Intent(this@ListOpenConversationsActivity, ChatActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, token))
                 finish()
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.joinError.filterNotNull().collect { error ->
+                Toast.makeText(this@ListOpenConversationsActivity, error.ifBlank { getString(R.string.nc_common_error_sorry) }, Toast.LENGTH_LONG).show()
+                viewModel.joinError.value = null
             }
         }
     }

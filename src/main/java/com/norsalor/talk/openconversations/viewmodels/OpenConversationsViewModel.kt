@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norsalor.talk.data.user.model.User
 import com.norsalor.talk.models.json.conversations.ConversationDto
+import com.norsalor.talk.models.json.generic.ocsMessage
 import com.norsalor.talk.openconversations.data.OpenConversationsRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -40,6 +41,9 @@ class OpenConversationsViewModel @AssistedInject constructor(
     /** The token of the conversation just joined, whose chat opens. */
     val joinedToken = MutableStateFlow<String?>(null)
 
+    /** Why the last join failed, until the screen has shown it. */
+    val joinError = MutableStateFlow<String?>(null)
+
     init {
         viewModelScope.launch {
             searchTermFlow.collectLatest { term ->
@@ -54,10 +58,16 @@ class OpenConversationsViewModel @AssistedInject constructor(
         searchTermFlow.value = term
     }
 
+    /** Joins [conversation]; a refusal keeps the list and sets [joinError] to the server's message (blank: none). */
     fun joinConversation(conversation: ConversationDto) {
         viewModelScope.launch {
-            val joined = failing { repository.joinConversation(user, conversation.token!!) }
-            if (joined == null) viewStateFlow.value = FetchConversationsErrorState else joinedToken.value = joined.token
+            try {
+                joinedToken.value = repository.joinConversation(user, conversation.token!!).token
+            } catch (e: IOException) {
+                joinError.value = ""
+            } catch (e: HttpException) {
+                joinError.value = e.ocsMessage().orEmpty()
+            }
         }
     }
 
