@@ -96,10 +96,7 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
     private fun show(user: User, push: DecryptedPushMessage, notification: Notification) {
         val manager = NotificationManagerCompat.from(applicationContext)
         if (!manager.areNotificationsEnabled()) return
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val name = applicationContext.getString(R.string.nc_notification_channel_messages)
-            manager.createNotificationChannel(NotificationChannel(CHANNEL, name, NotificationManager.IMPORTANCE_HIGH))
-        }
+        val channel = createChannel(applicationContext, if (push.type == CALL) CALLS_CHANNEL else MESSAGES_CHANNEL)
         val id = push.nid.toInt()
         fun extras(intent: Intent) = intent
             .putExtra(BundleKeys.KEY_ROOM_TOKEN, push.id)
@@ -115,7 +112,7 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
                 .putExtra(BundleKeys.KEY_FILE_PATH, notification.messageRichParameters["file"]?.get("path")),
             PendingIntent.FLAG_UPDATE_CURRENT or flags
         )
-        val builder = NotificationCompat.Builder(applicationContext, CHANNEL)
+        val builder = NotificationCompat.Builder(applicationContext, channel)
             .setSmallIcon(R.drawable.placeholder_logo)
             .setContentTitle(notification.subject ?: push.subject)
             .setContentText(notification.message)
@@ -139,6 +136,16 @@ class NotificationWorker(context: Context, workerParameters: WorkerParameters) :
         private const val SPREED = "spreed"
         private const val CALL = "call"
         private const val RECORDING = "recording"
-        private const val CHANNEL = "messages"
+        const val MESSAGES_CHANNEL = "messages"
+        const val CALLS_CHANNEL = "calls"
+
+        /** Creates the app's notification channel [id] ([MESSAGES_CHANNEL] or [CALLS_CHANNEL]) where there are channels; gives [id]. */
+        fun createChannel(context: Context, id: String): String {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val name = context.getString(if (id == CALLS_CHANNEL) R.string.nc_notification_channel_calls else R.string.nc_notification_channel_messages)
+                NotificationManagerCompat.from(context).createNotificationChannel(NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH))
+            }
+            return id
+        }
     }
 }

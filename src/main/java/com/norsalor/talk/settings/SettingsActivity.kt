@@ -3,7 +3,9 @@ package com.norsalor.talk.settings
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.CompoundButton
@@ -30,6 +32,7 @@ import com.norsalor.talk.diagnosis.DiagnosisActivity
 import com.norsalor.talk.jobs.AccountRemovalWorker
 import com.norsalor.talk.jobs.CapabilitiesSyncWorker
 import com.norsalor.talk.jobs.ContactAddressBookWorker
+import com.norsalor.talk.jobs.NotificationWorker
 import com.norsalor.talk.logger.LogsRepository
 import com.norsalor.talk.logger.ui.LogsActivity
 import com.norsalor.talk.ui.dialog.IntroduceUnifiedPushDialog
@@ -82,6 +85,8 @@ class SettingsActivity : BaseActivity() {
         binding.settingsVersionSummary.text = BuildConfig.VERSION_NAME
         binding.messagesRingtone.setText(R.string.nc_settings_sound_default)
         binding.callsRingtone.setText(R.string.nc_settings_sound_default)
+        binding.settingsMessageSound.setOnClickListener { openChannelSettings(NotificationWorker.MESSAGES_CHANNEL) }
+        binding.settingsCallSound.setOnClickListener { openChannelSettings(NotificationWorker.CALLS_CHANNEL) }
         setupServerAgeWarning()
         setupAppearance()
         setupPrivacy()
@@ -91,6 +96,15 @@ class SettingsActivity : BaseActivity() {
         binding.diagnosisWrapper.setOnClickListener { startActivity(Intent(this, DiagnosisActivity::class.java)) }
         binding.logsWrapper.setOnClickListener { startActivity(Intent(this, LogsActivity::class.java)) }
         binding.settingsRemoveAccount.setOnClickListener { removeCurrentAccount() }
+    }
+
+    /** Opens the system's settings (the sound among them) of the app's notification channel [id]. */
+    private fun openChannelSettings(id: String) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+        val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+            .putExtra(Settings.EXTRA_CHANNEL_ID, NotificationWorker.createChannel(this, id))
+        startActivity(intent)
     }
 
     private fun setupServerAgeWarning() {

@@ -2,6 +2,8 @@ package com.norsalor.talk.settings
 
 import android.Manifest
 import android.app.KeyguardManager
+import android.app.NotificationManager
+import android.provider.Settings
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Data
 import android.content.Intent
@@ -63,6 +65,18 @@ class SettingsTest {
         LockedActivity.unlockedAt = 0L
         val list = open<ConversationsListActivity>(Intent())
         assertEquals(LockedActivity::class.java.name, nextStarted(list).component!!.className)
+    }
+
+    @Test
+    fun theSoundRowsOpenTheSoundSettingOfTheirNotificationChannel() {
+        val settings = openSettings()
+        for ((row, channel) in listOf(settings.binding.settingsMessageSound to "messages", settings.binding.settingsCallSound to "calls")) {
+            row.performClick()
+            val opened = nextStarted(settings)
+            assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, opened.action)
+            assertEquals(listOf(app.packageName, channel), listOf(opened.getStringExtra(Settings.EXTRA_APP_PACKAGE), opened.getStringExtra(Settings.EXTRA_CHANNEL_ID)))
+            assertTrue(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(channel) != null)
+        }
     }
 
     @Test
