@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
@@ -63,7 +64,7 @@ class ThreadsOverviewActivity : BaseActivity() {
                                     Column(Modifier.fillMaxWidth().clickable { open(thread) }.padding(16.dp)) {
                                         Text(thread.title.orEmpty(), style = MaterialTheme.typography.bodyLarge)
                                         Text(info.last?.message.orEmpty(), maxLines = 1)
-                                        Text(stringResource(R.string.nc_thread_replies, thread.numReplies))
+                                        Text(pluralStringResource(R.plurals.nc_thread_replies, thread.numReplies, thread.numReplies))
                                     }
                                 }
                             }

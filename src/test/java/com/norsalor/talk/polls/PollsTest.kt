@@ -95,6 +95,7 @@ class PollsTest {
     @Test
     fun closedPollRefusesTheVoteAndThenShowsResultsOnly() {
         bobCreatesPoll()
+        server.request("bob", "POST", "$pollPath/1", mapOf("optionIds[]" to "0"))
         val chat = openChat(server)
         val poll = openPoll(chat, "Lunch?")
         val vote = poll.childFragmentManager.shown<PollVoteFragment>().binding
@@ -107,5 +108,6 @@ class PollsTest {
         val results = reopened.childFragmentManager.shown<PollResultsFragment>().binding
         assertEquals(Poll.STATUS_CLOSED, (reopened.viewModel.viewState.value as ViewState.Results).poll.status)
         assertEquals(View.GONE, results.editVoteButton.visibility)
+        assertEquals("1 vote", reopened.binding.pollVotesAmount.text)
     }
 }

@@ -75,7 +75,8 @@ class PollMainDialogFragment : DialogFragment() {
         binding.pollResultsSubtitle.visibility = resultsVisibility
         binding.pollResultsSubtitleSeperator.visibility = resultsVisibility
         binding.pollVotesAmount.visibility = resultsVisibility
-        binding.pollVotesAmount.text = getString(R.string.polls_amount_voters, poll?.numVoters ?: 0)
+        val voters = poll?.numVoters ?: 0
+        binding.pollVotesAmount.text = resources.getQuantityString(R.plurals.polls_amount_voters, voters, voters)
         childFragmentManager.beginTransaction().replace(R.id.message_poll_content_fragment, content).commit()
     }
 
