@@ -16,8 +16,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -91,16 +94,19 @@ private fun AvatarImage(state: ProfileUiState, avatarSize: androidx.compose.ui.u
     val isDarkTheme = isSystemInDarkTheme()
     // With no current user, null base URL and user id are passed through to the URL builder.
     val avatarUrl = ApiUtils.getUrlForAvatar(user?.baseUrl, user?.userId, true, isDarkTheme)
+    // The change whose caches are cleared: the new avatar is loaded only after the clearing, which would
+    // otherwise remove the disk cache entry that the load is writing, and fail it.
+    var clearedKey by remember { mutableIntStateOf(0) }
     // After avatar change, use WRITE_ONLY to force reload while still caching the new image.
     // After delete, skip reading cache entirely (avatar is now a placeholder).
-    val cachePolicy = if (state.avatarRefreshKey > 0) CachePolicy.WRITE_ONLY else CachePolicy.ENABLED
-    // Keying on avatarRefreshKey rebuilds the request even when the URL is unchanged. The new
+    val cachePolicy = if (clearedKey > 0) CachePolicy.WRITE_ONLY else CachePolicy.ENABLED
+    // Keying on clearedKey rebuilds the request even when the URL is unchanged. The new
     // cachePolicy only takes effect through that rebuild.
-    val request = remember(avatarUrl, state.avatarRefreshKey) {
+    val request = remember(avatarUrl, clearedKey) {
         ImageRequest.Builder(context)
             .data(avatarUrl)
             // Each change's request differs from the one before, so AsyncImage loads it.
-            .setParameter("avatarRefreshKey", state.avatarRefreshKey, null)
+            .setParameter("avatarRefreshKey", clearedKey, null)
             .memoryCachePolicy(cachePolicy)
             .diskCachePolicy(cachePolicy)
             .crossfade(true)
@@ -112,7 +118,7 @@ private fun AvatarImage(state: ProfileUiState, avatarSize: androidx.compose.ui.u
 
     // Clear Coil's internal cache for the avatar URL and replace with a placeholder
     // so the phantom old avatar never shows.
-    AvatarCacheEffect(state = state, isDark = isDarkTheme)
+    AvatarCacheEffect(state = state, isDark = isDarkTheme) { clearedKey = state.avatarRefreshKey }
 
     AsyncImage(
         model = request,
@@ -149,7 +155,7 @@ private fun AvatarImage(state: ProfileUiState, avatarSize: androidx.compose.ui.u
 }
 
 @Composable
-private fun AvatarCacheEffect(state: ProfileUiState, isDark: Boolean) {
+private fun AvatarCacheEffect(state: ProfileUiState, isDark: Boolean, onCleared: () -> Unit) {
     val context = LocalContext.current
     val user = state.currentUser
     // This runs once each time the refresh key changes. At key 0 it does nothing, so the first
@@ -184,6 +190,7 @@ private fun AvatarCacheEffect(state: ProfileUiState, isDark: Boolean) {
                         .build()
                 )
             }
+            onCleared()
         }
     }
 }
