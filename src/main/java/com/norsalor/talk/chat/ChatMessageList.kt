@@ -43,6 +43,7 @@ import com.norsalor.talk.ui.chat.MediaMessage
 import com.norsalor.talk.ui.chat.UploadingFileMessage
 import com.norsalor.talk.ui.chat.TextMessage
 import com.norsalor.talk.ui.dialog.MessageActionsDialog
+import com.norsalor.talk.ui.dialog.TempMessageActionsDialog
 import com.norsalor.talk.ui.dialog.ShowReactionsDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -110,7 +111,10 @@ private fun ChatMessageRow(message: ChatMessageUi, viewModel: ChatViewModel) {
     val activity = LocalContext.current as ChatActivity
     Column(
         modifier = Modifier.fillMaxWidth().combinedClickable(onClick = { openFileMessage(activity, message, viewModel) }, onLongClick = {
-            if (!message.isDeleted) activity.lifecycleScope.launch { MessageActionsDialog(activity, message, viewModel.storedMessage(message)).show() }
+            if (!message.isDeleted) activity.lifecycleScope.launch {
+                val stored = viewModel.storedMessage(message)
+                (stored?.let { MessageActionsDialog(activity, message, it) } ?: TempMessageActionsDialog(activity, message)).show()
+            }
         }),
         horizontalAlignment = if (message.isOwnMessage) Alignment.End else Alignment.Start
     ) {

@@ -26,6 +26,7 @@ import com.norsalor.talk.activities.MainActivity
 import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.ui.dialog.MessageActionsDialog
+import com.norsalor.talk.ui.dialog.TempMessageActionsDialog
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import okhttp3.OkHttpClient
@@ -110,7 +111,7 @@ fun startWithoutAccount(): ServerSelectionActivity {
 /** Long-presses the chat message showing [text], clicks the row [actionId] of the actions dialog that opens and gives the dialog. */
 fun chooseMessageAction(compose: ComposeTestRule, text: String, actionId: Int): Dialog {
     compose.onNodeWithText(text).performTouchInput { longClick() }
-    waitUntil { (ShadowDialog.getLatestDialog() as? MessageActionsDialog)?.isShowing == true }
+    waitUntil { ShadowDialog.getLatestDialog().let { (it is MessageActionsDialog || it is TempMessageActionsDialog) && it.isShowing } }
     return ShadowDialog.getLatestDialog().also { it.requireViewById<View>(actionId).performClick() }
 }
 

@@ -11,13 +11,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.norsalor.talk.R
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.ui.model.ChatMessageUi
-import com.norsalor.talk.chat.ui.model.MessageStatusIcon
 import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.viewmodels.saveFileMessage
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.data.database.model.ChatMessageEntity
 import com.norsalor.talk.databinding.DialogMessageActionsBinding
-import com.norsalor.talk.databinding.DialogTempMessageActionsBinding
 import com.norsalor.talk.jobs.ConversationActionScheduler
 import com.norsalor.talk.translate.ui.TranslateActivity
 import com.norsalor.talk.ui.chat.filledInText
@@ -26,10 +24,10 @@ import com.norsalor.talk.utils.bundle.BundleKeys
 /**
  * What can be done with a message of [chat], opened by a long press on it. A message the server has ([entity]) offers a
  * reaction from the emoji bar, reply, reply privately, forward, copy, edit and delete (own ones), a reminder,
- * translation, save (files), share, mark as unread and open thread, each where it applies; one not yet sent offers
- * retry (when it failed) and copy.
+ * translation, save (files), share, mark as unread and open thread, each where it applies; one not yet sent gets
+ * [TempMessageActionsDialog].
  */
-class MessageActionsDialog(private val chat: ChatActivity, private val message: ChatMessageUi, private val entity: ChatMessageEntity?) :
+class MessageActionsDialog(private val chat: ChatActivity, private val message: ChatMessageUi, private val entity: ChatMessageEntity) :
     BottomSheetDialog(chat) {
 
     private val viewModel get() = chat.chatViewModel
@@ -38,18 +36,9 @@ class MessageActionsDialog(private val chat: ChatActivity, private val message: 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (entity == null) {
-            val binding = DialogTempMessageActionsBinding.inflate(layoutInflater)
-            setContentView(binding.root)
-            offer(binding.menuResendMessage, message.statusIcon == MessageStatusIcon.FAILED) { viewModel.resendChatMessage(message) }
-            offer(binding.menuCopyMessage, true, ::copy)
-            binding.menuEditMessage.visibility = View.GONE
-            binding.menuDeleteMessage.visibility = View.GONE
-        } else {
-            val binding = DialogMessageActionsBinding.inflate(layoutInflater)
-            setContentView(binding.root)
-            showActions(binding, entity)
-        }
+        val binding = DialogMessageActionsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        showActions(binding, entity)
     }
 
     @Suppress("LongMethod")
@@ -97,18 +86,7 @@ class MessageActionsDialog(private val chat: ChatActivity, private val message: 
         listOf(binding.emojiMore, binding.menuShareToNote, binding.menuOpenInNcApp).forEach { it.visibility = View.GONE }
     }
 
-    /** Shows [row] when [visible]; a click closes the dialog and runs [action]. */
-    private fun offer(row: View, visible: Boolean, action: () -> Unit) {
-        row.visibility = if (visible) View.VISIBLE else View.GONE
-        row.setOnClickListener {
-            dismiss()
-            action()
-        }
-    }
-
-    private fun copy() {
-        (chat.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
-    }
+    private fun copy() = copyToClipboard(chat, text)
 
     companion object {
         private const val MILLIS = 1000L
@@ -116,4 +94,17 @@ class MessageActionsDialog(private val chat: ChatActivity, private val message: 
         /** The emoji bar's reactions, in the order of its views. */
         private val EMOJIS = listOf("👍", "👎", "❤️", "😂", "😕", "😢", "🙏", "🔥")
     }
+}
+
+/** Shows [row] when [visible]; a click closes the dialog and runs [action]. */
+internal fun BottomSheetDialog.offer(row: View, visible: Boolean, action: () -> Unit) {
+    row.visibility = if (visible) View.VISIBLE else View.GONE
+    row.setOnClickListener {
+        dismiss()
+        action()
+    }
+}
+
+internal fun copyToClipboard(context: Context, text: String) {
+    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
 }
