@@ -71,30 +71,31 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
         val groupHash = UUID.randomUUID().toString().replace("-", "")
         val caption = inputData.getString(CAPTION)?.takeIf { it.isNotBlank() }
         val resolver = NextcloudTalkApplication.sharedApplication!!.contentResolver
-        var referenceId = ""
-        return try {
-            uris.forEachIndexed { index, fileUri ->
-                val uri = Uri.parse(fileUri)
-                val name = fileName(uri)
-                val fileCaption = caption.takeIf { index == uris.lastIndex }
-                referenceId = "$groupHash:$index"
-                val temp = ChatMessageEntity(
-                    internalId = "$internalConversationId@$referenceId",
-                    accountId = user.id!!,
-                    token = roomToken,
-                    id = 0,
-                    internalConversationId = internalConversationId,
-                    actorDisplayName = user.displayName.orEmpty(),
-                    message = fileCaption ?: "{file}",
-                    actorId = user.userId.orEmpty(),
-                    actorType = "users",
-                    isTemporary = true,
-                    messageParameters = hashMapOf("file" to hashMapOf("name" to name, "mimetype" to (resolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name)).orEmpty(), LOCAL_URI to fileUri)),
-                    referenceId = referenceId,
-                    sendStatus = SendStatus.PENDING,
-                    timestamp = System.currentTimeMillis() / MILLIS
-                )
-                runBlocking { chatDao.upsertTempChatMessageUnlessServerCopyExists(temp) }
+        var failed = false
+        uris.forEachIndexed { index, fileUri ->
+            val uri = Uri.parse(fileUri)
+            val name = fileName(uri)
+            val fileCaption = caption.takeIf { index == uris.lastIndex }
+            val referenceId = "$groupHash:$index"
+            val temp = ChatMessageEntity(
+                internalId = "$internalConversationId@$referenceId",
+                accountId = user.id!!,
+                token = roomToken,
+                id = 0,
+                internalConversationId = internalConversationId,
+                actorDisplayName = user.displayName.orEmpty(),
+                message = fileCaption ?: "{file}",
+                actorId = user.userId.orEmpty(),
+                actorType = "users",
+                isTemporary = true,
+                messageParameters = hashMapOf("file" to hashMapOf("name" to name, "mimetype" to (resolver.getType(uri) ?: URLConnection.guessContentTypeFromName(name)).orEmpty(), LOCAL_URI to fileUri)),
+                referenceId = referenceId,
+                sendStatus = SendStatus.PENDING,
+                timestamp = System.currentTimeMillis() / MILLIS
+            )
+            runBlocking { chatDao.upsertTempChatMessageUnlessServerCopyExists(temp) }
+            // Each file is uploaded and shared, or fails, on its own: the ones after it still go.
+            try {
                 val remotePath = "$ATTACHMENT_FOLDER/$name"
                 val url = ApiUtils.getUrlForFile(user.baseUrl, user.userId, remotePath)
                 val size = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: -1L
@@ -116,13 +117,13 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
                 val metaData = JSONObject().put("referenceId", referenceId).apply { fileCaption?.let { put("caption", it) } }.toString()
                 val shared = ncApi.createRemoteShare(credentials, ApiUtils.getUrlForSharing(user.baseUrl), remotePath, roomToken, ROOM_SHARE, metaData).execute()
                 if (!shared.isSuccessful) throw IOException("share: ${shared.code()}")
+            } catch (e: IOException) {
+                Log.e(TAG, "Upload of $name failed", e)
+                chatDao.updateTempMessageSendStatus(internalConversationId, referenceId, SendStatus.FAILED)
+                failed = true
             }
-            Result.success()
-        } catch (e: IOException) {
-            Log.e(TAG, "Upload of ${uris.size} files failed", e)
-            chatDao.updateTempMessageSendStatus(internalConversationId, referenceId, SendStatus.FAILED)
-            Result.failure()
         }
+        return if (failed) Result.failure() else Result.success()
     }
 
     private fun setUploadProgress(referenceId: String, percent: Int) {

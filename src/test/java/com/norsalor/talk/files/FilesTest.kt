@@ -1,6 +1,7 @@
 package com.norsalor.talk.files
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -84,12 +85,13 @@ class FilesTest {
         return chat
     }
 
-    /** Picks the device's file [name] (read from [content]) in the chat's attach dialog and gives the preview that shows. */
-    private fun pick(name: String, content: () -> InputStream): DialogFileAttachmentPreviewBinding {
-        val uri = Uri.parse("content://com.norsalor.talk.test/docs/$name")
+    /** Picks the device's files [names] together (each read from [content]) in the chat's attach dialog and gives the preview that shows. */
+    private fun pick(vararg names: String, content: (String) -> InputStream): DialogFileAttachmentPreviewBinding {
+        val uris = names.map { Uri.parse("content://com.norsalor.talk.test/docs/$it") }
         val chat = attach { it.binding.menuAttachFileFromLocal }
-        shadowOf(chat.contentResolver).registerInputStreamSupplier(uri, content)
-        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        names.zip(uris).forEach { (name, uri) -> shadowOf(chat.contentResolver).registerInputStreamSupplier(uri) { content(name) } }
+        val picked = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
         waitUntil { chat.supportFragmentManager.fragments.lastOrNull() is FileAttachmentPreviewFragment }
         return (chat.supportFragmentManager.fragments.last() as FileAttachmentPreviewFragment).binding
     }
@@ -119,16 +121,18 @@ class FilesTest {
     }
 
     @Test
-    fun aFailedUploadRetriedFromItsActionsArrivesAsAFile() {
+    fun aFailedUploadRetriedFromItsActionsArrivesAsAFileAndOnePickedWithItArrivesAnyway() {
         var readable = false
-        val preview = pick("notes.txt") { if (readable) "hello".byteInputStream() else throw IOException("unreadable") }
+        val preview = pick("notes.txt", "menu.txt") { if (readable || it == "menu.txt") "hello $it".byteInputStream() else throw IOException("unreadable") }
         preview.buttonSend.performClick()
         waitForText(app.getString(R.string.nc_failed_to_send))
+        waitForText("menu.txt")
+        waitUntil { server.rooms.single().messages.size == 1 }
         readable = true
         chooseMessageAction(compose, "notes.txt", R.id.menu_resend_message)
-        waitForText("text/plain")
-        assertEquals(listOf("{file}"), server.rooms.single().messages.map { it.message })
-        assertEquals("hello", server.request("alice", "GET", "/remote.php/dav/files/alice/Talk/notes.txt"))
+        waitUntil { server.rooms.single().messages.size == 2 }
+        val dav = "/remote.php/dav/files/alice/Talk"
+        assertEquals(listOf("hello menu.txt", "hello notes.txt"), listOf(server.request("alice", "GET", "$dav/menu.txt"), server.request("alice", "GET", "$dav/notes.txt")))
     }
 
     @Test
