@@ -18,6 +18,7 @@ import com.norsalor.talk.models.json.signaling.NCSignalingMessageDto
 import com.norsalor.talk.presenters.MentionAutocompletePresenter
 import com.norsalor.talk.ui.dialog.AttachmentDialog
 import com.norsalor.talk.ui.dialog.DateTimeDialog
+import com.norsalor.talk.ui.chat.filledInText
 import com.norsalor.talk.ui.theme.ViewThemeUtils
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.DateUtils
@@ -121,8 +122,8 @@ class MessageInputFragment : Fragment() {
                 val shown = edited ?: replied
                 editView.root.visibility = if (shown == null) View.GONE else View.VISIBLE
                 editView.editMessageTitle.setText(if (edited != null) R.string.nc_edit else R.string.nc_reply)
-                editView.editMessage.text = shown?.text
-                if (edited != null) input.messageInput.setText(edited.text)
+                editView.editMessage.text = shown?.let { filledInText(it.text, it.messageParameters) }
+                if (edited != null) input.messageInput.setText(filledInText(edited.text, edited.messageParameters))
             }
         }
     }

@@ -121,6 +121,22 @@ class ChatTest {
     }
 
     @Test
+    fun anEditedMentionShowsAsTheChatShowsItAndStaysAMention() {
+        server.request("alice", "POST", chatPath, mapOf("message" to "Ask @bob about ladders"))
+        val chat = openChat()
+        waitForText("Ask @Bob about ladders")
+        chooseMessageAction(compose, "Ask @Bob about ladders", R.id.menu_edit_message)
+        val input = inputOf(chat)
+        waitUntil { input.messageInput.text.toString() == "Ask @Bob about ladders" }
+        val preview = chat.supportFragmentManager.fragments.filterIsInstance<MessageInputFragment>().single().binding.fragmentEditView.editMessage
+        assertEquals("Ask @Bob about ladders", preview.text.toString())
+        input.messageInput.setText("Ask @Bob about long ladders")
+        input.messageSendButton.performClick()
+        waitForText("Ask @Bob about long ladders")
+        assertEquals("Ask @bob about long ladders", server.rooms.single().messages.first().message)
+    }
+
+    @Test
     fun typingAnAtOffersParticipantsAndTheChosenOneIsInserted() {
         val input = inputOf(openChat()).messageInput
         input.append("Hi @b")

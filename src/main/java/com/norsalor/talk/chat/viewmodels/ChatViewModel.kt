@@ -29,6 +29,7 @@ import com.norsalor.talk.models.json.upcomingEvents.UpcomingEventsDataDto
 import com.norsalor.talk.repositories.reactions.ReactionsRepository
 import com.norsalor.talk.repositories.unifiedsearch.UnifiedSearchRepository
 import com.norsalor.talk.threadsoverview.data.ThreadsRepository
+import com.norsalor.talk.ui.chat.unfilledText
 import com.norsalor.talk.users.UserManager
 import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.MimetypeUtils
@@ -147,7 +148,7 @@ class ChatViewModel @AssistedInject constructor(
         replyTo.value = null
         appScope.launch {
             if (edited != null) {
-                chatRepository.getMessage(edited.id)?.let { chatRepository.editChatMessage(it, text.trim()) }
+                chatRepository.getMessage(edited.id)?.let { chatRepository.editChatMessage(it, unfilledText(text.trim(), edited)) }
             } else {
                 chatRepository.sendChatMessage(text.trim(), user.displayName, parent?.id)
             }

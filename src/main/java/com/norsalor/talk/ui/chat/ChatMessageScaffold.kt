@@ -127,6 +127,13 @@ fun filledInText(text: String, parameters: Map<String, Map<String, String>>) = P
     if (parameter["type"] in MENTION_TYPES) "@$name" else name
 }
 
+/** [text], typed over the [filledInText] of [message], as it is sent: each of its mentions as one typed in the input ("@id"), its other parameters as they were. */
+fun unfilledText(text: String, message: ChatMessageUi) = PARAMETER.findAll(message.text).fold(text) { sent, match ->
+    val parameter = message.messageParameters[match.groupValues[1]]
+    val name = parameter?.get("name") ?: return@fold sent
+    if (parameter["type"] in MENTION_TYPES) sent.replace("@$name", "@${parameter["id"]}") else sent.replace(name, match.value)
+}
+
 private fun enrich(message: ChatMessageUi, chipStyle: SpanStyle, userId: String?) = buildAnnotatedString {
     val chips = mentionChips(message, userId).associateBy { it.id }
     var last = 0
