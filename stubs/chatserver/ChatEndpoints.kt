@@ -2,7 +2,7 @@
  * Stand-in for the chat server (see ChatServer.kt): the chat endpoints of a conversation, kept in
  * the server's memory. Fetch (newest, older, new since; the long poll waits at most 2 s), post,
  * edit, delete, reply, in a thread, reactions, the read marker and mention autocomplete; participants
- * waiting in the lobby get no messages.
+ * waiting in the lobby neither read nor post messages.
  */
 package chatserver
 
@@ -26,7 +26,7 @@ internal fun ChatServer.installChat() {
         val lastKnown = call.param("lastKnownMessageId")?.toIntOrNull() ?: 0
         val limit = (call.param("limit")?.toIntOrNull() ?: 100).coerceIn(1, 200)
         // Behind the lobby only moderators read the chat; the others are refused as the server does (412).
-        if (room.lobbyState == 1 && !room.isModerator(call.user)) return@on ocs(JsonNull, 412, "lobby")
+        if (room.isBehindLobby(call.user)) return@on ocs(JsonNull, 412, "lobby")
         synchronized(room) {
             val found = if (call.param("lookIntoFuture") == "1") {
                 val end = System.currentTimeMillis() + minOf(LONG_POLL_MS, 1000L * (call.param("timeout")?.toLongOrNull() ?: 30))
@@ -47,6 +47,7 @@ internal fun ChatServer.installChat() {
     on("POST", CHAT) { call ->
         val room = room(call.match.groupValues[1], call.user)
         val text = call.param("message")?.takeIf { it.isNotBlank() } ?: throw IllegalArgumentException("message")
+        if (room.isBehindLobby(call.user)) return@on ocs(JsonNull, 412, "lobby")
         synchronized(room) {
             val parent = call.param("replyTo")?.toIntOrNull()?.let { id -> room.messages.first { it.id == id } }
             // A message sent in a thread (threadId: its first message) joins it, as a reply joins its parent's.

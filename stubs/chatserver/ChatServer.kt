@@ -82,6 +82,9 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
 
         /** True for its owners and moderators (participant types 1 and 2). */
         fun isModerator(account: Account?) = participant(account)?.type in setOf(1, 2)
+
+        /** True while [account] waits in the lobby: only moderators read and post in the chat. */
+        fun isBehindLobby(account: Account?) = lobbyState == 1 && !isModerator(account)
     }
 
     /** One request as the handlers see it. */
@@ -346,7 +349,9 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
     /** A room as the conversation models read it, seen by [account]. */
     fun roomJson(room: Room, account: Account?) = buildJsonObject {
         val participant = room.participant(account)
-        val last = room.messages.lastOrNull()
+        // The messages the chat shows: none to a participant waiting in the lobby, no system message that only changed another.
+        val shown = if (room.isBehindLobby(account)) emptyList() else room.messages.filter { it.systemMessage !in CHANGES }
+        val last = shown.lastOrNull()
         put("token", room.token)
         put("name", room.name)
         put("displayName", if (room.type == 1) room.participants.first { it != participant }.account.displayName else room.name)
@@ -357,9 +362,9 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
         put("actorId", account?.userId)
         put("lastActivity", room.lastActivity)
         put("lastReadMessage", participant?.lastReadMessage ?: 0)
-        put("unreadMessages", room.messages.count { it.id > (participant?.lastReadMessage ?: 0) })
+        put("unreadMessages", shown.count { it.id > (participant?.lastReadMessage ?: 0) })
         // Mentions in the unread messages: of the user by their id, or of everyone (@all).
-        val mentioned = room.messages.filter { it.id > (participant?.lastReadMessage ?: 0) && !it.deleted }
+        val mentioned = shown.filter { it.id > (participant?.lastReadMessage ?: 0) && !it.deleted }
             .flatMap { message -> MENTION.findAll(message.message).map { it.groupValues[1] } }
         put("unreadMention", account != null && mentioned.any { it == account.userId || it == "all" })
         put("unreadMentionDirect", account != null && account.userId in mentioned)
@@ -400,6 +405,9 @@ class ChatServer(userId: String, password: String, displayName: String = userId)
 
     companion object {
         const val VERSION = "30.0.1"
+
+        /** The system messages that only change another message (an edit, a deletion, a reaction): the chat hides them. */
+        val CHANGES = setOf("message_edited", "message_deleted", "reaction", "reaction_deleted", "reaction_revoked")
 
         fun json(data: JsonElement, status: Int = 200) = Reply(status, data.toString())
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import android.net.ConnectivityManager
@@ -35,6 +36,8 @@ import com.norsalor.talk.testing.chooseMessageAction
 import com.norsalor.talk.testing.nextStarted
 import com.norsalor.talk.testing.open
 import com.norsalor.talk.testing.openChat
+import com.norsalor.talk.testing.signIn
+import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.testing.serverWithBob
 import com.norsalor.talk.testing.createTeam
@@ -181,18 +184,26 @@ class ChatTest {
     }
 
     @Test
-    fun aParticipantWaitsInTheLobbyWithoutMessagesUntilItIsLifted() {
+    fun aParticipantInTheLobbySeesNoMessagesCannotPostAndSeesTheHistoryOnceItIsLifted() {
         server.request("bob", "POST", chatPath, mapOf("message" to "Behind the lobby"))
         val room = server.rooms.single().apply {
             lobbyState = 1
             participants.first { it.account.userId == "alice" }.type = 3
         }
-        openChat()
+        val list = signIn(server, startWithoutAccount())
+        val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows.childCount == 1 }
+        assertEquals("", rows.getChildAt(0).requireViewById<TextView>(R.id.dialogLastMessage).text.toString())
+        rows.getChildAt(0).performClick()
+        val input = inputOf(open(nextStarted(list)))
         waitForText("You are currently waiting in the lobby")
-        waitUntil { app.logger.getLogEntries().any { "Could not load the newest messages" in it } }
-        assertEquals(emptyList<String>(), stored())
+        input.messageInput.setText("Let me in")
+        input.messageSendButton.performClick()
+        waitUntil { app.logger.getLogEntries().any { "Could not send a message" in it } }
         room.lobbyState = 0
-        waitUntil { stored() == listOf("Behind the lobby") }
+        waitForText("Behind the lobby")
+        assertEquals(listOf("Behind the lobby"), room.messages.map { it.message })
+        assertEquals(0, compose.onAllNodesWithText("You are currently waiting in the lobby").fetchSemanticsNodes().size)
     }
 
     @Test

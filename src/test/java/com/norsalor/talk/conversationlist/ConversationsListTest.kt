@@ -88,6 +88,18 @@ class ConversationsListTest {
     }
 
     @Test
+    fun aRowShowsAndCountsOnlyTheMessagesTheChatShowsNotAReaction() {
+        server.createRoom("alice", 2, "Team", invite = "bob")
+        val room = server.rooms.single()
+        val party = server.post(room, server.accounts["bob"], "Party")
+        server.request("bob", "POST", "/ocs/v2.php/apps/spreed/api/v1/reaction/${room.token}/${party.id}", mapOf("reaction" to "🔥"))
+        val list = signIn(server, startWithoutAccount())
+        waitUntil { names(list).size == 1 }
+        val shown = listOf(R.id.dialogLastMessage, R.id.dialogUnreadBubble).map { row(list, 0).requireViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Party", "1"), shown)
+    }
+
+    @Test
     fun switchAccountButtonOpensTheSwitcher() {
         val list = signIn(server, startWithoutAccount())
         list.requireViewById<View>(R.id.switch_account_button).performClick()

@@ -42,6 +42,7 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -121,12 +122,20 @@ class ChatViewModel @AssistedInject constructor(
 
     private var polling: Job? = null
 
-    /** Fetches the conversation and the newest messages, then keeps fetching new ones while [online]. */
+    /**
+     * Fetches the conversation and, once the user is not waiting in its lobby, the newest messages; then keeps
+     * fetching new ones while [online].
+     */
     fun loadChat(isOnline: Boolean) {
         online.value = isOnline
         if (polling != null) return
         polling = viewModelScope.launch {
             conversationState.value = chatRepository.loadConversation()
+            // Behind the lobby the server refuses the chat: the conversation is fetched again until the lobby is lifted.
+            while (conversationState.value?.let(::isBehindLobby) == true) {
+                delay(LOBBY_CHECK_INTERVAL_MS)
+                chatRepository.loadConversation()?.let { conversationState.value = it }
+            }
             chatRepository.loadInitialMessages()
             loaded.value = true
             upcomingEvent.value = runCatching { chatNetworkDataSource.getUpcomingEvent(credentials, user.baseUrl!!, roomToken) }.getOrNull()
@@ -272,6 +281,7 @@ class ChatViewModel @AssistedInject constructor(
     companion object {
         const val TAG = "ChatViewModel"
         private const val CHAT_API_VERSION = 1
+        private const val LOBBY_CHECK_INTERVAL_MS = 5000L
 
         private val HIDDEN_SYSTEM_MESSAGES = setOf(
             ChatMessage.SystemMessageType.MESSAGE_DELETED,
