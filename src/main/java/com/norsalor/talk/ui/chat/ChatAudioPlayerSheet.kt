@@ -1,7 +1,7 @@
 package com.norsalor.talk.ui.chat
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +27,8 @@ import com.norsalor.talk.chat.audio.ChatAudioRepeatMode
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatAudioPlayerSheet(state: ChatAudioPlaybackState, callbacks: ChatAudioPlayerCallbacks, onDismiss: () -> Unit) {
-    ModalBottomSheet(onDismissRequest = onDismiss) {
+    // Opened whole, so the controls and "show message" below the queue are on the screen.
+    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
         LazyColumn {
             item(content = ComposableSingletonsChatAudioPlayerSheetKt.queueHeaderItem)
             items(state.queue, contentType = ChatAudioPlayerSheetQueueItemsDefault) {
@@ -37,7 +39,7 @@ fun ChatAudioPlayerSheet(state: ChatAudioPlaybackState, callbacks: ChatAudioPlay
                 )
             }
             item {
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                FlowRow(itemVerticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = callbacks.onPrevious, content = ComposableSingletonsChatAudioPlayerSheetKt.previousIcon)
                     PlayPauseButton(state, callbacks)
                     IconButton(onClick = callbacks.onNext, content = ComposableSingletonsChatAudioPlayerSheetKt.nextIcon)

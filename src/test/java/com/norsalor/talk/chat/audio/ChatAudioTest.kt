@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
@@ -26,6 +27,7 @@ import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.data.io.VoiceMessageMediaService
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
 import com.norsalor.talk.testing.waitUntil
@@ -131,6 +133,16 @@ class ChatAudioTest {
         waitUntil { player.state.value.currentIndex == 1 }
         waitUntil { shadowOf(service).isStoppedBySelf }
         compose.onNodeWithContentDescription("Close the player").assertDoesNotExist()
+    }
+
+    @Test
+    fun showMessageOnTheListOpensTheChat() {
+        play(openChat(), "one.mp3")
+        chat.get().onBackPressedDispatcher.onBackPressed()
+        chat.pause().stop().destroy()
+        compose.onAllNodes(hasText("one.mp3") and hasAnySibling(hasContentDescription("Close the player"))).onFirst().performClick()
+        compose.onNodeWithText("Show message").assertIsDisplayed().performClick()
+        assertEquals(token, nextStarted(list).getStringExtra(BundleKeys.KEY_ROOM_TOKEN))
     }
 
     @Test
