@@ -135,6 +135,7 @@ class ConversationsListActivity : BaseActivity() {
     private val isSharing get() =
         intent.action == Intent.ACTION_SEND || intent.action == Intent.ACTION_SEND_MULTIPLE
     private val isForwarding get() = intent.getBooleanExtra(BundleKeys.KEY_FORWARD_MSG_FLAG, false)
+    private val isPicking get() = isSharing || isForwarding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
@@ -158,6 +159,10 @@ class ConversationsListActivity : BaseActivity() {
             topBarMode.value = TopBarMode.TitleBar(getString(R.string.conversation_send_to), userManager.users.size > 1)
         } else if (isForwarding) {
             topBarMode.value = TopBarMode.TitleBar(getString(R.string.conversation_forward_to))
+        }
+        if (isPicking) {
+            binding.switchAccountButton.visibility = View.GONE
+            binding.floatingActionButton.visibility = View.GONE
         }
         val adapter = ConversationsAdapter(::openConversation) { showOperations(user, it) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -188,7 +193,7 @@ class ConversationsListActivity : BaseActivity() {
             conversationsListViewModel.hasPendingInvitations.collect { hint.visibility = if (it) View.VISIBLE else View.GONE }
         }
         val warning = binding.conversationListNotificationWarning
-        if (!platformPermissionUtil.isPostNotificationsPermissionGranted()) warning.root.visibility = View.VISIBLE
+        if (!isPicking && !platformPermissionUtil.isPostNotificationsPermissionGranted()) warning.root.visibility = View.VISIBLE
         warning.notNowButton.setOnClickListener { warning.root.visibility = View.GONE }
         warning.showSettingsButton.setOnClickListener { startActivity(Intent(this, SettingsActivity::class.java)) }
     }
@@ -281,11 +286,12 @@ class ConversationsListActivity : BaseActivity() {
         }
     }
 
-    /** Opens the chat of [conversation], handing on what is shared or forwarded. */
+    /** Opens the chat of [conversation], handing on what is shared or forwarded; the picker then closes, so back leads to where that came from. */
     private fun openConversation(conversation: ConversationModel) {
         val chat = Intent(this, ChatActivity::class.java)
-        if (isSharing || isForwarding) chat.putExtras(intent).setAction(intent.action)
+        if (isPicking) chat.putExtras(intent).setAction(intent.action)
         startActivity(chat.putExtra(BundleKeys.KEY_ROOM_TOKEN, conversation.token))
+        if (isPicking) finish()
     }
 
     /** The sheet to create, rename, reorder and delete the conversation tags. */

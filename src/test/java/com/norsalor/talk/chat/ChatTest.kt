@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -251,6 +252,7 @@ class ChatTest {
         val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { rows.childCount == 1 }
         rows.getChildAt(0).performClick()
+        assertTrue(list.isFinishing)
         assertEquals("Lunch?", inputOf(open(nextStarted(list))).messageInput.text.toString())
     }
 

@@ -170,12 +170,13 @@ class ConversationsListTest {
         signIn(server, startWithoutAccount())
         val share = open<ConversationsListActivity>(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "hello"))
         compose.onNodeWithText(share.getString(R.string.conversation_send_to)).assertIsDisplayed()
+        val hidden = listOf(R.id.switch_account_button, R.id.floatingActionButton, R.id.conversation_list_notification_warning)
+        assertEquals(listOf(false, false, false), hidden.map { share.requireViewById<View>(it).isShown })
         waitUntil { names(share).size == 1 }
         row(share, 0).performClick()
+        assertTrue(share.isFinishing)
         val chat = open<ChatActivity>(nextStarted(share))
         assertEquals("hello", chat.supportFragmentManager.fragments.filterIsInstance<MessageInputFragment>().single().binding.fragmentMessageInputView.binding.messageInput.text.toString())
-        compose.onNodeWithContentDescription(share.getString(R.string.back_button)).performClick()
-        assertTrue(share.isFinishing)
     }
 
     @Test
