@@ -1,7 +1,9 @@
 package com.norsalor.talk.settings
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
+import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -83,8 +85,6 @@ class SettingsActivity : BaseActivity() {
         binding.nameText.text = currentUser.displayName
         binding.domainText.text = Uri.parse(currentUser.baseUrl).host
         binding.settingsVersionSummary.text = BuildConfig.VERSION_NAME
-        binding.messagesRingtone.setText(R.string.nc_settings_sound_default)
-        binding.callsRingtone.setText(R.string.nc_settings_sound_default)
         binding.settingsMessageSound.setOnClickListener { openChannelSettings(NotificationWorker.MESSAGES_CHANNEL) }
         binding.settingsCallSound.setOnClickListener { openChannelSettings(NotificationWorker.CALLS_CHANNEL) }
         setupServerAgeWarning()
@@ -96,6 +96,19 @@ class SettingsActivity : BaseActivity() {
         binding.diagnosisWrapper.setOnClickListener { startActivity(Intent(this, DiagnosisActivity::class.java)) }
         binding.logsWrapper.setOnClickListener { startActivity(Intent(this, LogsActivity::class.java)) }
         binding.settingsRemoveAccount.setOnClickListener { removeCurrentAccount() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.messagesRingtone.text = channelSoundName(NotificationWorker.MESSAGES_CHANNEL)
+        binding.callsRingtone.text = channelSoundName(NotificationWorker.CALLS_CHANNEL)
+    }
+
+    /** The name of the sound of the app's notification channel [id], as the system's settings (where it is changed) have it. */
+    private fun channelSoundName(id: String): String {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return getString(R.string.nc_settings_sound_default)
+        val sound = getSystemService(NotificationManager::class.java)!!.getNotificationChannel(NotificationWorker.createChannel(this, id)).sound
+        return RingtoneManager.getRingtone(this, sound)?.getTitle(this) ?: getString(R.string.nc_settings_sound_none)
     }
 
     /** Opens the system's settings (the sound among them) of the app's notification channel [id]. */

@@ -2,7 +2,10 @@ package com.norsalor.talk.settings
 
 import android.Manifest
 import android.app.KeyguardManager
+import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.ContentValues
+import android.provider.MediaStore
 import android.provider.Settings
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Data
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -68,8 +72,14 @@ class SettingsTest {
     }
 
     @Test
-    fun theSoundRowsOpenTheSoundSettingOfTheirNotificationChannel() {
+    fun theSoundRowsNameTheSoundOfTheirNotificationChannelAndOpenItsSetting() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val chime = app.contentResolver.insert(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, ContentValues().apply { put("title", "Chime"); put("mime_type", "audio/ogg") })
+        // The user chose "Chime" for the messages channel in the system's settings.
+        val chosen = NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_HIGH).apply { setSound(chime, null) }
+        app.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(chosen)
         val settings = openSettings()
+        assertEquals("Chime", settings.binding.messagesRingtone.text.toString())
         for ((row, channel) in listOf(settings.binding.settingsMessageSound to "messages", settings.binding.settingsCallSound to "calls")) {
             row.performClick()
             val opened = nextStarted(settings)
