@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -278,6 +279,7 @@ class ChatTest {
         val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { rows.childCount == 1 }
         rows.getChildAt(0).performClick()
+        assertTrue(list.isFinishing)
         assertEquals("Lunch?", inputOf(open(nextStarted(list))).messageInput.text.toString())
     }
 
