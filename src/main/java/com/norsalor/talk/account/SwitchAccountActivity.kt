@@ -25,6 +25,7 @@ class SwitchAccountActivity : BaseActivity() {
         val binding = ActivitySwitchAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.setTitle(R.string.switch_account)
+        binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = AccountItemAdapter(userManager.users) { user ->
             lifecycleScope.launch {

@@ -50,7 +50,7 @@ class MessageInputVoiceRecordingFragment : Fragment() {
         binding.audioRecordDuration.base = chatViewModel.voiceRecordingStartedAt
         binding.audioRecordDuration.start()
         binding.voicePreviewContainer.visibility = View.GONE
-        binding.playPauseBtn.setIconResource(R.drawable.placeholder_play)
+        binding.playPauseBtn.setIconResource(R.drawable.placeholder_stop)
         binding.playPauseBtn.contentDescription = getString(R.string.nc_stop_recording)
         binding.playPauseBtn.setOnClickListener {
             if (recording) {
@@ -92,6 +92,7 @@ class MessageInputVoiceRecordingFragment : Fragment() {
             binding.seekbar.max = player.durationMs
             binding.seekbar.progress = player.positionMs
             binding.playPauseBtn.contentDescription = getString(if (player.isPlaying) R.string.nc_audio_pause else R.string.nc_audio_play)
+            binding.playPauseBtn.setIconResource(if (player.isPlaying) R.drawable.placeholder_pause else R.drawable.placeholder_play)
             if (!player.isPlaying) break
             delay(PROGRESS_INTERVAL_MS)
         }

@@ -47,6 +47,7 @@ import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.data.model.ChatMessage
 import com.norsalor.talk.chat.viewmodels.ScheduledMessagesViewModel
 import com.norsalor.talk.data.network.NetworkMonitor
+import com.norsalor.talk.ui.BackTopBar
 import com.norsalor.talk.ui.dialog.DateTimeDialog
 import com.norsalor.talk.utils.DateUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
@@ -112,9 +113,7 @@ class ScheduledMessagesActivity : BaseActivity() {
             handleRescheduleResult(onLoadScheduledMessages, activity, snackBarHostState, genericErrorText, rescheduleState)
         }
         Scaffold(
-            topBar = {
-                Text(stringResource(R.string.nc_scheduled_messages), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
-            },
+            topBar = { BackTopBar(stringResource(R.string.nc_scheduled_messages), ::finish) },
             snackbarHost = { SnackbarHost(snackBarHostState) },
             bottomBar = {
                 editingMessage.value?.let { message ->

@@ -40,6 +40,7 @@ import com.norsalor.talk.conversationcreation.viewmodel.ConversationCreationView
 import com.norsalor.talk.jobs.AddParticipantsToConversationWorker
 import com.norsalor.talk.models.json.autocomplete.AutocompleteUserDto
 import com.norsalor.talk.passwordpolicy.PasswordPolicyField
+import com.norsalor.talk.ui.BackTopBar
 import com.norsalor.talk.utils.bundle.BundleKeys
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -71,7 +72,16 @@ class ConversationCreationActivity : BaseActivity() {
             viewModelFactory { initializer { viewModelFactory.build(user) } }
         )[ConversationCreationViewModel::class.java]
         if (savedInstanceState == null) conversationCreationViewModel.loadPresets()
-        setContent { MaterialTheme { Surface { Creation() } } }
+        setContent {
+            MaterialTheme {
+                Surface {
+                    Column {
+                        BackTopBar(stringResource(R.string.nc_new_conversation), ::finish)
+                        Creation()
+                    }
+                }
+            }
+        }
         lifecycleScope.launch {
             conversationCreationViewModel.createdRoomToken.filterNotNull().collect { token ->
                 addParticipants(user.id!!, token)

@@ -1,6 +1,7 @@
 package com.norsalor.talk.conversationinfoedit
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
@@ -54,7 +55,7 @@ class ConversationInfoEditActivity : BaseActivity() {
                 viewModel.save(user, roomToken, name, binding.conversationDescription.text.toString())
             }
             true
-        }
+        }.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
         binding.avatarUpload.setOnClickListener { avatarPickers.upload() }
         binding.avatarCamera.setOnClickListener { avatarPickers.takePicture() }
         binding.avatarChoose.setOnClickListener { avatarPickers.choose() }

@@ -18,6 +18,7 @@ class FullScreenTextViewerActivity : BaseActivity() {
         setContentView(binding.root)
         val fileName = intent.getStringExtra(KEY_FILE_NAME)!!
         binding.textviewToolbar.title = fileName
+        binding.textviewToolbar.setNavigationOnClickListener { finish() }
         binding.textView.text = File(cacheDir, fileName).readText()
     }
 

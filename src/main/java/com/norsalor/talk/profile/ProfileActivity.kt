@@ -83,6 +83,7 @@ class ProfileActivity : BaseActivity() {
         user = userManager.currentUser!!
         credentials = ApiUtils.getCredentials(user.username, user.token)
         binding.profileToolbar.setTitle(R.string.nc_profile_personal_info_title)
+        binding.profileToolbar.setNavigationOnClickListener { finish() }
         val edit = binding.profileToolbar.menu.add(R.string.nc_edit).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
         binding.profileToolbar.setOnMenuItemClickListener {
             if (editing) saveEdits()

@@ -29,6 +29,7 @@ import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.models.json.threads.Thread
 import com.norsalor.talk.threadsoverview.viewmodels.ThreadsOverviewViewModel
+import com.norsalor.talk.ui.BackTopBar
 import com.norsalor.talk.utils.bundle.BundleKeys
 import javax.inject.Inject
 
@@ -54,7 +55,7 @@ class ThreadsOverviewActivity : BaseActivity() {
             MaterialTheme {
                 Surface {
                     Column {
-                        Text(stringResource(R.string.threads), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+                        BackTopBar(stringResource(R.string.threads), ::finish)
                         when {
                             threads == null -> CircularProgressIndicator(Modifier.padding(16.dp))
                             threads!!.isEmpty() -> Text(stringResource(R.string.nc_no_threads), Modifier.padding(16.dp))

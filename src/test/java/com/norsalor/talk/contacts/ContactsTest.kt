@@ -26,6 +26,7 @@ import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.utils.bundle.BundleKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,13 @@ class ContactsTest {
         val contacts = contacts()
         compose.onNodeWithText(contacts.getString(R.string.nc_create_new_conversation)).performClick()
         return open(nextStarted(contacts))
+    }
+
+    @Test
+    fun theBarsBackArrowClosesTheScreen() {
+        val contacts = contacts()
+        compose.onNodeWithContentDescription(contacts.getString(R.string.back_button)).performClick()
+        assertTrue(contacts.isFinishing)
     }
 
     @Test
@@ -100,7 +108,7 @@ class ContactsTest {
     @Test
     fun aWeakPasswordShowsTheServersReasonAndAGoodOneSecure() {
         val creation = creation()
-        compose.onNode(isToggleable()).performClick()
+        compose.onNode(isToggleable()).performScrollTo().performClick()
         compose.onNodeWithText(creation.getString(R.string.nc_password)).performTextInput("short")
         waitUntil { shows("The password needs at least 8 characters") }
         compose.onNodeWithText(creation.getString(R.string.nc_password)).performTextReplacement("longer123")

@@ -122,6 +122,11 @@ class ProfileTest {
         val image = avatar("/index.php/avatar/alice/8/dark")
         val profile = openProfile()
         toggleEdit(profile)
+        // Edit mode shows the buttons between the avatar and the address, the section grown to hold them.
+        val section = profile.requireViewById<android.view.View>(R.id.avatarContainer)
+        waitUntil { compose.onNodeWithText(server.url).fetchSemanticsNode().run { positionInRoot.y + size.height } <= section.height }
+        listOf(R.string.upload_new_avatar_from_device, R.string.set_avatar_from_camera, R.string.delete_avatar)
+            .forEach { compose.onNodeWithContentDescription(profile.getString(it)).assertExists() }
         compose.onNodeWithContentDescription(profile.getString(R.string.choose_avatar_from_cloud)).performClick()
         assertEquals(RemoteFileBrowserActivity::class.java.name, nextStarted(profile).component!!.className)
         compose.onNodeWithContentDescription(profile.getString(R.string.upload_new_avatar_from_device)).performClick()

@@ -1,5 +1,6 @@
 package com.norsalor.talk.contacts.components
 
+import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -13,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norsalor.talk.R
@@ -31,6 +33,7 @@ fun ContactsAppBar(isSearchActive: Boolean, autocompleteUsers: List<Autocomplete
     var query by remember(isSearchActive) { mutableStateOf("") }
     val title = stringResource(R.string.nc_new_conversation)
     val hint = stringResource(R.string.nc_search)
+    val activity = LocalContext.current as? Activity
     Column {
         TopAppBar(
             title = {
@@ -49,7 +52,7 @@ fun ContactsAppBar(isSearchActive: Boolean, autocompleteUsers: List<Autocomplete
                 }
             },
             navigationIcon = {
-                if (isSearchActive) IconButton({ onSearch(null) }, content = `ComposableSingletons$ContactsAppBarKt`.`lambda$-516258634`)
+                IconButton({ if (isSearchActive) onSearch(null) else activity?.finish() }, content = `ComposableSingletons$ContactsAppBarKt`.`lambda$-516258634`)
             },
             actions = {
                 if (!isSearchActive) IconButton({ onSearch("") }, content = `ComposableSingletons$ContactsAppBarKt`.`lambda$-1845737341`)

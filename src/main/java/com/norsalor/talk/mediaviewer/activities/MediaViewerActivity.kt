@@ -2,7 +2,6 @@ package com.norsalor.talk.mediaviewer.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -13,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -24,6 +22,7 @@ import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.mediaviewer.viewmodels.MediaViewerViewModel
 import com.norsalor.talk.shareditems.model.SharedItem
+import com.norsalor.talk.ui.BackTopBar
 import com.norsalor.talk.utils.ApiUtils
 import com.norsalor.talk.utils.bundle.BundleKeys
 import javax.inject.Inject
@@ -56,7 +55,9 @@ class MediaViewerActivity : BaseActivity() {
 
     @Composable
     private fun MediaPage(item: SharedItem, credentials: String, baseUrl: String?) {
-        Box(modifier = Modifier.fillMaxSize()) {
+        Column(modifier = Modifier.fillMaxSize()) {
+            BackTopBar(item.name, ::finish)
+            Text(item.actorName, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(ApiUtils.getUrlForFilePreviewWithFileId(baseUrl, item.fileId.orEmpty(), PREVIEW_SIZE))
@@ -65,10 +66,6 @@ class MediaViewerActivity : BaseActivity() {
                 contentDescription = item.name,
                 modifier = Modifier.fillMaxSize()
             )
-            Column(modifier = Modifier.align(Alignment.TopStart).padding(16.dp)) {
-                Text(item.name, style = MaterialTheme.typography.titleMedium)
-                Text(item.actorName, style = MaterialTheme.typography.bodySmall)
-            }
         }
     }
 

@@ -59,6 +59,7 @@ class RemoteFileBrowserActivity : BaseActivity() {
         )[RemoteFileBrowserItemsViewModel::class.java]
         binding = ActivityRemoteFileBrowserBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.remoteFileBrowserItemsToolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.pathNavigationBackButton.setOnClickListener { viewModel.navigateUp() }

@@ -45,6 +45,7 @@ class SharedItemsActivity : BaseActivity() {
         binding = ActivitySharedItemsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.sharedItemsToolbar.setTitle(R.string.nc_shared_items)
+        binding.sharedItemsToolbar.setNavigationOnClickListener { finish() }
         binding.emptyContainer.emptyListViewHeadline.setText(R.string.nc_shared_items_empty)
         binding.imageRecycler.layoutManager = LinearLayoutManager(this)
         binding.imageRecycler.adapter = adapter

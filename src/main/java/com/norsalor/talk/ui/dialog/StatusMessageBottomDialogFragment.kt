@@ -9,6 +9,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norsalor.talk.R
 import com.norsalor.talk.chooseaccount.ChooseAccountDialogCompose
@@ -54,6 +56,8 @@ class StatusMessageBottomDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogSetStatusMessageBinding.inflate(inflater, container, false)
+        // Opened whole, so that its buttons at the end show without dragging it up.
+        (requireDialog() as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         val message = (requireParentFragment() as ChooseAccountDialogCompose).message
         var predefinedId: String? = null
         binding.clearStatusAfterSpinner.adapter =
