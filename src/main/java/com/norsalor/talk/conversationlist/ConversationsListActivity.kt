@@ -202,12 +202,15 @@ class ConversationsListActivity : BaseActivity() {
     private fun hostPullReveal() {
         val listState = LazyListState()
         val rows = binding.recyclerView
+        val sync = {
+            val first = (rows.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition().coerceAtLeast(0)
+            listState.requestScrollToItem(first, -(rows.layoutManager!!.findViewByPosition(first)?.top ?: 0))
+        }
         rows.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val first = (rows.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition().coerceAtLeast(0)
-                listState.requestScrollToItem(first, -(rows.layoutManager!!.findViewByPosition(first)?.top ?: 0))
-            }
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = sync()
         })
+        // A new layout (the list growing as the bar hides) can move the rows with no scroll event.
+        rows.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> sync() }
         val connection = PullRevealNestedScrollConnection(
             isEnabled = topBarMode.value == TopBarMode.SearchBarIdle,
             listState = listState,
