@@ -184,9 +184,10 @@ class ChatAudioTest {
         }
         hold(300)
         hold(2000)
-        val messages = server.rooms.single().messages
-        waitUntil { messages.size == 3 }
-        assertEquals("voice-message", messages.last().messageType)
+        val room = server.rooms.single()
+        // Read as the server writes: a share's message gets its type just after it is added.
+        waitUntil { synchronized(room) { room.messages.size == 3 } }
+        assertEquals("voice-message", synchronized(room) { room.messages.last().messageType })
         waitUntil { chat.chatViewModel.messages.value.any { (it.content as? MessageTypeContent.AudioFile)?.isVoiceMessage == true } }
     }
 
