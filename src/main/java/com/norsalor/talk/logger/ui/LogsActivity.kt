@@ -5,21 +5,16 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import com.norsalor.talk.R
 import com.norsalor.talk.activities.BaseActivity
 import com.norsalor.talk.application.NextcloudTalkApplication
 import com.norsalor.talk.logger.LogsRepository
+import com.norsalor.talk.ui.BackTopBar
 import javax.inject.Inject
 
 /** The app's log lines, newest first, with a button that shares them. */
@@ -31,7 +26,6 @@ class LogsActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         NextcloudTalkApplication.sharedApplication!!.componentApplication.inject(this)
         super.onCreate(savedInstanceState)
@@ -40,10 +34,7 @@ class LogsActivity : BaseActivity() {
         setContent {
             MaterialTheme {
                 Column {
-                    TopAppBar(
-                        title = { Text(stringResource(R.string.nc_logs_title)) },
-                        navigationIcon = { IconButton(::finish) { Icon(Icons.AutoMirrored.Outlined.ArrowBack, stringResource(R.string.back_button)) } }
-                    )
+                    BackTopBar(stringResource(R.string.nc_logs_title), ::finish)
                     Button(onClick = { startActivity(viewModel.shareLogsIntent()) }) {
                         Text(stringResource(R.string.nc_share_logs))
                     }
