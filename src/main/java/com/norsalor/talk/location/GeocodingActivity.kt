@@ -36,6 +36,7 @@ class GeocodingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGeocodingBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.geocodingToolbar.setNavigationOnClickListener { finish() }
         binding.geocodingToolbar.addView(
             SearchView(this).apply {
                 queryHint = getString(R.string.nc_search)

@@ -93,7 +93,7 @@ class AccountsTest {
         var message = sheet(R.id.status_message, StatusMessageBottomDialogFragment.TAG)
         val rows = message.requireViewById<androidx.recyclerview.widget.RecyclerView>(R.id.predefinedStatusList)
         clickRow(rows, 1)
-        assertEquals("30 minutes", rows.getChildAt(1).requireViewById<android.widget.TextView>(R.id.clearAt).text)
+        assertEquals("30 minutes", rows.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<android.widget.TextView>(R.id.clearAt).text)
         message.requireViewById<View>(R.id.setStatus).performClick()
         waitUntil { status.text == "Do not disturb · 🚌 Commuting" }
         assertTrue(alice.statusClearAt!! - System.currentTimeMillis() / 1000 in 1790..1800)
@@ -101,7 +101,11 @@ class AccountsTest {
         message = sheet(R.id.status_message, StatusMessageBottomDialogFragment.TAG)
         message.requireViewById<android.widget.EditText>(R.id.emoji).setText("☕")
         message.requireViewById<android.widget.EditText>(R.id.customStatusInput).setText("Coffee")
-        message.requireViewById<View>(R.id.setStatus).performClick()
+        val set = message.requireViewById<View>(R.id.setStatus)
+        val shown = android.graphics.Rect()
+        waitUntil { message.height > 0 }
+        assertTrue(set.getGlobalVisibleRect(shown) && shown.height() == set.height)
+        set.performClick()
         waitUntil { status.text == "Do not disturb · ☕ Coffee" }
         assertEquals(null, alice.statusClearAt)
 
@@ -111,6 +115,8 @@ class AccountsTest {
     }
 
     private fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        waitUntil { list.adapter!!.itemCount > position }
+        list.scrollToPosition(position)
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }

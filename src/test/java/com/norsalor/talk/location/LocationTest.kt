@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.ImageButton
 import androidx.appcompat.widget.SearchView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -25,6 +26,7 @@ import com.norsalor.talk.testing.waitUntil
 import com.norsalor.talk.ui.dialog.AttachmentDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,7 +103,7 @@ class LocationTest {
     }
 
     @Test
-    fun searchWithoutMatchShowsTheEmptyText() {
+    fun searchWithoutMatchShowsTheEmptyTextAndTheBarsBackArrowClosesIt() {
         val picker = openPicker(server.url + "/geocoding")
         compose.onNodeWithContentDescription("Search").performClick()
         val geocoding = open<GeocodingActivity>(nextStarted(picker))
@@ -109,5 +111,7 @@ class LocationTest {
         val found = ArrayList<View>()
         waitUntil { geocoding.window.decorView.findViewsWithText(found, "No places found", View.FIND_VIEWS_WITH_TEXT).let { found.isNotEmpty() } }
         assertEquals(0, geocoding.binding.geocodingResults.childCount)
+        geocoding.binding.geocodingToolbar.children.filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(geocoding.isFinishing)
     }
 }
