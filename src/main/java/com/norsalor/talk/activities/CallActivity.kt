@@ -217,6 +217,10 @@ class CallActivity : BaseActivity() {
             val leave = leaveCall()
             Thread { runCatching { leave.execute() } }.start()
         }
+        if (!isChangingConfigurations) {
+            audioManager.clearCommunicationDevice()
+            audioManager.mode = AudioManager.MODE_NORMAL
+        }
         super.onDestroy()
     }
 

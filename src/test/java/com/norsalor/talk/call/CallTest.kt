@@ -163,7 +163,7 @@ class CallTest {
     }
 
     @Test
-    fun audioOutputRoutesTheCallToTheChosenDevice() {
+    fun audioOutputRoutesTheCallToTheChosenDeviceUntilTheCallEnds() {
         val devices = listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
         shadowOf(app.getSystemService(AudioManager::class.java))
             .setAvailableCommunicationDevices(devices.map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
@@ -173,5 +173,10 @@ class CallTest {
         assertFalse(output.audioOutputBluetooth.isShown)
         output.audioOutputSpeaker.performClick()
         assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, screen.audioManager.communicationDevice!!.type)
+        screen.binding.hangupButton.performClick()
+        waitUntil { screen.isFinishing }
+        controller.pause().stop().destroy()
+        assertEquals(AudioManager.MODE_NORMAL, screen.audioManager.mode)
+        assertEquals(null, screen.audioManager.communicationDevice)
     }
 }
