@@ -64,9 +64,16 @@ class ChatAudioPlayer(private val store: ChatAudioStore) {
     private suspend fun start(item: ChatAudioQueueItem, file: File, resumeAt: Long) {
         val player = MediaPlayer()
         mediaPlayer = player
-        player.setDataSource(file.path)
-        player.setOnCompletionListener { onCompletion(item) }
-        player.prepare()
+        try {
+            player.setDataSource(file.path)
+            player.setOnCompletionListener { onCompletion(item) }
+            player.prepare()
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to prepare ${item.path}", e)
+            player.release()
+            mediaPlayer = null
+            return
+        }
         if (resumeAt in 1 until player.duration) player.seekTo(resumeAt.toInt())
         applySpeed()
         player.start()

@@ -36,6 +36,7 @@ import com.norsalor.talk.testing.createTeam
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class ChatAudioTest {
@@ -122,6 +124,26 @@ class ChatAudioTest {
             next.state.value.speed == 1.5f
         }
         next.stop()
+    }
+
+    @Test
+    fun aFileThePlayerCannotReadIsNotPlayedAndAnotherStillIs() {
+        share("broken.mp3")
+        val chat = openChat()
+        var triedBroken = false
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            val broken = chat.cacheDir.walk().any { it.name == "broken.mp3" && DataSource.toDataSource(it.path) == source }
+            triedBroken = triedBroken || broken
+            ShadowMediaPlayer.MediaInfo(3000, 0).takeUnless { broken }
+        }
+        waitUntil { compose.onAllNodesWithText("broken.mp3").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasContentDescription("Play") and hasParent(hasText("broken.mp3"))).performClick()
+        Robolectric.buildService(VoiceMessageMediaService::class.java, shadowOf(chat).nextStartedService).create()
+        waitUntil { triedBroken }
+        assertFalse(chat.chatAudioStore.player.state.value.isPlaying)
+        compose.onAllNodes(hasText("broken.mp3") and hasAnySibling(hasContentDescription("Close the player"))).onFirst().performClick()
+        compose.onNode(hasText("one.mp3") and hasAnySibling(hasText("Queue"))).performClick()
+        waitUntil { chat.chatAudioStore.player.state.value.let { it.currentIndex == 0 && it.isPlaying } }
     }
 
     @Test
