@@ -27,8 +27,10 @@ class UsersRepositoryImpl(private val usersDao: UsersDao) : UsersRepository {
                 baseUrl = user.baseUrl,
                 token = user.token,
                 displayName = user.displayName,
+                pushConfigurationState = user.pushConfigurationState ?: PushConfigurationState(),
                 capabilities = user.capabilities,
                 serverVersion = user.serverVersion,
+                clientCertificate = user.clientCertificate,
                 externalSignalingServer = user.externalSignalingServer,
                 current = user.current
             )
