@@ -100,7 +100,7 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
                 val url = ApiUtils.getUrlForFile(user.baseUrl, user.userId, remotePath)
                 val size = runCatching { resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } }.getOrNull() ?: -1L
                 setUploadProgress(referenceId, 0)
-                resolver.openInputStream(uri)!!.use { input ->
+                (resolver.openInputStream(uri) ?: throw IOException("no stream for $name")).use { input ->
                     if (size > ChunkedFileUploader.CHUNK_SIZE) {
                         ChunkedFileUploader(okHttpClient, user).upload(input, url) { sent -> setUploadProgress(referenceId, (sent * PERCENT / size).toInt()) }
                     } else {
@@ -117,7 +117,8 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
                 val metaData = JSONObject().put("referenceId", referenceId).apply { fileCaption?.let { put("caption", it) } }.toString()
                 val shared = ncApi.createRemoteShare(credentials, ApiUtils.getUrlForSharing(user.baseUrl), remotePath, roomToken, ROOM_SHARE, metaData).execute()
                 if (!shared.isSuccessful) throw IOException("share: ${shared.code()}")
-            } catch (e: IOException) {
+            } catch (e: Exception) {
+                if (e !is IOException && e !is SecurityException) throw e
                 Log.e(TAG, "Upload of $name failed", e)
                 chatDao.updateTempMessageSendStatus(internalConversationId, referenceId, SendStatus.FAILED)
                 failed = true
@@ -131,9 +132,9 @@ class UploadAndShareFilesWorker(context: Context, workerParameters: WorkerParame
     }
 
     private fun fileName(uri: Uri): String =
-        NextcloudTalkApplication.sharedApplication!!.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment.orEmpty()
+        runCatching { NextcloudTalkApplication.sharedApplication!!.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null) }
+            .getOrNull()?.use { if (it.moveToFirst()) it.getString(0) else null }
+            ?: uri.lastPathSegment.orEmpty()
 
     companion object {
         private const val TAG = "UploadAndShareFilesWorker"

@@ -46,7 +46,6 @@ import com.norsalor.talk.testing.createTeam
 import com.norsalor.talk.databinding.DialogFileAttachmentPreviewBinding
 import com.norsalor.talk.jobs.UploadAndShareFilesWorker
 import com.norsalor.talk.ui.dialog.AttachmentDialog
-import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -123,7 +122,7 @@ class FilesTest {
     @Test
     fun aFailedUploadRetriedFromItsActionsArrivesAsAFileAndOnePickedWithItArrivesAnyway() {
         var readable = false
-        val preview = pick("notes.txt", "menu.txt") { if (readable || it == "menu.txt") "hello $it".byteInputStream() else throw IOException("unreadable") }
+        val preview = pick("notes.txt", "menu.txt") { if (readable || it == "menu.txt") "hello $it".byteInputStream() else throw SecurityException("permission revoked") }
         preview.buttonSend.performClick()
         waitForText(app.getString(R.string.nc_failed_to_send))
         waitForText("menu.txt")
