@@ -51,8 +51,8 @@ class LocationPickerActivity : BaseActivity() {
         moveCamera(CameraUpdate(center = Position(longitude = longitude, latitude = latitude)))
     }
 
-    private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) moveToMyLocation() else showSnackbar(R.string.nc_location_permission_required)
+    private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+        if (grants.values.any { it }) moveToMyLocation() else showSnackbar(R.string.nc_location_permission_required)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +95,13 @@ class LocationPickerActivity : BaseActivity() {
             onZoomOut = { moveCamera(CameraUpdate(zoom = mapState.cameraPosition.zoom - 1)) },
             onZoomIn = { moveCamera(CameraUpdate(zoom = mapState.cameraPosition.zoom + 1)) },
             onMyLocationClick = {
-                if (hasLocationPermission()) moveToMyLocation() else locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                if (hasLocationPermission()) {
+                    moveToMyLocation()
+                } else {
+                    locationPermission.launch(
+                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    )
+                }
             },
             onSearchClick = { search.launch(Intent(this, GeocodingActivity::class.java)) },
             onCloseSearchClick = ::finish,

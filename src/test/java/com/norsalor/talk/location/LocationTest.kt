@@ -97,8 +97,11 @@ class LocationTest {
         val picker = openPicker(null)
         compose.onNodeWithContentDescription("My location").performClick()
         val request = shadowOf(picker).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
-        picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            request.requestedPermissions.toList()
+        )
+        picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
         waitForText(picker.getString(R.string.nc_location_permission_required))
     }
 
