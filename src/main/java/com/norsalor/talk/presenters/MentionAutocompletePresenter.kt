@@ -82,7 +82,8 @@ class MentionAutocompletePresenter(context: Context, private val roomToken: Stri
 
     private fun choose(input: EditText, mention: AutocompleteUserDto) {
         val end = input.selectionEnd.coerceAtLeast(0)
-        input.text.replace(input.text.lastIndexOf('@', end - 1), end, "@${mention.id} ")
+        val start = input.text.lastIndexOf('@', end - 1)
+        if (start >= 0) input.text.replace(start, end, "@${mention.id} ")
         popup.dismiss()
     }
 

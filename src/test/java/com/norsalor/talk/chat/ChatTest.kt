@@ -150,6 +150,12 @@ class ChatTest {
         assertEquals("Bob", RvItemMentionBinding.bind(list.getChildAt(0)).nameText.text.toString())
         list.getChildAt(0).performClick()
         assertEquals("Hi @bob ", input.text.toString())
+        // Chosen with the cursor moved before every "@", it changes nothing.
+        input.append("and @b")
+        waitUntil { shadowOf(app).latestPopupWindow.isShowing }
+        input.setSelection(0)
+        list.getChildAt(0).performClick()
+        assertEquals("Hi @bob and @b", input.text.toString())
     }
 
     @Test
