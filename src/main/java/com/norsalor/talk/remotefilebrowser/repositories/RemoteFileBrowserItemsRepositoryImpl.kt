@@ -48,7 +48,7 @@ class RemoteFileBrowserItemsRepositoryImpl(
                 parser.eventType == XmlPullParser.START_TAG -> tag = parser.name
                 parser.eventType == XmlPullParser.TEXT && parser.text.isNotBlank() -> props[tag] = parser.text
                 parser.eventType == XmlPullParser.END_TAG && parser.name == "response" -> {
-                    val path = Uri.decode(props["href"].orEmpty().substringAfter(root)).trimEnd('/').ifEmpty { "/" }
+                    val path = Uri.decode(props["href"].orEmpty()).substringAfter(root).trimEnd('/').ifEmpty { "/" }
                     items += RemoteFileBrowserItem(
                         path = path,
                         displayName = path.substringAfterLast('/'),
