@@ -12,6 +12,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -39,11 +40,14 @@ class RemoteFileBrowserItemsViewModel @AssistedInject constructor(
     private val _selectedPaths = MutableStateFlow<Set<String>>(emptySet())
     val selectedPaths: StateFlow<Set<String>> = _selectedPaths
 
+    private var loadJob: Job? = null
+
     /** Lists the current folder: folders first, then files, each in the saved order. */
     fun loadItems() {
         val path = _currentPath.value
         _viewState.value = ViewState.Loading
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _viewState.value = try {
                 @Suppress("UNCHECKED_CAST")
                 val items = withContext(Dispatchers.IO) { repository.listFolder(currentUser, path).data as List<RemoteFileBrowserItem> }
