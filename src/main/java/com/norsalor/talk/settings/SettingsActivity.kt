@@ -251,7 +251,10 @@ class SettingsActivity : BaseActivity() {
             workManager.enqueue(work)
             workManager.getWorkInfoByIdLiveData(work.id).observe(this@SettingsActivity) { info ->
                 if (info?.state?.isFinished != true) return@observe
-                startActivity(Intent(this@SettingsActivity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                startActivity(
+                    Intent(this@SettingsActivity, MainActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
                 finish()
             }
         }
