@@ -10,6 +10,7 @@ import android.provider.OpenableColumns
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -224,6 +225,16 @@ class FilesTest {
         rows.getChildAt(0).performClick()
         val text = open<FullScreenTextViewerActivity>(nextStarted(shared))
         assertEquals("v=hello", text.binding.textView.text.toString())
+    }
+
+    @Test
+    fun sharedItemsLoadAgainOnAScreenRestoredAfterTheProcessDied() {
+        share("bob", "photo.png", "png")
+        signIn(server, startWithoutAccount())
+        val intent = Intent(app, SharedItemsActivity::class.java).putExtra(BundleKeys.KEY_ROOM_TOKEN, token)
+        val saved = Bundle().also { Robolectric.buildActivity(SharedItemsActivity::class.java, intent).setup().saveInstanceState(it) }
+        val rows = Robolectric.buildActivity(SharedItemsActivity::class.java, intent).setup(saved).get().binding.imageRecycler
+        waitUntil { rows.getChildAt(0)?.requireViewById<TextView>(R.id.file_name)?.text?.toString() == "photo.png" }
     }
 
     @Test

@@ -64,7 +64,8 @@ class SharedItemsActivity : BaseActivity() {
                 adapter.show(state.items.orEmpty())
             }
         }
-        if (savedInstanceState == null) viewModel.initialize(userManager.currentUser!!, roomToken)
+        // A screen recreated for a configuration change keeps its view model; a new one, also after the process died, loads.
+        if (lastNonConfigurationInstance == null) viewModel.initialize(userManager.currentUser!!, roomToken)
     }
 
     private inner class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.Holder>() {
