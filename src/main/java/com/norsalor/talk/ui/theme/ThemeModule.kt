@@ -5,6 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.Reusable
+import javax.inject.Named
 
 @Module
 abstract class ThemeModule {
@@ -20,6 +21,7 @@ abstract class ThemeModule {
 
         /** The schemes of the account in use. */
         @Provides
+        @Named("currentMaterialSchemes")
         fun provideCurrentMaterialSchemes(schemesProvider: MaterialSchemesProvider): MaterialSchemes =
             schemesProvider.getMaterialSchemesForCurrentUser()
     }
