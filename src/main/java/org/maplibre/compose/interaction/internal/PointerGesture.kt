@@ -9,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpRect
 import androidx.compose.ui.unit.IntSize
+import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.max
 import kotlin.math.min
@@ -65,6 +66,7 @@ internal class PointerGesture(
     private var boxing = false
     private var rotating = false
     private var longPressed = false
+    private var pinch = 0f
     private var down = Offset.Zero
     private var downMillis = 0L
     private var lastTap: Pair<Offset, Long>? = null
@@ -82,6 +84,7 @@ internal class PointerGesture(
             ignored = event.changes.any { it.isConsumed } || !target.isGestureReady
             moved = false
             longPressed = false
+            pinch = 0f
             down = pressed.centroid()
             downMillis = pressed.first().uptimeMillis
             if (!ignored) startLongPress(down)
@@ -91,7 +94,8 @@ internal class PointerGesture(
         if (!moved) {
             val action = options.dragAction(event)
             val slop = slop(action, pressed.first().type == PointerType.Mouse)
-            if ((pressed.centroid() - down).getDistance() <= slop && !(pressed.size > 1 && spreadChange(previous) > slop)) return
+            pinch += spreadChange(previous)
+            if ((pressed.centroid() - down).getDistance() <= slop && !(pressed.size > 1 && abs(pinch) > slop)) return
             moved = true
             longPress?.cancel()
             rotating = action == CameraAction.RotatePitch
@@ -223,7 +227,7 @@ internal class PointerGesture(
     }
 
     private fun spreadChange(changes: List<PointerInputChange>): Float =
-        if (changes.size < 2) 0f else kotlin.math.abs(changes.map { it.position }.spread() - changes.map { it.previousPosition }.spread())
+        if (changes.size < 2) 0f else changes.map { it.position }.spread() - changes.map { it.previousPosition }.spread()
 
     private companion object {
         val DoubleTapZoom = 300.milliseconds
