@@ -71,16 +71,30 @@ internal class MapStyleAuthority(private val state: MapState) {
     private fun applyLayers(map: MapHandle, revision: StyleSnapshot, binding: StyleBinding) {
         val wanted = revision.layers.associate { it.definition.id to it.definition }
         if (contentMap !== map) contentLayers = emptyMap()
+        val applied = contentLayers.toMutableMap()
         try {
-            contentLayers.forEach { (id, layer) -> if (wanted[id] != layer) map.removeStyleLayer(id) }
-            wanted.forEach { (id, layer) -> if (contentLayers[id] != layer) map.addStyleLayer(layer.value.toString()) }
-            state.style.loadedLayers =
-                map.styleLayers().associate { info -> info.id to LoadedLayerMetadata(wanted[info.id] ?: info, info) }
+            try {
+                contentLayers.forEach { (id, layer) ->
+                    if (wanted[id] != layer) {
+                        map.removeStyleLayer(id)
+                        applied.remove(id)
+                    }
+                }
+                wanted.forEach { (id, layer) ->
+                    if (contentLayers[id] != layer) {
+                        map.addStyleLayer(layer.value.toString())
+                        applied[id] = layer
+                    }
+                }
+            } finally {
+                state.style.loadedLayers =
+                    map.styleLayers().associate { info -> info.id to LoadedLayerMetadata(applied[info.id] ?: info, info) }
+            }
         } catch (error: Exception) {
             binding.logger?.w(error) { "The style content's layers could not be applied" }
         }
         contentMap = map
-        contentLayers = wanted
+        contentLayers = applied
     }
 }
 
