@@ -297,7 +297,6 @@ public class MlnFfiMapSession internal constructor(
         styleRequest = StyleRequestId(styleCount++)
         durableCallbacks.onStyleChanged(this, binding)
         callbacks.onStyleChanged(this, binding)
-        callbacks.onStyleReady(this)
     }
 
     /** Runs [run] with the native map on the runtime thread, once the map is open; false once the session closes. */
