@@ -111,12 +111,14 @@ internal fun AndroidMlnFfiSurface(
     when (renderMode) {
         // TextureView-backed host embedded in the composition.
         AndroidRenderMode.Texture -> {
-            AndroidEmbeddedExternalSurface(modifier = modifier, isOpaque = false) {
-                onSurface { surface, w, h ->
-                    resourceController.surfaceCreated(surface, w, h, density)
-                    surface.onChanged { cw, ch -> resourceController.surfaceChanged(cw, ch, density) }
-                    surface.onDestroyed { resourceController.surfaceDestroyed() }
-                    resourceController.runFrames()
+            key(resourceController) {
+                AndroidEmbeddedExternalSurface(modifier = modifier, isOpaque = false) {
+                    onSurface { surface, w, h ->
+                        resourceController.surfaceCreated(surface, w, h, density)
+                        surface.onChanged { cw, ch -> resourceController.surfaceChanged(cw, ch, density) }
+                        surface.onDestroyed { resourceController.surfaceDestroyed() }
+                        resourceController.runFrames()
+                    }
                 }
             }
         }
