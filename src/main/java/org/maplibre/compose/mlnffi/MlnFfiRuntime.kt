@@ -65,6 +65,7 @@ public class MlnFfiRuntime internal constructor(
                 mapLoop.drain(owner.runtime)
             }
         } catch (error: Throwable) {
+            closing = true
             options.logger?.w(error) { "The MapLibre runtime failed" }
         } finally {
             runCatching { owner.close() }.onFailure { options.logger?.w(it) { "Could not close the MapLibre runtime" } }
