@@ -1333,7 +1333,7 @@ public final class MaplibreNativeC {
         public mln_opengl_egl_context display(Pointer value) { display = value; return this; }
         public mln_opengl_egl_context config(Pointer value) { return this; }
         public mln_opengl_egl_context share_context(Pointer value) { return this; }
-        public mln_opengl_egl_context client_api(Object value) { return this; }
+        public mln_opengl_egl_context client_api(int value) { return this; }
         public mln_opengl_egl_context get_proc_address(Pointer value) { return this; }
         public mln_opengl_egl_context() { super((Pointer) null); }
         @Override public int sizeof() { return 48; }
@@ -1343,7 +1343,7 @@ public final class MaplibreNativeC {
         private int size;
         public int size() { return size; }
         public mln_opengl_context_descriptor size(int value) { size = value; return this; }
-        public mln_opengl_context_descriptor ownership(Object value) { return this; }
+        public mln_opengl_context_descriptor ownership(int value) { return this; }
         private int platform;
         public int platform() { return platform; }
         public mln_opengl_context_descriptor platform(int value) { platform = value; return this; }

@@ -129,7 +129,7 @@ private fun MaplibreNativeC.mln_opengl_context_descriptor.setOpenGLContext(
     // The outer size is set to this struct's own byte size, and each platform block sets its own
     // size the same way.
     size(sizeof())
-    ownership(context.ownership)
+    ownership(context.ownership.nativeValue)
     // Only the branch that matches the context type is filled in, and platform is set to pick that
     // branch.
     when (context) {
@@ -150,7 +150,7 @@ private fun MaplibreNativeC.mln_opengl_context_descriptor.setOpenGLContext(
             egl.display(context.display.pointerOrNull())
             egl.config(context.config.pointerOrNull())
             egl.share_context(context.shareContext.pointerOrNull())
-            egl.client_api(context.clientApi)
+            egl.client_api(context.clientApi.nativeValue)
             egl.get_proc_address(context.getProcAddress.pointerOrNull())
         }
     }
