@@ -112,8 +112,11 @@ public class AndroidBuild {
       compiled.add(z);
       jobs.add(pool.submit(() -> { run(List.of(aapt2(), "compile", "--dir", res.toString(), "-o", z.toString())); return null; }));
     }
-    for (java.util.concurrent.Future<?> j : jobs) j.get();
-    pool.shutdown();
+    try {
+      for (java.util.concurrent.Future<?> j : jobs) j.get();
+    } finally {
+      pool.shutdown();
+    }
     List<String> cmd = new ArrayList<>(List.of(aapt2(), "link", "--auto-add-overlay",
         // aapt2 of Android 10 doesn't know manifest elements newer than API 29 (<queries> ...): warn only
         "--warn-manifest-validation",
