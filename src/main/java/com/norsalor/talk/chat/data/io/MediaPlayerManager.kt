@@ -2,6 +2,7 @@ package com.norsalor.talk.chat.data.io
 
 import android.media.MediaPlayer
 import java.io.File
+import java.io.IOException
 
 /** Plays a recorded voice message before it is sent. */
 class MediaPlayerManager {
@@ -14,8 +15,13 @@ class MediaPlayerManager {
     /** Plays [file] from its start, or resumes it when it was paused. */
     fun play(file: File) {
         val player = player ?: MediaPlayer().apply {
-            setDataSource(file.path)
-            prepare()
+            try {
+                setDataSource(file.path)
+                prepare()
+            } catch (e: IOException) {
+                release()
+                return
+            }
         }.also { player = it }
         player.start()
     }
