@@ -49,6 +49,6 @@ class BrowserLoginActivity : BaseActivity() {
                 }
             }
         }
-        if (savedInstanceState == null) viewModel.loginNormally(baseUrl)
+        if (lastNonConfigurationInstance == null) viewModel.loginNormally(baseUrl)
     }
 }

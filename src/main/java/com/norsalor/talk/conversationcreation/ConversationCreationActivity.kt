@@ -71,7 +71,7 @@ class ConversationCreationActivity : BaseActivity() {
             this,
             viewModelFactory { initializer { viewModelFactory.build(user) } }
         )[ConversationCreationViewModel::class.java]
-        if (savedInstanceState == null) conversationCreationViewModel.loadPresets()
+        if (lastNonConfigurationInstance == null) conversationCreationViewModel.loadPresets()
         setContent {
             MaterialTheme {
                 Surface {

@@ -78,6 +78,6 @@ class ConversationInfoEditActivity : BaseActivity() {
                 if (saved) finish() else Toast.makeText(this@ConversationInfoEditActivity, R.string.nc_conversation_info_error, Toast.LENGTH_LONG).show()
             }
         }
-        if (savedInstanceState == null) viewModel.load(user, roomToken)
+        if (lastNonConfigurationInstance == null) viewModel.load(user, roomToken)
     }
 }

@@ -42,7 +42,7 @@ class PollMainDialogFragment : DialogFragment() {
             arguments.getBoolean(KEY_OWNER_OR_MODERATOR),
             arguments.getInt(KEY_POLL_ID)
         )
-        if (savedInstanceState == null) viewModel.loadPoll()
+        if (savedInstanceState == null || requireActivity().lastNonConfigurationInstance == null) viewModel.loadPoll()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -85,7 +85,7 @@ class RemoteFileBrowserActivity : BaseActivity() {
                 adapter.show(items, selected)
             }
         }
-        if (savedInstanceState == null) viewModel.loadItems()
+        if (lastNonConfigurationInstance == null) viewModel.loadItems()
     }
 
     @Deprecated("Deprecated in Java")
