@@ -56,7 +56,7 @@ class CallTest {
     fun stop() = server.close()
 
     /**
-     * From the start: opens the chat, then the call with the intent of the chat's call button (branch chat2 adds it),
+     * From the start: opens the chat, then the call with the intent of the chat's call button,
      * which joins; then Bob joins too.
      */
     private fun startCall(): CallActivity {
