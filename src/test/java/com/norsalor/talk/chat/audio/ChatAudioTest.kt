@@ -83,14 +83,15 @@ class ChatAudioTest {
     private lateinit var player: ChatAudioPlayer
 
     /** Clicks play on the bubble of [name] and starts the service the chat asked for, as the platform does. */
-    private fun play(chat: ChatActivity, name: String): VoiceMessageMediaService {
+    private fun clickPlay(chat: ChatActivity, name: String): VoiceMessageMediaService {
         player = chat.chatAudioStore.player
         waitUntil { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription("Play") and hasParent(hasText(name))).performClick()
-        val service = Robolectric.buildService(VoiceMessageMediaService::class.java, shadowOf(chat).nextStartedService).create().get()
-        waitUntil { player.state.value.isPlaying }
-        return service
+        return Robolectric.buildService(VoiceMessageMediaService::class.java, shadowOf(chat).nextStartedService).create().get()
     }
+
+    /** [clickPlay], then waits until it plays. */
+    private fun play(chat: ChatActivity, name: String) = clickPlay(chat, name).also { waitUntil { player.state.value.isPlaying } }
 
     private fun click(description: String) = compose.onAllNodesWithContentDescription(description).onFirst().performClick()
 
@@ -136,14 +137,12 @@ class ChatAudioTest {
             triedBroken = triedBroken || broken
             ShadowMediaPlayer.MediaInfo(3000, 0).takeUnless { broken }
         }
-        waitUntil { compose.onAllNodesWithText("broken.mp3").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasContentDescription("Play") and hasParent(hasText("broken.mp3"))).performClick()
-        Robolectric.buildService(VoiceMessageMediaService::class.java, shadowOf(chat).nextStartedService).create()
+        clickPlay(chat, "broken.mp3")
         waitUntil { triedBroken }
-        assertFalse(chat.chatAudioStore.player.state.value.isPlaying)
+        assertFalse(player.state.value.isPlaying)
         compose.onAllNodes(hasText("broken.mp3") and hasAnySibling(hasContentDescription("Close the player"))).onFirst().performClick()
         compose.onNode(hasText("one.mp3") and hasAnySibling(hasText("Queue"))).performClick()
-        waitUntil { chat.chatAudioStore.player.state.value.let { it.currentIndex == 0 && it.isPlaying } }
+        waitUntil { player.state.value.let { it.currentIndex == 0 && it.isPlaying } }
     }
 
     @Test
