@@ -60,6 +60,7 @@ class PhoneScreensTest {
     fun eachScreenShowsItsControlsInsideTheWindowAndTheyTakeTouches() {
         val token = server.createTeam()
         server.request("bob", "POST", "/ocs/v2.php/apps/spreed/api/v1/chat/$token", mapOf("message" to "Hello Alice"))
+        server.request("bob", "POST", "/ocs/v2.php/apps/spreed/api/v1/poll/$token", mapOf("question" to "Lunch?", "options[0]" to "Pizza", "options[1]" to "Soup"))
         val list = signIn(server, startWithoutAccount().also(::usable))
         val rows = list.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { rows.childCount == 1 }
@@ -78,11 +79,16 @@ class PhoneScreensTest {
 
         val chat = start(tapToStart(list, rows.getChildAt(0)))
         waitUntil { chat.findViewById<View>(R.id.attachmentButton) != null }
+        compose.onNodeWithText("Hello Alice").assertExists()
+        waitUntil { chat.findViewById<View>(R.id.message_poll_title) != null }
         usable(chat)
         compose.onNodeWithText("Hello Alice").performTouchInput { longClick() }
         waitUntil { ShadowDialog.getLatestDialog().let { it is MessageActionsDialog && it.isShowing } }
         usable(ShadowDialog.getLatestDialog().window!!.decorView)
         ShadowDialog.getLatestDialog().dismiss()
+        tap(chat.requireViewById(R.id.message_poll_title))
+        usable(shownDialog(chat).requireDialog().window!!.decorView)
+        shownDialog(chat).dismiss()
         tap(chat.requireViewById(R.id.attachmentButton))
         waitUntil { ShadowDialog.getLatestDialog().let { it is AttachmentDialog && it.isShowing } }
         val attach = ShadowDialog.getLatestDialog().window!!.decorView
@@ -131,7 +137,7 @@ class PhoneScreensTest {
             if (view.visibility != View.VISIBLE) return
             if ((view is TextView && view.text.isNotEmpty()) || (view is ImageView && view.drawable != null) || view.hasOnClickListeners()) {
                 val at = IntArray(2).also(view::getLocationInWindow)
-                val name = view.resources.getResourceEntryName(view.id.takeIf { it != View.NO_ID } ?: android.R.id.empty) +
+                val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") +
                     " (${view.javaClass.simpleName} ${(view as? TextView)?.text ?: ""})"
                 assertTrue("$name is 0 px", view.width > 0 && view.height > 0)
                 assertTrue("$name is off the screen", scrolls ||
