@@ -1,6 +1,7 @@
 package com.norsalor.talk.application
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -69,11 +70,10 @@ class PhoneScreensTest {
         usable(start(tapToStart(list, list.requireViewById(R.id.floatingActionButton))))
 
         compose.onNodeWithContentDescription(list.getString(R.string.conversations_account)).performClick()
-        val account = shownDialog(list)
+        val account = shownDialog(list.supportFragmentManager)
         for (sheet in listOf(R.id.online_status, R.id.status_message)) {
             tap(account.requireView().requireViewById(sheet))
-            usable(shownDialog(account.childFragmentManager).requireDialog().window!!.decorView)
-            shownDialog(account.childFragmentManager).dismiss()
+            usableThenClosed(account.childFragmentManager)
         }
         usable(start(tapToStart(list, account.requireView().requireViewById(R.id.manage_settings))))
 
@@ -83,22 +83,17 @@ class PhoneScreensTest {
         waitUntil { chat.findViewById<View>(R.id.message_poll_title) != null }
         usable(chat)
         compose.onNodeWithText("Hello Alice").performTouchInput { longClick() }
-        waitUntil { ShadowDialog.getLatestDialog().let { it is MessageActionsDialog && it.isShowing } }
-        usable(ShadowDialog.getLatestDialog().window!!.decorView)
+        usable(shown<MessageActionsDialog>().window!!.decorView)
         ShadowDialog.getLatestDialog().dismiss()
         tap(chat.requireViewById(R.id.message_poll_title))
-        usable(shownDialog(chat).requireDialog().window!!.decorView)
-        shownDialog(chat).dismiss()
+        usableThenClosed(chat.supportFragmentManager)
         tap(chat.requireViewById(R.id.attachmentButton))
-        waitUntil { ShadowDialog.getLatestDialog().let { it is AttachmentDialog && it.isShowing } }
-        val attach = ShadowDialog.getLatestDialog().window!!.decorView
+        val attach = shown<AttachmentDialog>().window!!.decorView
         usable(attach)
         usable(start(tapToStart(chat, attach.requireViewById(R.id.menu_share_location))))
         tap(chat.requireViewById(R.id.attachmentButton))
-        waitUntil { ShadowDialog.getLatestDialog().let { it is AttachmentDialog && it.isShowing } }
-        tap(ShadowDialog.getLatestDialog().window!!.decorView.requireViewById(R.id.menu_attach_poll))
-        usable(shownDialog(chat).requireDialog().window!!.decorView)
-        shownDialog(chat).dismiss()
+        tap(shown<AttachmentDialog>().window!!.decorView.requireViewById(R.id.menu_attach_poll))
+        usableThenClosed(chat.supportFragmentManager)
         compose.onNodeWithText(chat.getString(R.string.nc_call)).performClick()
         usable(start(nextStarted(chat)))
     }
@@ -108,11 +103,19 @@ class PhoneScreensTest {
     private fun start(intent: Intent): FragmentActivity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
 
-    private fun shownDialog(host: FragmentActivity) = shownDialog(host.supportFragmentManager)
-
     private fun shownDialog(manager: FragmentManager): DialogFragment {
         waitUntil { (manager.fragments.lastOrNull() as? DialogFragment)?.dialog?.isShowing == true }
         return manager.fragments.last() as DialogFragment
+    }
+
+    /** Checks the dialog that [manager] shows last, then closes it. */
+    private fun usableThenClosed(manager: FragmentManager) =
+        shownDialog(manager).also { usable(it.requireDialog().window!!.decorView) }.dismiss()
+
+    /** The dialog of type [T] once it shows. */
+    private inline fun <reified T : Dialog> shown(): Dialog {
+        waitUntil { ShadowDialog.getLatestDialog().let { it is T && it.isShowing } }
+        return ShadowDialog.getLatestDialog()
     }
 
     /** Taps [view] where it shows, as a finger does, and gives the screen that it starts from [activity]. */
