@@ -164,4 +164,19 @@ class MiscJobsTest {
         val names = list.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { names.childCount == 1 && names.getChildAt(0).requireViewById<TextView>(R.id.dialogName).text == "Remote team" }
     }
+
+    @Test
+    fun invitationsThatCannotBeFetchedShowAnError() {
+        server.features += "federation-v1"
+        server.invitations += FederationInvitation(server.accounts.getValue("alice"))
+        val list = signIn(server, startWithoutAccount())
+        val hint = list.requireViewById<View>(R.id.conversation_list_hint_include)
+        waitUntil { hint.isShown }
+        server.close()
+        hint.performClick()
+        val screen = open<InvitationsActivity>(nextStarted(list))
+        val error = screen.requireViewById<TextView>(R.id.empty_list_view_headline)
+        waitUntil { error.isShown }
+        assertEquals("Sorry, something went wrong!", error.text)
+    }
 }

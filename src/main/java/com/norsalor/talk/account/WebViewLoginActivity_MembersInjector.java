@@ -3,9 +3,13 @@ package com.norsalor.talk.account;
 import android.content.Context;
 
 import com.norsalor.talk.activities.BaseActivity_MembersInjector;
+import com.norsalor.talk.logger.Logger;
 import com.norsalor.talk.ui.theme.ViewThemeUtils;
+import com.norsalor.talk.ui.theme.ViewThemeUtilsFactory;
+import com.norsalor.talk.users.DefaultAccountProvider;
 import com.norsalor.talk.users.UserManager;
 import com.norsalor.talk.utils.database.user.CurrentUserProviderNew;
+import com.norsalor.talk.utils.message.MessageUtils;
 import com.norsalor.talk.utils.preferences.AppPreferences;
 import com.norsalor.talk.utils.ssl.TrustManager;
 
@@ -28,7 +32,15 @@ public final class WebViewLoginActivity_MembersInjector implements dagger.Member
 
   private final Provider<ViewThemeUtils> viewThemeUtilsProvider;
 
+  private final Provider<ViewThemeUtilsFactory> viewThemeUtilsFactoryProvider;
+
+  private final Provider<MessageUtils> messageUtilsProvider;
+
   private final Provider<Context> contextProvider;
+
+  private final Provider<DefaultAccountProvider> defaultAccountProvider;
+
+  private final Provider<Logger> loggerProvider;
 
   private final Provider<CurrentUserProviderNew> currentUserProvider;
 
@@ -40,13 +52,19 @@ public final class WebViewLoginActivity_MembersInjector implements dagger.Member
 
   private WebViewLoginActivity_MembersInjector(Provider<EventBus> eventBusProvider,
       Provider<AppPreferences> appPreferencesProvider, Provider<ViewThemeUtils> viewThemeUtilsProvider,
-      Provider<Context> contextProvider, Provider<CurrentUserProviderNew> currentUserProvider,
+      Provider<ViewThemeUtilsFactory> viewThemeUtilsFactoryProvider, Provider<MessageUtils> messageUtilsProvider,
+      Provider<Context> contextProvider, Provider<DefaultAccountProvider> defaultAccountProvider,
+      Provider<Logger> loggerProvider, Provider<CurrentUserProviderNew> currentUserProvider,
       Provider<UserManager> userManagerProvider, Provider<TrustManager> trustManagerProvider,
       Provider<CookieManager> cookieManagerProvider) {
     this.eventBusProvider = eventBusProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.viewThemeUtilsProvider = viewThemeUtilsProvider;
+    this.viewThemeUtilsFactoryProvider = viewThemeUtilsFactoryProvider;
+    this.messageUtilsProvider = messageUtilsProvider;
     this.contextProvider = contextProvider;
+    this.defaultAccountProvider = defaultAccountProvider;
+    this.loggerProvider = loggerProvider;
     this.currentUserProvider = currentUserProvider;
     this.userManagerProvider = userManagerProvider;
     this.trustManagerProvider = trustManagerProvider;
@@ -60,7 +78,11 @@ public final class WebViewLoginActivity_MembersInjector implements dagger.Member
     BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
     BaseActivity_MembersInjector.injectAppPreferences(instance, appPreferencesProvider.get());
     BaseActivity_MembersInjector.injectViewThemeUtils(instance, viewThemeUtilsProvider.get());
+    BaseActivity_MembersInjector.injectViewThemeUtilsFactory(instance, viewThemeUtilsFactoryProvider.get());
+    BaseActivity_MembersInjector.injectMessageUtils(instance, messageUtilsProvider.get());
     BaseActivity_MembersInjector.injectContext(instance, contextProvider.get());
+    BaseActivity_MembersInjector.injectDefaultAccountProvider(instance, defaultAccountProvider.get());
+    BaseActivity_MembersInjector.injectLogger(instance, loggerProvider.get());
     BaseActivity_MembersInjector.injectCurrentUserProvider(instance, currentUserProvider.get());
     injectUserManager(instance, userManagerProvider.get());
     injectTrustManager(instance, trustManagerProvider.get());
@@ -68,15 +90,17 @@ public final class WebViewLoginActivity_MembersInjector implements dagger.Member
   }
 
   /**
-   * Providers are stored as passed and nothing is resolved until injectMembers. All eight provider
+   * Providers are stored as passed and nothing is resolved until injectMembers. All twelve provider
    * types differ, so swapped arguments fail to compile.
    */
   public static MembersInjector<WebViewLoginActivity> create(Provider<EventBus> eventBusProvider,
       Provider<AppPreferences> appPreferencesProvider, Provider<ViewThemeUtils> viewThemeUtilsProvider,
-      Provider<Context> contextProvider, Provider<CurrentUserProviderNew> currentUserProvider,
+      Provider<ViewThemeUtilsFactory> viewThemeUtilsFactoryProvider, Provider<MessageUtils> messageUtilsProvider,
+      Provider<Context> contextProvider, Provider<DefaultAccountProvider> defaultAccountProvider,
+      Provider<Logger> loggerProvider, Provider<CurrentUserProviderNew> currentUserProvider,
       Provider<UserManager> userManagerProvider, Provider<TrustManager> trustManagerProvider,
       Provider<CookieManager> cookieManagerProvider) {
-    return new WebViewLoginActivity_MembersInjector(eventBusProvider, appPreferencesProvider, viewThemeUtilsProvider, contextProvider, currentUserProvider, userManagerProvider, trustManagerProvider, cookieManagerProvider);
+    return new WebViewLoginActivity_MembersInjector(eventBusProvider, appPreferencesProvider, viewThemeUtilsProvider, viewThemeUtilsFactoryProvider, messageUtilsProvider, contextProvider, defaultAccountProvider, loggerProvider, currentUserProvider, userManagerProvider, trustManagerProvider, cookieManagerProvider);
   }
 
   /**

@@ -33,7 +33,6 @@ class InvitationsActivity : BaseActivity() {
         setContentView(binding.root)
         binding.invitationsToolbar.title = getString(R.string.nc_invitations)
         binding.invitationsToolbar.setNavigationOnClickListener { finish() }
-        binding.emptyList.emptyListViewHeadline.text = getString(R.string.nc_no_invitations)
         val adapter = InvitationsAdapter({ viewModel.acceptInvitation(user, it) }, { viewModel.rejectInvitation(user, it) })
         binding.invitationsRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.invitationsRecyclerView.adapter = adapter
@@ -42,6 +41,12 @@ class InvitationsActivity : BaseActivity() {
                 binding.progressBarWrapper.visibility = if (invitations == null) View.VISIBLE else View.GONE
                 binding.emptyList.root.visibility = if (invitations?.isEmpty() == true) View.VISIBLE else View.GONE
                 adapter.submitList(invitations)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.fetchFailed.collect { failed ->
+                binding.emptyList.emptyListViewHeadline.text =
+                    getString(if (failed) R.string.nc_common_error_sorry else R.string.nc_no_invitations)
             }
         }
         viewModel.fetchInvitations(user)

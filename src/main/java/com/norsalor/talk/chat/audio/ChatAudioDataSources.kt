@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** Downloads the files of chat audio messages from the current account's server, once, into the cache. */
+/** Downloads the files of chat audio messages from their account's server, once, into the cache. */
 @Singleton
 class ChatAudioDataSources @Inject constructor(
     private val context: Context,
@@ -22,7 +22,7 @@ class ChatAudioDataSources @Inject constructor(
     suspend fun file(item: ChatAudioQueueItem): File = withContext(Dispatchers.IO) {
         val file = File(context.cacheDir, "chat-audio-files/${item.key.internalUserId}/${item.path}")
         if (!file.isFile) {
-            val user = userManager.currentUser!!
+            val user = userManager.getUserWithId(item.key.internalUserId)!!
             val request = Request.Builder().url(ApiUtils.getUrlForFile(user.baseUrl, user.userId, "/${item.path}"))
                 .header("Authorization", ApiUtils.getCredentials(user.username, user.token)!!).build()
             okHttpClient.newCall(request).execute().use { response ->

@@ -24,8 +24,14 @@ class InvitationsViewModel @Inject constructor(
     /** Null while they are fetched. */
     val invitations: StateFlow<List<Invitation>?> = invitationsFlow
 
-    fun fetchInvitations(user: User) = run("fetch the invitations") {
+    private val fetchFailedFlow = MutableStateFlow(false)
+
+    /** Whether the last fetch failed; the invitations are then an empty list. */
+    val fetchFailed: StateFlow<Boolean> = fetchFailedFlow
+
+    fun fetchInvitations(user: User) = run("fetch the invitations", { fetchFailedFlow.value = true; invitationsFlow.value = emptyList() }) {
         invitationsFlow.value = repository.fetchInvitations(user)
+        fetchFailedFlow.value = false
     }
 
     fun acceptInvitation(user: User, invitation: Invitation) = run("accept the invitation") {
@@ -38,14 +44,16 @@ class InvitationsViewModel @Inject constructor(
         fetchInvitations(user)
     }
 
-    private fun run(what: String, block: suspend () -> Unit) {
+    private fun run(what: String, onFailure: () -> Unit = {}, block: suspend () -> Unit) {
         viewModelScope.launch {
             try {
                 block()
             } catch (e: IOException) {
                 logger.e(TAG, "Could not $what: $e")
+                onFailure()
             } catch (e: HttpException) {
                 logger.e(TAG, "Could not $what: $e")
+                onFailure()
             }
         }
     }

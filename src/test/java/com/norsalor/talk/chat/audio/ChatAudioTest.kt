@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
+import chatserver.ChatServer
 import com.norsalor.talk.R
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.chat.MessageInputFragment
@@ -27,6 +28,8 @@ import com.norsalor.talk.chat.ui.model.MessageTypeContent
 import com.norsalor.talk.chat.data.io.VoiceMessageMediaService
 import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.testing.nextStarted
+import com.norsalor.talk.testing.open
+import com.norsalor.talk.testing.showAccountDialog
 import com.norsalor.talk.utils.bundle.BundleKeys
 import com.norsalor.talk.testing.signIn
 import com.norsalor.talk.testing.startWithoutAccount
@@ -154,6 +157,21 @@ class ChatAudioTest {
         waitUntil { player.state.value.currentIndex == 1 }
         waitUntil { shadowOf(service).isStoppedBySelf }
         compose.onNodeWithContentDescription("Close the player").assertDoesNotExist()
+    }
+
+    @Test
+    fun anOpenChatsAudioIsFetchedFromItsAccountAfterASwitchToAnother() {
+        val other = ChatServer("carol", "pw", "Carol")
+        val first = signIn(other, startWithoutAccount())
+        showAccountDialog(first).requireView().requireViewById<View>(R.id.add_account).performClick()
+        list = signIn(server, open(nextStarted(first)))
+        val chat = openChat()
+        val accounts = showAccountDialog(list).requireView().requireViewById<RecyclerView>(R.id.accounts_list)
+        waitUntil { accounts.childCount == 1 }
+        accounts.getChildAt(0).performClick()
+        waitUntil { list.userManager.currentUser!!.userId == "carol" }
+        play(chat, "two.ogg")
+        other.close()
     }
 
     @Test
