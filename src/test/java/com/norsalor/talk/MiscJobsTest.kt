@@ -19,6 +19,7 @@ import chatserver.dictionaries
 import com.google.android.material.textfield.TextInputLayout
 import com.norsalor.talk.chat.ChatActivity
 import com.norsalor.talk.contacts.ContactsActivity
+import com.norsalor.talk.conversationlist.ConversationsListActivity
 import com.norsalor.talk.invitation.InvitationsActivity
 import com.norsalor.talk.openconversations.ListOpenConversationsActivity
 import com.norsalor.talk.testing.chooseMessageAction
@@ -145,15 +146,22 @@ class MiscJobsTest {
         waitUntil { error.error == "Language pair not supported" }
     }
 
-    @Test
-    fun acceptingAnInvitationAddsItsConversationToTheList() {
+    /** From the start with federation on and [invitation] pending: signs in, then (after [beforeTap]) taps the list's invitation hint. */
+    private fun tapInvitationHint(invitation: FederationInvitation, beforeTap: () -> Unit = {}): ConversationsListActivity {
         server.features += "federation-v1"
-        val token = server.createRoom("bob", 2, "Remote team")
-        server.invitations += FederationInvitation(server.accounts.getValue("alice"), room = server.rooms.single { it.token == token })
+        server.invitations += invitation
         val list = signIn(server, startWithoutAccount())
         val hint = list.requireViewById<View>(R.id.conversation_list_hint_include)
         waitUntil { hint.isShown }
+        beforeTap()
         hint.performClick()
+        return list
+    }
+
+    @Test
+    fun acceptingAnInvitationAddsItsConversationToTheList() {
+        val token = server.createRoom("bob", 2, "Remote team")
+        val list = tapInvitationHint(FederationInvitation(server.accounts.getValue("alice"), room = server.rooms.single { it.token == token }))
         val screen = open<InvitationsActivity>(nextStarted(list))
         val rows = screen.requireViewById<RecyclerView>(R.id.invitations_recycler_view)
         waitUntil { rows.childCount == 1 }
@@ -167,13 +175,7 @@ class MiscJobsTest {
 
     @Test
     fun invitationsThatCannotBeFetchedShowAnError() {
-        server.features += "federation-v1"
-        server.invitations += FederationInvitation(server.accounts.getValue("alice"))
-        val list = signIn(server, startWithoutAccount())
-        val hint = list.requireViewById<View>(R.id.conversation_list_hint_include)
-        waitUntil { hint.isShown }
-        server.close()
-        hint.performClick()
+        val list = tapInvitationHint(FederationInvitation(server.accounts.getValue("alice")), beforeTap = server::close)
         val screen = open<InvitationsActivity>(nextStarted(list))
         val error = screen.requireViewById<TextView>(R.id.empty_list_view_headline)
         waitUntil { error.isShown }
